@@ -1,0 +1,284 @@
+package app.adapter;
+
+import android.database.Cursor;
+import android.util.Log;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import androidx.appcompat.widget.t2_2;
+
+import app.adapters.CustomerAdapter;
+import app.adapters.FeedbackAdapter;
+import app.adapters.PaymentStatusAdapter;
+import app.dialogs.CitySearchAdapter;
+import app.internal.Intrinsics;
+
+import com.valbelix.loyaltylibrary.modal.Customer;
+import com.valbelix.loyaltylibrary.modal.Feedback;
+import com.valbelix.loyaltylibrary.modal.StateDistrictCity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.text.r_2;
+
+/**
+ * kind selects what source is and how results are filtered and published. Filter runs
+ * performFiltering on a worker thread and publishResults on the UI thread.
+ */
+public final class ListFilter extends Filter {
+
+    public final Object source;
+    public int kind;
+
+    public ListFilter(PaymentStatusAdapter paymentStatusAdapter) {
+        this(paymentStatusAdapter, 3);
+    }
+
+    public ListFilter(CustomerAdapter customerAdapter) {
+        this(customerAdapter, 4);
+    }
+
+    public ListFilter(CursorFilterClient client) {
+        this.kind = 0;
+        this.source = client;
+    }
+
+    public ListFilter(Filterable filterable, int kind) {
+        super();
+        this.kind = kind;
+        this.source = filterable;
+    }
+
+    @Override
+    public final CharSequence convertResultToString(Object obj) {
+        switch (kind) {
+            case 0: {
+                CursorFilterClient client = (CursorFilterClient) source;
+                Cursor cursor = (Cursor) obj;
+                return ((t2_2) client).c(cursor);
+
+            }
+            default: {
+                return super.convertResultToString(obj);
+            }
+        }
+    }
+
+    @Override
+    public final void publishResults(CharSequence charSequence, Filter.FilterResults results) {
+        switch (kind) {
+            case 0: {
+                CursorFilterClient client = (CursorFilterClient) source;
+
+                Cursor cursor = ((FeedbackTypeDialogListener) client).cursor;
+                Object obj = results.values;
+                // Nothing is published when there is no cursor or when the cursor is the one
+                // already held, so the current cursor is never swapped for itself.
+                if (obj != null && obj != cursor) {
+                    ((t2_2) client).b((Cursor) obj);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                // Null results leave the displayed list as it was.
+                if (results == null || results.values == null) {
+                    return;
+                }
+
+                CitySearchAdapter adapter = (CitySearchAdapter) source;
+
+                adapter.displayItems = (ArrayList<StateDistrictCity>) results.values;
+                adapter.notifyDataSetChanged();
+
+                return;
+            }
+            case 2: {
+                if (results == null || results.values == null) {
+                    return;
+                }
+                FeedbackAdapter feedbackAdapter = (FeedbackAdapter) source;
+                List list = (List) results.values;
+
+                feedbackAdapter.items = list;
+                feedbackAdapter.d();
+                return;
+            }
+            case 3: {
+                PaymentStatusAdapter paymentStatusAdapter = (PaymentStatusAdapter) source;
+                // performFiltering for kind 3 always supplies a non-null list.
+                paymentStatusAdapter.customers = (List) results.values;
+
+                paymentStatusAdapter.d();
+                return;
+            }
+            default: {
+                CustomerAdapter customerAdapter = (CustomerAdapter) source;
+                customerAdapter.customers = (List) results.values;
+
+                customerAdapter.d();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+        switch (kind) {
+            case 0: {
+                CursorFilterClient client = (CursorFilterClient) source;
+                String str = charSequence == null ? "" : charSequence.toString();
+
+                View view = ((t2_2) client).B;
+                Cursor cursor = null;
+                // The query runs only while the view and its window are both visible (0 is
+                // View.VISIBLE). Otherwise the result is empty.
+                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
+                    try {
+                        Cursor result = ((t2_2) client).g(((t2_2) client).C, str);
+
+
+                        if (result != null) {
+                            // getCount makes the cursor load its rows here on the filtering thread
+                            // rather than later on the UI thread.
+                            result.getCount();
+                            cursor = result;
+                        }
+                    } catch (RuntimeException e) {
+                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
+                    }
+                }
+                Filter.FilterResults filterResults = new Filter.FilterResults();
+                if (cursor != null) {
+                    filterResults.count = cursor.getCount();
+                    filterResults.values = cursor;
+                } else {
+                    filterResults.count = 0;
+                    filterResults.values = null;
+                }
+                return filterResults;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(charSequence, "constraint");
+
+                CitySearchAdapter adapter = (CitySearchAdapter) source;
+
+                ArrayList originalItems = adapter.originalItems;
+                Intrinsics.checkNotNullParameter(originalItems, "<set-?>");
+
+                // The display list is reset to the full list first, so each query filters every
+                // item rather than the previous result.
+                adapter.displayItems = originalItems;
+
+                Filter.FilterResults filterResults = new Filter.FilterResults();
+
+                // An empty query returns the whole list.
+                if (charSequence.length() > 0) {
+                    ArrayList filtered = new ArrayList();
+                    for (StateDistrictCity item : (ArrayList<StateDistrictCity>) adapter.displayItems) {
+                        String name = item.getName().toString();
+                        Locale locale = Locale.getDefault();
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+                        // Names are lowercased with the device locale, and the constraint is
+                        // passed on unchanged.
+                        String lowerCase = name.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                        if (r_2.D(lowerCase, charSequence, true)) {
+                            filtered.add(item);
+                        }
+                    }
+                    filterResults.count = filtered.size();
+                    filterResults.values = filtered;
+                } else {
+                    filterResults.count = adapter.displayItems.size();
+                    filterResults.values = adapter.displayItems;
+                }
+                return filterResults;
+            }
+            case 2: {
+                Intrinsics.checkNotNullParameter(charSequence, "constraint");
+                FeedbackAdapter feedbackAdapter = (FeedbackAdapter) source;
+                List sourceItems = feedbackAdapter.filteredItems;
+                Intrinsics.checkNotNullParameter(sourceItems, "<set-?>");
+
+                // Matching always starts from filteredItems, not from the items currently shown.
+                feedbackAdapter.items = sourceItems;
+
+                Filter.FilterResults filterResults = new Filter.FilterResults();
+
+                if (charSequence.length() > 0) {
+                    ArrayList filteredList = new ArrayList();
+                    for (Feedback item : (List<Feedback>) feedbackAdapter.items) {
+                        String partGroup = item.getPartGroupDropdown();
+                        Intrinsics.checkNotNull(partGroup);
+                        // The ENGLISH locale keeps lowercasing the same on every device language,
+                        // for example the Turkish dotted and dotless i.
+                        Locale locale = Locale.ENGLISH;
+                        Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
+                        String name = partGroup.toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
+                        String query = charSequence.toString().toLowerCase(locale);
+                        Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
+                        if (r_2.D(name, query, false)) {
+                            filteredList.add(item);
+                        }
+                    }
+                    filterResults.count = filteredList.size();
+                    filterResults.values = filteredList;
+                } else {
+                    filterResults.count = feedbackAdapter.items.size();
+                    filterResults.values = feedbackAdapter.items;
+                }
+                return filterResults;
+            }
+            case 3: {
+                List list = new ArrayList();
+                // A null or empty query returns a copy of all customers, so changes to the result
+                // never touch allCustomers.
+                if (charSequence != null && charSequence.length() > 0) {
+                    final String query = charSequence.toString().toLowerCase();
+                    for (final Customer customer : ((PaymentStatusAdapter) source).allCustomers) {
+                        // A customer matches when the mobile number or first name contains the
+                        // query, ignoring case under the default locale. Null fields never match.
+                        if ((customer.getMobileNumber() != null && customer.getMobileNumber().toLowerCase().contains(query)) || (customer.getFirstName() != null && customer.getFirstName().toLowerCase().contains(query))) {
+                            list.add(customer);
+                        }
+                    }
+                } else {
+                    list = new ArrayList(((PaymentStatusAdapter) source).allCustomers);
+                }
+                final Filter.FilterResults filterResults = new Filter.FilterResults();
+                filterResults.values = list;
+                filterResults.count = list.size();
+                return filterResults;
+            }
+            default: {
+                Filter.FilterResults filterResults = new Filter.FilterResults();
+                if (charSequence != null && charSequence.length() > 0) {
+                    ArrayList filtered = new ArrayList();
+                    Iterator it = ((CustomerAdapter) source).allCustomers.iterator();
+                    while (it.hasNext()) {
+                        Customer customer = (Customer) it.next();
+                        // The mobile number is compared case-sensitively and the first name
+                        // ignoring case, so the query "ab" matches the first name "Abel".
+                        if ((customer.getMobileNumber() != null && customer.getMobileNumber().contains(charSequence)) || (customer.getFirstName() != null && customer.getFirstName().toLowerCase().contains(charSequence.toString().toLowerCase()))) {
+                            filtered.add(customer);
+                        }
+                    }
+                    filterResults.values = filtered;
+                    filterResults.count = filtered.size();
+                } else {
+                    filterResults.values = new ArrayList(((CustomerAdapter) source).allCustomers);
+                    // The count is taken from allCustomers, which equals the size of the copy
+                    // above.
+                    filterResults.count = ((CustomerAdapter) source).allCustomers.size();
+                }
+                return filterResults;
+            }
+        }
+    }
+}

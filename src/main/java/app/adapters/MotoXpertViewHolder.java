@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.g1_2;
+
+/**
+ * Keeps its adapter so binding can read that adapter's input string.
+ */
+public final class MotoXpertViewHolder extends g1_2 {
+
+    public final RewardsAdapter adapter;
+
+    public MotoXpertViewHolder(RewardsAdapter rewardsAdapter, View view) {
+        super(view);
+        adapter = rewardsAdapter;
+    }
+}

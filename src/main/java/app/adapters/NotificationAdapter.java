@@ -1,0 +1,142 @@
+package app.adapters;
+
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.payout.ActionClickListener;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.ActivityClickListener;
+import com.valbelix.loyaltylibrary.modal.Notification;
+
+import contentcompat.ColorHelper;
+import handlers.ItemClickHandler;
+
+import java.util.List;
+
+/**
+ * List adapter for notifications. A row is inflated once and then reused through the holder kept
+ * in its tag.
+ */
+public final class NotificationAdapter extends BaseAdapter {
+    public static final int viewType = 0;
+    public final Context context;
+    public final List notifications;
+    public final ItemClickHandler listener;
+
+    public NotificationAdapter(FragmentActivity ProfileActivity, List list, ItemClickHandler clickHandler) {
+        this.context = ProfileActivity;
+        this.notifications = list;
+        this.listener = clickHandler;
+    }
+
+    @Override // android.widget.Adapter
+    public final int getCount() {
+        return notifications.size();
+    }
+
+    @Override // android.widget.Adapter
+    public final Object getItem(int position) {
+        return notifications.get(position);
+    }
+
+    /**
+     * Ids are positions, so an id changes whenever the list order or size changes.
+     */
+    @Override // android.widget.Adapter
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override // android.widget.Adapter
+    public final View getView(int position, View view, ViewGroup viewGroup) {
+        NotificationBindingHolder holder;
+        Context acontext = this.context;
+        int colorRes;
+        // A row is inflated only when no view is passed in. Once all three views are found, the
+        // labelled break skips the throw. viewId always holds the last id tried, so the exception
+        // names the first missing view.
+        inflated:
+        if (view == null) {
+            View inflate = LayoutInflater.from(acontext).inflate(R.layout.notification_single_view, viewGroup, false);
+            int viewId = R.id.notificationDate;
+            TextView firstColumnName = (TextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+            if (firstColumnName != null) {
+                viewId = R.id.notificationDesc;
+                TextView secondColumnName = (TextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                if (secondColumnName != null) {
+                    viewId = R.id.notificationImage;
+                    ImageView birthday = (ImageView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                    if (birthday != null) {
+                        LinearLayout LinearLayout = (LinearLayout) inflate;
+                        databinding.GalleryBinding GalleryBinding = new databinding.GalleryBinding(LinearLayout, firstColumnName, secondColumnName, birthday, LinearLayout);
+                        NotificationBindingHolder HeaderViewHolder = new NotificationBindingHolder(GalleryBinding);
+                        view = (LinearLayout) inflate;
+                        view.setTag(HeaderViewHolder);
+                        holder = HeaderViewHolder;
+                        break inflated;
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(viewId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            // A reused view must carry the NotificationBindingHolder tag set above, or this cast
+            // fails.
+            holder = (NotificationBindingHolder) view.getTag();
+        }
+        Notification aNotification = (Notification) this.notifications.get(position);
+        holder.binding.messageText.setText(aNotification.getMessage());
+        databinding.GalleryBinding binding = holder.binding;
+        binding.tenantText.setText(aNotification.getTenantUid());
+
+        // Visibility is set on every bind because rows are reused. It is 0 (VISIBLE) when an image
+        // is present, and 8 (GONE) for a null or empty value or the literal text "null" in any
+        // case.
+        int visibility = 0;
+        if (aNotification.getImage() == null || aNotification.getImage().isEmpty() || aNotification.getImage().equalsIgnoreCase("null")) {
+            visibility = 8;
+        } else {
+            ((imageloader.ImageRequest) imageloader.ImageLoader.with(acontext).load(aNotification.getImage()).placeholder(R.drawable.profile_image)).into(binding.image);
+        }
+        binding.image.setVisibility(visibility);
+        // value unused; only the static field is read
+        Object lock = ColorHelper.LOCK;
+        Drawable shape = resourcecompat.DrawableHelper.getDrawable(acontext, R.drawable.round_rectangle);
+        // Status 0 gets a red_300 tint with white text. Any other status gets the untinted shape
+        // with the text colour.
+        if (aNotification.getStatus() == 0) {
+            if (shape != null) {
+                shape.setColorFilter(
+                        ColorHelper.getColor(acontext, R.color.red_300), PorterDuff.Mode.SRC_ATOP);
+                binding.container.setBackground(shape);
+            }
+            colorRes = R.color.colorWhite;
+        } else {
+            if (shape != null) {
+                binding.container.setBackground(shape);
+            }
+            colorRes = R.color.text;
+        }
+
+        int textColor = ColorHelper.getColor(acontext, colorRes);
+        binding.messageText.setTextColor(textColor);
+        binding.tenantText.setTextColor(ColorHelper.getColor(acontext, colorRes));
+
+        // Both listeners are replaced on every bind, so a reused row always acts on its current
+        // notification.
+        binding.container.setOnClickListener(new ActionClickListener(this, aNotification, holder, 1));
+        binding.image.setOnClickListener(new ActivityClickListener(this, 6, aNotification));
+        return view;
+    }
+}

@@ -1,0 +1,12 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.g1_2;
+
+/**
+ * The class is final and its constructor protected, so only app.adapters can create it.
+ */
+public final class PlaceholderHolder extends g1_2 {
+    protected PlaceholderHolder() {
+        super(null);
+    }
+}

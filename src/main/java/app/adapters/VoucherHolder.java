@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.g1_2;
+
+/**
+ * Keeps its GiftVoucherAdapter so binding can read balance through holder.adapter.
+ */
+public final class VoucherHolder extends g1_2 {
+
+    public final GiftVoucherAdapter adapter;
+
+    /**
+     * @param adapter  The parent adapter
+     * @param itemView The inflated view for each item
+     */
+    public VoucherHolder(GiftVoucherAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,95 @@
+package app.fragments;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.ActionClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Info dialog built from fragment_already_paricipated. Touching outside closes it, and tapping the
+ * content runs ActionClickListener with code 9.
+ */
+public final class AlreadyParticipatedDialog extends DialogFragment {
+
+    public AlertDialog alertDialog;
+
+    public View view;
+
+    public final LinkedHashMap cache = new LinkedHashMap();
+
+    public static final int DIALOG_TYPE = 0;
+
+
+    @Override
+    public final void A() {
+        super.A();
+        cache.clear();
+    }
+
+    @Override
+    public final Dialog Z(Bundle savedInstanceState) {
+        Dialog dialog = super.Z(savedInstanceState);
+        View inflate = LayoutInflater.from(h()).inflate(R.layout.fragment_already_paricipated, (ViewGroup) null);
+        Intrinsics.e(inflate, "from(activity).inflate(R…lready_paricipated, null)");
+        this.view = inflate;
+        // Padding in pixels, in left, top, right, bottom order: 4, 20, 4, 8.
+        inflate.setPadding(4, 20, 4, 8);
+
+        Context context = j();
+        Intrinsics.d(context);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+        alertDialogBuilder.f(inflate);
+        ((AlertController.AlertParams) alertDialogBuilder.s).m = true;
+        alertDialog = alertDialogBuilder.e();
+        alertDialog.setCanceledOnTouchOutside(true);
+        alertDialog.setOnShowListener(new DialogShowListener(DIALOG_TYPE));
+        // Transparent background inset by 55 px on every side, leaving a see-through margin around
+        // the content.
+        InsetDrawable insetDrawable = new InsetDrawable((Drawable) new ColorDrawable(0), 55);
+        AlertDialog alertDialog2 = alertDialog;
+        if (alertDialog2 != null) {
+            Window window = alertDialog2.getWindow();
+            Intrinsics.d(window);
+            window.setBackgroundDrawable(insetDrawable);
+            Window window2 = dialog.getWindow();
+            Intrinsics.d(window2);
+            window2.setSoftInputMode(16);
+            Window window3 = dialog.getWindow();
+            Intrinsics.d(window3);
+            window3.setGravity(8388659);
+            View view2 = this.view;
+            if (view2 != null) {
+                view2.setOnClickListener(new ActionClickListener(this, 9));
+                AlertDialog alertDialog3 = alertDialog;
+                if (alertDialog3 != null) {
+                    // The AlertDialog built here, not the base dialog from super.Z, is what gets
+                    // returned.
+                    return alertDialog3;
+                }
+                Intrinsics.L("alertDialog");
+                throw null;
+            }
+            Intrinsics.L("mView");
+            throw null;
+        }
+        Intrinsics.L("alertDialog");
+        throw null;
+    }
+}

@@ -1,0 +1,151 @@
+package app.fragments;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import app.adapters.CouponStatusAdapter;
+import app.dialogs.AppState;
+import app.images.ImageLoader;
+import app.messages.MessageUtils;
+import app.util.AppUtils;
+
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.valbelix.heroupi.R;
+import com.valbelix.loyaltylibrary.modal.CaptureResponse;
+import com.valbelix.loyaltylibrary.modal.CouponStatus;
+import com.valbelix.loyaltylibrary.modal.User;
+
+import io.paperdb.Paper;
+
+import java.util.Iterator;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class CouponCallback implements Callback {
+    public final int callType;
+    public final ManageUpiFragment fragment;
+
+    public CouponCallback(ManageUpiFragment manageUpiFragment, int i) {
+        this.callType = i;
+        this.fragment = manageUpiFragment;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable th) {
+        switch (this.callType) {
+            case 0:
+                ManageUpiFragment manageUpiFragment = this.fragment;
+                manageUpiFragment.submitButton.setVisibility(0);
+                a_2.N();
+                a_2.L(manageUpiFragment.h(), manageUpiFragment.S().getString(R.string.lbl_add_upi), manageUpiFragment.S().getString(R.string.error_problem_occured));
+                return;
+            case 1:
+                a_2.N();
+                MessageUtils.showMessage(this.fragment.j(), this.fragment.S().getString(R.string.error_problem_occured));
+                return;
+            default:
+                a_2.N();
+                a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_verify_upi), this.fragment.S().getString(R.string.error_problem_occured));
+                return;
+        }
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        BaseAdapter couponStatusAdapter;
+        switch (this.callType) {
+            case 0:
+                a_2.N();
+                List list = (List) response.body();
+                if (list == null || list.isEmpty()) {
+                    a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_add_upi), this.fragment.S().getString(R.string.error_problem_occured));
+                } else {
+                    this.fragment.submitButton.setVisibility(0);
+                    this.fragment.coupons.clear();
+                    this.fragment.upiInput.setText("");
+                    this.fragment.submitButton.setText("(0) " + this.fragment.S().getString(R.string.lbl_submit_codes));
+                    Iterator it = list.iterator();
+                    int popUpEligible = 0;
+                    while (true) {
+                        if (it.hasNext()) {
+                            CaptureResponse captureResponse = (CaptureResponse) it.next();
+                            CouponStatus couponStatus = new CouponStatus();
+                            couponStatus.setUpiCode(captureResponse.getCoupon().getCoupon());
+                            couponStatus.setIsScanned(captureResponse.getCoupon().getScanned());
+                            couponStatus.setStatus(captureResponse.getErrorDesc());
+                            couponStatus.setBonusPoints(captureResponse.getBonusPoints());
+                            String status = couponStatus.getStatus();
+                            if (popUpEligible == 0) {
+                                popUpEligible = captureResponse.getPopUpEligible();
+                            }
+                            if (TextUtils.isEmpty(status)) {
+                                couponStatus.setStatus(captureResponse.getMessage());
+                            }
+                            couponStatus.setPoints(this.fragment.S().getString(R.string.lbl_points_display) + " " + captureResponse.getPointsRedeemed());
+                            this.fragment.scannedItems.add(couponStatus);
+                            if (captureResponse.getValue() == 1) {
+                                double pointsRedeemed = captureResponse.getPointsRedeemed();
+                                User user = AppState.getUser();
+                                double accumulatedPoints = (double) user.getPointsAccumulated().intValue();
+                                double totalPoints = accumulatedPoints + pointsRedeemed;
+                                user.setPointsAccumulated(totalPoints);
+                                double currentBalance = totalPoints - user.getPointsRedeemed();
+                                user.setTotalCurrentBalance("" + ((int) currentBalance));
+                                Paper.book().write("user", user);
+                            }
+                        } else {
+                            couponStatusAdapter = new CouponStatusAdapter(this.fragment.h(), this.fragment.scannedItems, false);
+                            this.fragment.listView.setAdapter(couponStatusAdapter);
+                            this.fragment.listView.setVisibility(0);
+                            this.fragment.noCouponsText.setVisibility(8);
+                            couponStatusAdapter.notifyDataSetChanged();
+                            if (popUpEligible == 1) {
+                                Dialog dialog = new Dialog(this.fragment.j());
+                                dialog.setContentView(R.layout.fragment_participate_spin_wheels);
+                                dialog.getWindow().setLayout(-2, -2);
+                                dialog.setCancelable(false);
+                                ImageView closeButton = (ImageView) dialog.findViewById(R.id.ivCloseDialog2);
+                                ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banner_image);
+                                bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
+                                ImageLoader.with(bannerImage).load("https://cdn.example/download/lubepop.png").into(bannerImage);
+                                closeButton.setOnClickListener(new DialogClickListener(this.fragment, dialog, 0));
+                                bannerImage.setOnClickListener(new DialogClickListener(this.fragment, dialog, 1));
+                                dialog.show();
+                            }
+                            this.fragment.onCouponsCaptured();
+                            break;
+                        }
+                    }
+                }
+                this.fragment.submitButton.setVisibility(0);
+                a_2.N();
+                return;
+            case 1:
+                a_2.N();
+                List responseList = (List) response.body();
+                return;
+            default:
+                CouponStatus verifiedStatus = (CouponStatus) response.body();
+                if (verifiedStatus != null) {
+                    verifiedStatus.setIsScanned(this.fragment.scanStatus);
+                    this.fragment.scannedItems.add(verifiedStatus);
+                    BaseAdapter verifiedAdapter = new CouponStatusAdapter(this.fragment.h(), this.fragment.scannedItems, true);
+                    this.fragment.listView.setAdapter(verifiedAdapter);
+                    this.fragment.listView.setVisibility(0);
+                    this.fragment.noCouponsText.setVisibility(8);
+                    verifiedAdapter.notifyDataSetChanged();
+                    this.fragment.scanStatus = "N";
+                    this.fragment.upiInput.setText("");
+                } else {
+                    AppUtils.showToast(this.fragment.h(), R.string.please_try_again);
+                }
+                a_2.N();
+                return;
+        }
+    }
+}

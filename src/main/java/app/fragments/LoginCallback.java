@@ -1,0 +1,115 @@
+package app.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import app.api.ApiClient;
+import app.crypto.CipherConfig;
+import app.dialogs.AppState;
+import app.holder.ValueHolder;
+import app.security.AddressDetails;
+import app.util.AppUtils;
+
+import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.NewHomeActivity;
+import com.valbelix.loyaltylibrary.modal.Creds;
+import com.valbelix.loyaltylibrary.modal.DeviceDetails;
+import com.valbelix.loyaltylibrary.modal.Status;
+import com.valbelix.loyaltylibrary.modal.User;
+
+import io.paperdb.Paper;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import javax.crypto.spec.IvParameterSpec;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class LoginCallback implements Callback {
+    public final LoginFragment fragment;
+    public final String userName;
+    public final String password;
+
+    public LoginCallback(LoginFragment loginFragment, String userName, String password) {
+        this.fragment = loginFragment;
+        this.userName = userName;
+        this.password = password;
+    }
+
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable th) {
+        a_2.N();
+        a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_login), this.fragment.S().getString(R.string.error_problem_occured));
+    }
+
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        Status status = (Status) response.body();
+        if (status != null) {
+            if (status.getCode().equals("1")) {
+                User parseUser = AppUtils.parseUser(status.getMessage());
+                String userName = this.userName;
+                e4.a_2.f(userName, "userName");
+                String password = this.password;
+                e4.a_2.f(password, "password");
+                AddressDetails encryptor = null;
+                try {
+                    CipherConfig config = CipherConfig.create(new byte[16]);
+                    config.secureRandom = SecureRandom.getInstance(config.randomAlgorithm);
+                    config.ivSpec = new IvParameterSpec(config.iv);
+                    encryptor = new AddressDetails(config);
+                } catch (NoSuchAlgorithmException e) {
+                    // encryptor stays null
+                }
+                e4.a_2.e(encryptor, "getDefault(\"\" , \"\", ByteArray(16))");
+                String encryptedUserName = encryptor.encrypt(userName);
+                String encryptedPassword = encryptor.encrypt(password);
+                Creds creds = new Creds();
+                creds.setUserName(encryptedUserName);
+                creds.setPassword(encryptedPassword);
+                Paper.book().write("CREDS", creds);
+                Paper.book().write("JWT TOKEN", parseUser.getPassword());
+                int unused = LoginFragment.defaultFlag;
+                this.fragment.getClass();
+                Paper.book().write("user", parseUser);
+                if (this.fragment.h() != null) {
+                    new ValueHolder(this.fragment.h(), 27).setLoggedIn(true);
+                }
+                Intent intent = new Intent(this.fragment.h(), NewHomeActivity.class);
+                intent.putExtra("is_verify", true);
+                this.fragment.X(intent);
+                this.fragment.h().finish();
+                this.fragment.h().finishAffinity();
+                AppState.isLoading = true;
+                DeviceDetails deviceDetails = new DeviceDetails();
+                deviceDetails.setAndroidVersion(Build.VERSION.RELEASE);
+                Context context = this.fragment.j();
+                TelephonyManager telephonyManager;
+                String deviceId;
+                if (Build.VERSION.SDK_INT < 29
+                        && (telephonyManager = (TelephonyManager) context.getSystemService("phone")).getDeviceId() != null) {
+                    deviceId = telephonyManager.getDeviceId();
+                } else {
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                }
+                deviceDetails.setAndroidId(deviceId);
+                deviceDetails.setDeviceId(deviceId);
+                a_2.K(this.fragment.h());
+                ApiClient.getService().saveDeviceDetails(deviceDetails).enqueue(new TokenResultListener(this.fragment, 1));
+            } else {
+                a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_login), status.getMessage());
+                a_2.N();
+            }
+        } else {
+            a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_login), this.fragment.S().getString(R.string.error_invalid_credentails));
+        }
+        a_2.N();
+    }
+}

@@ -1,0 +1,60 @@
+package app.fragments
+
+import android.view.View
+import android.widget.RadioButton
+import app.api.ApiClient
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
+import com.valbelix.heroupi.activity.ApiCallback
+import com.valbelix.heroupi.activity.CallbackHandler
+
+/**
+ * Action picks the behaviour: 0 closes the dialog and calls back, 1 submits the checked option, 2
+ * shows the wheel, and any other value loads the winners.
+ */
+class QuizClickListener(@JvmField val fragment: QuizFragment, @JvmField val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                fragment.alertDialog.dismiss()
+                fragment.callback()
+            }
+            1 -> {
+                val group = fragment.radioGroup
+                // Expects an option to be checked. AnswerSelectionListener shows the submit button
+                // only after one is chosen.
+                val rb = group!!.findViewById<View>(group.checkedRadioButtonId) as RadioButton
+                // Getting the value of choosed RadioButton
+                val text = rb.text.toString()
+                // Disable the click event going forward
+                for(i in 0 until fragment.radioGroup!!.childCount) {
+                    fragment.radioGroup!!
+                        .getChildAt(i).isClickable = false
+                }
+                // The chosen text is stored on the question before the request, so the submitted
+                // question carries it.
+                fragment.question.userAnswerProvided = text
+                CommonUtils.showProgress(fragment.requireActivity())
+                ApiClient.getService().submitAnswer(fragment.question)
+                    .enqueue(ApiCallback(fragment, text, 4))
+            }
+            2 -> {
+                fragment.btnSpinWheel.visibility = View.GONE
+                fragment.llSpinWheel.visibility = View.VISIBLE
+                fragment.llQuestion.visibility = View.GONE
+            }
+            else -> {
+                // Once set, the flag is never cleared here, so this request runs once until the
+                // flag is reset elsewhere.
+                if (!fragment.hasAnswered) {
+                    // Prevent the winner list to be click twice
+                    fragment.hasAnswered = true
+                    CommonUtils.showProgress(fragment.requireActivity())
+                    ApiClient.getService()
+                        .fetchWinners()
+                        .enqueue(CallbackHandler(fragment, 24))
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.valbelix.heroupi.R;
+
+import java.util.Objects;
+
+import compat.ColorHelper;
+import app.util.AppUtils;
+
+/**
+ * Kind 0 calls the support number; any other kind opens the KYC web page.
+ */
+public final class SupportActionClickListener implements View.OnClickListener {
+
+    public final SupportFragment owner;
+    public final int kind;
+
+    public SupportActionClickListener(SupportFragment supportFragment, int i) {
+        kind = i;
+        this.owner = supportFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int defaultId = SupportFragment.defaultId;
+                this.owner.getClass();
+                Intent intent = new Intent("android.intent.action.CALL");
+                intent.setData(Uri.parse("tel:" + this.owner.q(R.string.lbl_support_phone)));
+                androidx.fragment.app.w_2 activity = this.owner.h();
+                // Throws NullPointerException here when h() returns null, before any permission
+                // check.
+                Objects.requireNonNull(activity);
+                // The call starts only when CALL_PHONE is already granted (0 means granted);
+                // otherwise permission is requested and this tap places no call.
+                if (ColorHelper.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
+                    this.owner.X(intent);
+                    return;
+                } else {
+                    // 1001 is the request code that the permission result will carry.
+                    ColorHelper.requestPermissions(this.owner.h(), new String[]{"android.permission.CALL_PHONE"}, 1001);
+                    return;
+                }
+            }
+            default: {
+                int defaultId = SupportFragment.defaultId;
+                this.owner.getClass();
+                // If no installed app can open the link, a toast is shown instead of letting the
+                // exception escape.
+                try {
+                    this.owner.X(new Intent("android.intent.action.VIEW", Uri.parse("https://www.paytmbank.com/kyc")));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    AppUtils.showToastMessage(this.owner.h(), this.owner.q(R.string.no_activity_found));
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.m0;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.CallbackHandler;
+
+import api.ApiClient;
+import common.SupportBinding;
+import viewbinding.EmptyStateBinding;
+import viewbinding.ListViewBinding;
+import viewbinding.TableHeaderBinding;
+
+/**
+ * Transaction history table with a four-column header, a list and an empty-state view, filled from
+ * the transaction history request.
+ */
+public class TransactionHistoryFragment extends androidx.fragment.app.s_2 {
+	public SupportBinding binding;
+
+	/**
+	 * Builds a new fragment on every call and places it in R.id.container under a fixed tag.
+	 */
+	public static void show(m0 manager) {
+		TransactionHistoryFragment fragment = new TransactionHistoryFragment();
+		manager.getClass();
+		androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+		transaction.i(R.id.container, fragment, "c8.j0");
+		transaction.d(false);
+	}
+
+	@Override
+	public final void A() {
+		U = true;
+		this.binding = null;
+	}
+
+	@Override
+	public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		View inflate = layoutInflater.inflate(R.layout.fragment_transaction_history_layout, viewGroup, false);
+		// i tracks lookups in the root layout and i2 tracks lookups inside header, so each
+		// exception names the missing view using the right parent's resources.
+		int i = R.id.header;
+		View headerView = com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.header);
+		if (headerView != null) {
+			int i2 = R.id.actvHeader1;
+			AppCompatTextView appCompatTextView = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(headerView, R.id.actvHeader1);
+			if (appCompatTextView != null) {
+				i2 = R.id.actvHeader2;
+				AppCompatTextView appCompatTextView2 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(headerView, R.id.actvHeader2);
+				if (appCompatTextView2 != null) {
+					i2 = R.id.actvHeader3;
+					AppCompatTextView appCompatTextView3 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(headerView, R.id.actvHeader3);
+					if (appCompatTextView3 != null) {
+						i2 = R.id.actvHeader4;
+						AppCompatTextView appCompatTextView4 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(headerView, R.id.actvHeader4);
+						if (appCompatTextView4 != null) {
+							TableHeaderBinding tableHeaderBinding = new TableHeaderBinding((LinearLayout) headerView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4);
+							i = R.id.list;
+							View listView = com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.list);
+							if (listView != null) {
+								ListViewBinding listViewBinding = ListViewBinding.bind(listView);
+								i = R.id.nodata;
+								View nodataView = com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.nodata);
+								if (nodataView != null) {
+									this.binding = new SupportBinding((LinearLayout) inflate, tableHeaderBinding, listViewBinding, EmptyStateBinding.bind(nodataView), 25);
+									return this.binding.getRoot();
+								}
+							}
+							// Reached when list or nodata is missing; i holds whichever id was
+							// looked up last.
+							throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+						}
+					}
+				}
+			}
+			// A missing header column is reported through i2.
+			throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(i2)));
+		}
+		// Reached only when the header view itself is missing.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+	}
+
+	@Override
+	public final void M(View view, Bundle bundle) {
+		// Only the first three header texts are set here; header4 is left as it is.
+		W();
+		((TableHeaderBinding) this.binding.firstChild).header1.setText(R.string.header_coupon);
+		((TableHeaderBinding) this.binding.firstChild).header2.setText(R.string.header_points);
+		((TableHeaderBinding) this.binding.firstChild).header3.setText(R.string.header_date);
+		com.google.android.gms.internal.mlkit_vision_common.a_2.K(h());
+		// The history request is sent again every time M() runs.
+		ApiClient.getApi().getTransactionHistory().enqueue(new CallbackHandler(this, 26));
+	}
+}

@@ -1,0 +1,43 @@
+package com.valbelix.heroupi.activity
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.view.View
+import android.widget.Button
+import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.valbelix.heroupi.R
+import network.ApiClient
+import app.util.AppUtils
+
+/**
+ * Mode 0 sends the redemption request. Any other mode opens the bank information screen.
+ */
+class CashCardClickListener(val activity: CashCardActivity, val mode : Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        when (mode) {
+            0 -> {
+                val activeNetworkInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+                // The redeem button is disabled after this check even when no request was sent, so
+                // an offline tap also leaves it disabled.
+                if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                    a_2.K(activity)
+                    val apiClient = ApiClient.getService()
+                    val call = apiClient.redeemAmount(activity.redemptionDetails)
+                    call.enqueue(CallbackHandler(activity, 2))
+                } else
+                    AppUtils.showToast(activity, R.string.error_network)
+                (activity.findView(R.id.btnRedeem) as Button).isEnabled = false
+            }
+            else -> {
+                // A negative request code means no result is delivered back to the activity.
+                activity.startActivityForResult(BankInformationActivityOnClicks21(), -1, null)
+            }
+        }
+    }
+
+    private fun BankInformationActivityOnClicks21() = Intent(activity, BankInformationActivity::class.java)
+
+}

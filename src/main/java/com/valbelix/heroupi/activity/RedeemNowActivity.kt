@@ -1,0 +1,100 @@
+package com.valbelix.heroupi.activity
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.core.view.ViewCompat
+import api.ApiClient
+import butterknife.ButterKnife
+import cache.CacheUtils
+import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.valbelix.heroupi.R
+import com.valbelix.loyaltylibrary.modal.RedemptionDetails
+import app.util.AppUtils
+
+/**
+ * Redemption screen. Every clickable card shares one RedeemNowClickListener type, and the index
+ * given with it tells the handlers apart.
+ */
+class RedeemNowActivity : BaseActivity() {
+
+    var redemptionDetails: RedemptionDetails? = null
+
+    var isRequesting = false
+
+    var isActive = true
+
+    override fun getActivity(): Activity {
+        return this@RedeemNowActivity
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_redeem_now)
+        ButterKnife.bind(this)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        // Entry 6 of the cached label list overrides the title, and an empty entry falls back to
+        // the bundled string. The list must hold at least seven entries or this indexing throws.
+        var lblBreceded: String = CacheUtils.activityLabelList[6]
+        if (lblBreceded.length > 0) {
+            supportActionBar!!.setTitle(lblBreceded)
+        } else {
+            supportActionBar!!.setTitle(R.string.lbl_points_redeemed)
+        }
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsApplier(24))
+        val svMain = findViewById<ScrollView>(R.id.svMain)
+        ViewCompat.setOnApplyWindowInsetsListener(svMain, WindowInsetsApplier(25))
+        // The indices 0 to 5 must stay distinct and match the branches RedeemNowClickListener
+        // handles.
+        findViewById<CardView>(R.id.cvCashCard).setOnClickListener(RedeemNowClickListener(this, 0))
+        findViewById<CardView>(R.id.cvPaytmTransfer).setOnClickListener(RedeemNowClickListener(this, 1))
+        findViewById<CardView>(R.id.btnRedHistory).setOnClickListener(RedeemNowClickListener(this, 2))
+        findViewById<CardView>(R.id.cvGiftVouchers).setOnClickListener(RedeemNowClickListener(this, 3))
+        findViewById<CardView>(R.id.cvBankTransfer).setOnClickListener(RedeemNowClickListener(this, 4))
+        findViewById<TextView>(R.id.tvClickHere).setOnClickListener(RedeemNowClickListener(this, 5))
+        val connectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        // The request goes out only when an active network is connected. Otherwise a toast is
+        // shown and nothing loads.
+        if (networkInfo != null && networkInfo.isConnected) {
+            a_2.K(this)
+            // Tag 1 marks this response as redeem options. loadRedemptionDetails uses tag 0 for
+            // the details call.
+            ApiClient.getApiService().getRedeemOptions().enqueue(RedeemNowCallback(this, 1))
+        } else AppUtils.showToast(this, R.string.error_network)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        onBackPressed()
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+
+        /**
+         * With JvmStatic, Java callers can call this as a static method. It runs the same
+         * connectivity check as onCreate.
+         */
+        @JvmStatic
+        fun loadRedemptionDetails(activity: RedeemNowActivity) {
+            val connectivityManager =
+                activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkInfo = connectivityManager.activeNetworkInfo
+            if (networkInfo != null && networkInfo.isConnected) {
+                a_2.K(activity)
+                ApiClient.getApiService().getRedemptionDetails()
+                    .enqueue(RedeemNowCallback(activity, 0))
+            } else AppUtils.showToast(activity, R.string.error_network)
+        }
+    }
+}

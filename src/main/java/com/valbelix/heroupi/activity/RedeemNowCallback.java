@@ -1,0 +1,202 @@
+package com.valbelix.heroupi.activity;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valbelix.heroupi.R;
+import com.valbelix.loyaltylibrary.modal.RedemptionDetails;
+
+import app.adapters.LoyaltyListAdapter;
+import messages.MessageUtils;
+import responses.ResponseParser;
+import support.Checks;
+import io.paperdb.Paper;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for two requests from RedeemNowActivity. caseIndex 0 handles the payout
+ * balance list; any other index handles redemption details. Only the details path calls
+ * loadRedemptionDetails, both after a failure and after every response.
+ */
+public final class RedeemNowCallback implements Callback {
+
+    public final int caseIndex;
+    public final RedeemNowActivity activity;
+
+    public RedeemNowCallback(RedeemNowActivity redeemNowActivity, int i) {
+        this.caseIndex = i;
+        this.activity = redeemNowActivity;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        switch (caseIndex) {
+            case 0:
+                Checks.requireParameter(call, "call");
+                Checks.requireParameter(th, "t");
+                MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong));
+                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                return;
+            default:
+                Checks.requireParameter(call, "call");
+                Checks.requireParameter(th, "t");
+                MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong));
+                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                RedeemNowActivity.loadRedemptionDetails(activity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        switch (caseIndex) {
+            case 0:
+                List list = (List) ResponseParser.bodyOf(call, "call", response, "response");
+                // A null body leaves the screen as it was and writes nothing to Paper.
+                if (list != null) {
+                    // The list is cached before the views are filled; readers must use this exact
+                    // key spelling.
+                    Paper.book().write("PayouBalanceData", list);
+                    int i = RedeemNowActivity.defaultFlag;
+                    activity.getClass();
+                    LoyaltyListAdapter loyaltyListAdapter = new LoyaltyListAdapter(4);
+                    loyaltyListAdapter.setItems(list);
+                    ((RecyclerView) activity.findCachedView(R.id.rcvPayoutBalance)).setVisibility(0);
+                    // The list view is shown even for an empty list; only the header row needs at
+                    // least one item.
+                    if (!list.isEmpty()) {
+                        LinearLayout linearLayout = (LinearLayout) activity.findCachedView(R.id.llHeaders);
+                        Checks.requireValue(linearLayout, "llHeaders");
+                        MessageUtils.setVisible(linearLayout, true);
+                    }
+                    ((RecyclerView) activity.findCachedView(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) activity.findCachedView(R.id.rcvPayoutBalance)).setAdapter(loyaltyListAdapter);
+                    loyaltyListAdapter.refresh();
+                    return;
+                }
+                return;
+            default:
+                RedemptionDetails redemptionDetails = (RedemptionDetails) ResponseParser.bodyOf(call, "call", response, "response");
+                if (redemptionDetails != null) {
+                    // The full details arrive as a JSON string in the bankName field
+                    String bankName = redemptionDetails.getBankName();
+                    RedemptionDetails redemptionDetails2 = new RedemptionDetails();
+                    // Each field is copied only when present. Any exception is swallowed and
+                    // leaves the remaining fields unset, for example a null or non-JSON bankName
+                    // or a non-object root; fields copied before it stay. A key holding JSON null
+                    // reaches getAsString on JsonNull, which throws, so it also stops the copying.
+                    try {
+                        JsonObject asJsonObject = new JsonParser().parse(Checks.stringOf(bankName)).getAsJsonObject();
+                        if (asJsonObject.get("payoutMode") != null) {
+                            redemptionDetails2.setPayoutMode(asJsonObject.get("payoutMode").getAsString());
+                        }
+                        if (asJsonObject.get("distributorVerified") != null) {
+                            redemptionDetails2.setDistributorVerified(asJsonObject.get("distributorVerified").getAsString());
+                        }
+                        if (asJsonObject.get("amount") != null) {
+                            redemptionDetails2.setAmount(asJsonObject.get("amount").getAsString());
+                        }
+                        if (asJsonObject.get("totalPoints") != null) {
+                            redemptionDetails2.setTotalPoints(asJsonObject.get("totalPoints").getAsString());
+                        }
+                        if (asJsonObject.get("redeemedPoints") != null) {
+                            redemptionDetails2.setRedeemedPoints(asJsonObject.get("redeemedPoints").getAsString());
+                        }
+                        if (asJsonObject.get("paytmNo") != null) {
+                            redemptionDetails2.setPaytmNo(asJsonObject.get("paytmNo").getAsString());
+                        }
+                        if (asJsonObject.get("cashCardNo") != null) {
+                            redemptionDetails2.setCashCardNo(asJsonObject.get("cashCardNo").getAsString());
+                        }
+                        if (asJsonObject.get("bankName") != null) {
+                            redemptionDetails2.setBankName(asJsonObject.get("bankName").getAsString());
+                        }
+                        if (asJsonObject.get("bankAccountNo") != null) {
+                            redemptionDetails2.setBankAccountNo(asJsonObject.get("bankAccountNo").getAsString());
+                        }
+                        if (asJsonObject.get("ifscCode") != null) {
+                            redemptionDetails2.setIfscCode(asJsonObject.get("ifscCode").getAsString());
+                        }
+                        if (asJsonObject.get("accountHolderName") != null) {
+                            redemptionDetails2.setAccountHolderName(asJsonObject.get("accountHolderName").getAsString());
+                        }
+                    } catch (Exception unused) {
+                    }
+                    // The parsed copy replaces the cache and activity.redemptionDetails even when
+                    // parsing failed part way.
+                    Paper.book().write("RedemptionDetails", redemptionDetails2);
+                    activity.redemptionDetails = redemptionDetails2;
+                    // isActive is cleared on every details response. isRequesting is set but never
+                    // cleared here, so a later unverified response does not turn it back off.
+                    activity.isActive = false;
+                    if (Checks.areEqual(redemptionDetails2.getDistributorVerified(), "1")) {
+                        activity.isRequesting = true;
+                    }
+                    ((TextView) activity.findCachedView(R.id.tvPointsAccumulated)).setText(activity.redemptionDetails == null ? null : redemptionDetails2.getTotalPoints());
+                    ((TextView) activity.findCachedView(R.id.tvPointsRedeemed)).setText(activity.redemptionDetails == null ? null : redemptionDetails2.getRedeemedPoints());
+                    // A missing amount is shown as the rupees string with "--".
+                    if ((activity.redemptionDetails == null ? null : redemptionDetails2.getAmount()) != null) {
+                        ((TextView) activity.findCachedView(R.id.tvEligibleAmount)).setText(activity.getString(R.string.rupees, "" + (activity.redemptionDetails == null ? null : redemptionDetails2.getAmount())));
+                    } else {
+                        ((TextView) activity.findCachedView(R.id.tvEligibleAmount)).setText(activity.getString(R.string.rupees, "--"));
+                    }
+                    if (activity.isRequesting) {
+                        String payoutMode = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
+                        // With isRequesting true, a payoutMode missing from the JSON reaches this
+                        // check as null.
+                        Checks.requireNonNull(payoutMode);
+                        // Only the option matching the payout mode gets its dark icon and black
+                        // text; -16777216 is 0xFF000000, opaque black.
+                        if (kotlin.text.r_2.D(payoutMode, "cash", true)) {
+                            ((ImageView) activity.findCachedView(R.id.ivCashCard)).setImageResource(R.drawable.cash_card_dark);
+                            ((TextView) activity.findCachedView(R.id.tvCashCard)).setTextColor(-16777216);
+                        }
+                    }
+                    if (activity.isRequesting) {
+                        String payoutMode2 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
+                        Checks.requireNonNull(payoutMode2);
+                        if (kotlin.text.r_2.D(payoutMode2, "paytm", true)) {
+                            ((ImageView) activity.findCachedView(R.id.ivPaytmTransfer)).setImageResource(R.drawable.paytm_transfer_dark);
+                            ((TextView) activity.findCachedView(R.id.tvPaytmTransfer)).setTextColor(-16777216);
+                        }
+                    }
+                    if (activity.isRequesting) {
+                        String payoutMode3 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
+                        Checks.requireNonNull(payoutMode3);
+                        if (kotlin.text.r_2.D(payoutMode3, "bank", true)) {
+                            ((ImageView) activity.findCachedView(R.id.ivBankTransfer)).setImageResource(R.drawable.bank_transfer_dark);
+                            ((TextView) activity.findCachedView(R.id.tvBankTransfer)).setTextColor(-16777216);
+                        }
+                    }
+                    String payoutMode4 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
+                    // Unlike the checks above, this one is not gated by isRequesting. Every
+                    // non-null details response without a payoutMode reaches it with null.
+                    Checks.requireNonNull(payoutMode4);
+                    // A payout mode of "no" reveals llPayoutMode.
+                    if (kotlin.text.r_2.D(payoutMode4, "no", true)) {
+                        ((LinearLayout) activity.findCachedView(R.id.llPayoutMode)).setVisibility(0);
+                    }
+                    // Gift vouchers look enabled only when distributorVerified was "1". This
+                    // matches the isRequesting gate in RedeemOptionClickListener case 3.
+                    if (activity.isRequesting) {
+                        ((ImageView) activity.findCachedView(R.id.ivGiftVouchers)).setAlpha(1.0f);
+                        ((TextView) activity.findCachedView(R.id.tvGiftVouchers)).setTextColor(-16777216);
+                    }
+                }
+                // Runs after every response, including a null body or a failed parse.
+                RedeemNowActivity.loadRedemptionDetails(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.valbelix.heroupi.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valbelix.loyaltylibrary.modal.RedemptionDetails;
+
+import callbacks.ActionCallback;
+import support.Checks;
+
+/**
+ * Handles the redeem option buttons; caseIndex picks the option. Cases 0, 1 and 4 open a payout
+ * screen only when the loaded payout mode matches that option; otherwise the click does nothing.
+ * Case 3 needs only isRequesting. Case 2 and any other index always open their screen.
+ */
+public final class RedeemOptionClickListener implements View.OnClickListener {
+
+    public final int caseIndex;
+    public final RedeemNowActivity activity;
+
+    public RedeemOptionClickListener(RedeemNowActivity redeemNowActivity, int i) {
+        this.caseIndex = i;
+        this.activity = redeemNowActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent;
+        switch (caseIndex) {
+            case 0:
+                int i2 = RedeemNowActivity.defaultFlag;
+                Checks.requireParameter(activity, "this$0");
+                // RedeemNowCallback clears isActive on every details response and sets
+                // isRequesting only when distributorVerified equals "1".
+                if (!activity.isActive && activity.isRequesting) {
+                    RedemptionDetails redemptionDetails2 = activity.redemptionDetails;
+                    String payoutMode = redemptionDetails2 == null ? null : redemptionDetails2.getPayoutMode();
+                    // A null redemptionDetails or a missing payout mode passes null to this check.
+                    Checks.requireNonNull(payoutMode);
+                    if (kotlin.text.r_2.D(payoutMode, "cash", true)) {
+                        ActionCallback callback = RedeemNowActivity$onClicks$1$1.INSTANCE;
+                        intent = new Intent(activity, CashCardActivity.class);
+                        callback.invoke(intent);
+                        // A negative request code means no result comes back to onActivityResult.
+                        activity.startActivityForResult(intent, -1, null);
+                        // Finishing removes this screen from the back stack, so Back from the
+                        // payout screen does not return here.
+                        activity.finish();
+                    }
+                }
+                return;
+            case 1:
+                int i3 = RedeemNowActivity.defaultFlag;
+                Checks.requireParameter(activity, "this$0");
+                if (!activity.isActive && activity.isRequesting) {
+                    RedemptionDetails redemptionDetails3 = activity.redemptionDetails;
+                    String payoutMode2 = redemptionDetails3 == null ? null : redemptionDetails3.getPayoutMode();
+                    Checks.requireNonNull(payoutMode2);
+                    if (kotlin.text.r_2.D(payoutMode2, "paytm", true)) {
+                        ActionCallback callback2 = RedeemNowActivity$onClicks$2$1.INSTANCE;
+                        intent = new Intent(activity, PaytmTransferActivity.class);
+                        callback2.invoke(intent);
+                        activity.startActivityForResult(intent, -1, null);
+                        activity.finish();
+                    }
+                }
+                return;
+            case 2:
+                int i4 = RedeemNowActivity.defaultFlag;
+                Checks.requireParameter(activity, "this$0");
+                ActionCallback callback3 = RedeemNowActivity$onClicks$3$1.INSTANCE;
+                intent = new Intent(activity, RedemptionHistoryActivity.class);
+                callback3.invoke(intent);
+                activity.startActivityForResult(intent, -1, null);
+                activity.finish();
+                return;
+            case 3:
+                int i5 = RedeemNowActivity.defaultFlag;
+                Checks.requireParameter(activity, "this$0");
+                if (activity.isRequesting) {
+                    ActionCallback callback4 = RedeemNowActivity$onClicks$4$1.INSTANCE;
+                    intent = new Intent(activity, GiftCategoryActivity.class);
+                    callback4.invoke(intent);
+                    activity.startActivityForResult(intent, -1, null);
+                    // Gift categories are the only option that leaves this activity open. This
+                    // option ignores isActive and the payout mode.
+                    return;
+                }
+                return;
+            case 4:
+                int i6 = RedeemNowActivity.defaultFlag;
+                Checks.requireParameter(activity, "this$0");
+                if (!activity.isActive && activity.isRequesting) {
+                    RedemptionDetails redemptionDetails4 = activity.redemptionDetails;
+                    String payoutMode3 = redemptionDetails4 == null ? null : redemptionDetails4.getPayoutMode();
+                    Checks.requireNonNull(payoutMode3);
+                    if (kotlin.text.r_2.D(payoutMode3, "bank", true)) {
+                        ActionCallback callback5 = RedeemNowActivity$onClicks$5$1.INSTANCE;
+                        intent = new Intent(activity, BankTransferActivity.class);
+                        callback5.invoke(intent);
+                        activity.startActivityForResult(intent, -1, null);
+                        activity.finish();
+                    }
+                }
+                return;
+            default:
+                int i7 = RedeemNowActivity.defaultFlag;
+                Checks.requireParameter(activity, "this$0");
+                ActionCallback callback6 = RedeemNowActivity$onClicks$6$1.INSTANCE;
+                intent = new Intent(activity, BankInformationActivity.class);
+                callback6.invoke(intent);
+                activity.startActivityForResult(intent, -1, null);
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valbelix.heroupi.activity
+
+import android.content.Intent
+
+/**
+ * Accepts an Intent and ignores it, so invoking it has no effect.
+ */
+class SelectNavigation6Action : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+    }
+}

@@ -1,0 +1,340 @@
+package com.valbelix.heroupi.activity;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.fasterxml.jackson.annotation.g0_2;
+import com.google.android.gms.internal.measurement.j3_2;
+import com.valbelix.heroupi.R;
+import com.valbelix.loyaltylibrary.modal.TechnicianRegDetails;
+
+import api.ApiClient;
+import connection.ReferrerServiceConnection;
+import insets.InsetsCompat;
+import referrer.ReferrerClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Technician self-registration screen. It has a form with an OTP flow for a new registration, and
+ * a second OTP flow ("CompReg") reached through the validate-mobile section.
+ */
+public class TechnicianRegistrationActivity extends BaseActivity {
+
+    //region ----------------------VARIABLES------------------------------------------
+    public EditText workshopNameInput;
+    public EditText nameInput;
+    public EditText mobileNoInput;
+    public EditText pinCodeInput;
+
+    public Spinner stateSpinner;
+    public Spinner districtSpinner;
+    public Spinner citySpinner;
+
+    public LinearLayout generateOtpLayout;
+
+    public EditText validateMobileInput;
+    public EditText otpInput;
+    public EditText otpCompRegInput;
+
+    public Button generateOtpButton;
+    public Button generateOtpCompRegButton;
+    public Button resendOtpButton;
+    public Button resendOtpCompRegButton;
+
+    public LinearLayout submitLayout;
+    public LinearLayout submitCompRegLayout;
+
+    public TextView otpTextView;
+    public TextView secondsView;
+
+    public TextView otpTextCRView;
+    public TextView secondsCRView;
+    public String mobileNumber;
+
+    //endregion --------------------VARIABLES-----------------------------------------
+
+    //region ---------------------LIFE CYCLE METHODS----------------------------------
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent and checked for every view this screen uses, so a layout
+        // missing one fails at once in requireChildView instead of later in a click handler.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_technician_registration, null, false);
+        Button generateOtpView = (Button) requireChildView(rootView, R.id.btnGenerateOtp);
+        Button nextView = (Button) requireChildView(rootView, R.id.btnNext);
+        Button resendOtpView = (Button) requireChildView(rootView, R.id.btnResendOtp);
+        requireChildView(rootView, R.id.etMobileNo);
+        requireChildView(rootView, R.id.etName);
+        requireChildView(rootView, R.id.etOTP);
+        requireChildView(rootView, R.id.etPinCode);
+        requireChildView(rootView, R.id.etWorkshopName);
+        requireChildView(rootView, R.id.layout_technician_self_registration);
+        requireChildView(rootView, R.id.llCity);
+        // The complete-registration views sit inside llGenerateOtp, so they are looked up under
+        // that container, not the root.
+        View generateOtpRoot = requireChildView(rootView, R.id.llGenerateOtp);
+        Button genOtpCompRegView = (Button) requireChildView(generateOtpRoot, R.id.btnGenOtpCompReg);
+        requireChildView(generateOtpRoot, R.id.btnResendOtpCompleteReg);
+        Button validateMobileView = (Button) requireChildView(generateOtpRoot, R.id.btnValidateMobile);
+        requireChildView(generateOtpRoot, R.id.etEnterOtp_complete_Registration);
+        requireChildView(generateOtpRoot, R.id.etValidateMobileNumber);
+        requireChildView(generateOtpRoot, R.id.llSubmitCompReg);
+        requireChildView(generateOtpRoot, R.id.tvOtpTextCR);
+        requireChildView(generateOtpRoot, R.id.tvSecondsCR);
+        requireChildView(rootView, R.id.llSubmit);
+        requireChildView(rootView, R.id.spCity);
+        requireChildView(rootView, R.id.spDistrict);
+        requireChildView(rootView, R.id.spState);
+        requireChildView(rootView, R.id.tvOtpText);
+        requireChildView(rootView, R.id.tvSeconds);
+
+        // The layout's root must be a ScrollView, or this cast throws.
+        ScrollView inflate = (ScrollView) rootView;
+        setContentView((View) inflate);
+        setToolbar(((Toolbar) inflate.findViewById(R.id.toolbar)));
+
+        InsetsCompat.setOnApplyWindowInsetsListener(inflate.findViewById(R.id.toolbar), new WindowInsetsPaddingListener(12));
+        InsetsCompat.setOnApplyWindowInsetsListener((View) inflate, new WindowInsetsPaddingListener(13));
+        // Comes after setToolbar, which installs the toolbar that backs the app bar.
+        getAppBar().setDisplayHomeAsUpEnabled(true);
+        getAppBar().setTitle(getString(R.string.lbl_registration));
+
+        Toolbar toolbar = inflate.findViewById(R.id.toolbar);
+
+        this.nameInput = (EditText) inflate.findViewById(R.id.etName);
+        this.workshopNameInput = (EditText) inflate.findViewById(R.id.etWorkshopName);
+        this.mobileNoInput = (EditText) inflate.findViewById(R.id.etMobileNo);
+
+        this.pinCodeInput = (EditText) inflate.findViewById(R.id.etPinCode);
+        this.stateSpinner = (Spinner) inflate.findViewById(R.id.spState);
+        this.districtSpinner = (Spinner) inflate.findViewById(R.id.spDistrict);
+        this.citySpinner = (Spinner) inflate.findViewById(R.id.spCity);
+        Button nextButton = (Button) inflate.findViewById(R.id.btnNext);
+
+        this.generateOtpLayout = (LinearLayout) inflate.findViewById(R.id.llGenerateOtp);
+        LinearLayout selfRegistrationLayout = (LinearLayout) inflate.findViewById(R.id.layout_technician_self_registration);
+
+        Button validateButton = (Button) inflate.findViewById(R.id.btnValidateMobile);
+        this.validateMobileInput = (EditText) inflate.findViewById(R.id.etValidateMobileNumber);
+
+        // Input Field for Different Purposes
+        this.otpInput = (EditText) inflate.findViewById(R.id.etOTP);
+        this.otpCompRegInput = (EditText) inflate.findViewById(R.id.etEnterOtp_complete_Registration);
+
+        // Buttons for Operation
+        this.generateOtpButton = (Button) inflate.findViewById(R.id.btnGenerateOtp);
+        this.generateOtpCompRegButton = (Button) inflate.findViewById(R.id.btnGenOtpCompReg);
+        this.resendOtpButton = (Button) inflate.findViewById(R.id.btnResendOtp);
+        this.resendOtpCompRegButton = (Button) inflate.findViewById(R.id.btnResendOtpCompleteReg);
+
+        // Layouts for UI operations
+        this.submitLayout = (LinearLayout) inflate.findViewById(R.id.llSubmit);
+        this.submitCompRegLayout = (LinearLayout) inflate.findViewById(R.id.llSubmitCompReg);
+
+        this.otpTextView = (TextView) inflate.findViewById(R.id.tvOtpText);
+        this.secondsView = (TextView) inflate.findViewById(R.id.tvSeconds);
+
+        this.otpTextCRView = (TextView) inflate.findViewById(R.id.tvOtpTextCR);
+        this.secondsCRView = (TextView) inflate.findViewById(R.id.tvSecondsCR);
+
+        // Default OTP Generate Visible
+        this.generateOtpLayout.setVisibility(View.VISIBLE);
+
+        // Install-referrer setup starts on every creation of this screen, before any button is
+        // wired.
+        connectInstallReferrer();
+
+        // The int picks which action the shared listener runs, so each button's code must stay
+        // matched to its handler.
+        generateOtpView.setOnClickListener(new TechnicianRegistrationClickListener(this, 0));
+        genOtpCompRegView.setOnClickListener(new TechnicianRegistrationClickListener(this, 1));
+        resendOtpView.setOnClickListener(new TechnicianRegistrationClickListener(this, 2));
+        genOtpCompRegView.setOnClickListener(new TechnicianRegistrationClickListener(this, 3));
+        nextView.setOnClickListener(new TechnicianRegistrationClickListener(this, 4));
+        validateMobileView.setOnClickListener(new TechnicianRegistrationClickListener(this, 5));
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+    //endregion------------------LIFE CYCLE METHODS------------------------------------
+
+    //region -----------------NETWORK CALLS-----------------------------------------
+    public final void sendOtp(String enteredMobileNumber) {
+        TechnicianRegDetails technicianRegDetails = new TechnicianRegDetails();
+        technicianRegDetails.setMobileNo(enteredMobileNumber);
+
+        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        ApiClient
+                .getService()
+                .requestOtp(technicianRegDetails)
+                .enqueue(new TechnicianRegistrationCallback(this, 2));
+    }
+
+    public final void resendOtp(String enteredMobileNumber) {
+        TechnicianRegDetails technicianRegDetails = new TechnicianRegDetails();
+        technicianRegDetails.setMobileNo(enteredMobileNumber);
+
+        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        ApiClient
+                .getService()
+                .requestOtp(technicianRegDetails)
+                .enqueue(new TechnicianRegistrationCallback(this, 3));
+    }
+    //endregion---------------NETWORK CALLS-----------------------------------------
+
+    //region --------------------HELPER METHOD-------------------------------------------
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        onBackPressed();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final Activity getActivity() {
+        return this;
+    }
+
+    // Fails fast when the inflated layout lacks a view this screen depends on
+    private static View requireChildView(View parent, int id) {
+        View child = com.google.android.gms.internal.mlkit_common.o.h(parent, id);
+        if (child == null) {
+            // The id is turned into its resource name so the exception says which view is missing.
+            String resourceName = parent.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return child;
+    }
+
+    public TechnicianRegistrationActivity() {
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    /**
+     * Binds a fresh ReferrerClient to the install-referrer service in com.android.vending and
+     * reports the result to the listener through B(code). Already connected passes 0. Connecting
+     * or closed passes 3. A permission failure passes 4. A refused bind passes 1. Unavailable or
+     * incompatible passes 2. A successful bind reports later through the connection.
+     */
+    public final void connectInstallReferrer() {
+        ReferrerClient referrerClient = new ReferrerClient(this);
+        j3_2 stateListener = new j3_2(this, 29, referrerClient);
+        int state = referrerClient.state;
+        // State 2 counts as connected only when both the service and the connection are set.
+        // Otherwise setup runs again.
+        boolean isConnectionValid = state == 2 && referrerClient.service != null && referrerClient.connection != null;
+        if (isConnectionValid) {
+            g0_2.g("Service connection is valid. No need to re-initialize.");
+            stateListener.B(0);
+            return;
+        }
+        if (state == 1) {
+            g0_2.h("Client is already in the process of connecting to the service.");
+            stateListener.B(3);
+            return;
+        }
+        // A client in state 3 is never reused. The caller must create a new ReferrerClient.
+        if (state == 3) {
+            g0_2.h("Client was already closed and can't be reused. Please create another instance.");
+            stateListener.B(3);
+            return;
+        }
+        g0_2.g("Starting install referrer service setup.");
+        // The explicit component limits resolution and binding to the com.android.vending package
+        // only.
+        Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
+        intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
+        Context context = (Context) referrerClient.context;
+        List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 0);
+        // Each failure path below sets state back to 0 before reporting.
+        if (queryIntentServices == null || queryIntentServices.isEmpty()) {
+            referrerClient.state = 0;
+            g0_2.g("Install Referrer service unavailable on device.");
+        } else {
+            // Only the first resolved service is checked.
+            ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
+            if (serviceInfo != null) {
+                String packageName = serviceInfo.packageName;
+                String serviceName = serviceInfo.name;
+                // The service must come from com.android.vending and have a name. Anything else is
+                // treated the same as an old Play Store.
+                if (!"com.android.vending".equals(packageName) || serviceName == null) {
+                    g0_2.h("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                    referrerClient.state = 0;
+                } else {
+                    PackageManager packageManager = context.getPackageManager();
+                    boolean isPlayStoreCompatible = false;
+                    try {
+                        // 128 is PackageManager.GET_META_DATA. Version code 80837300 is the build
+                        // the log message calls 8.3.73. If the package is not found,
+                        // isPlayStoreCompatible stays false.
+                        if (packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
+                            isPlayStoreCompatible = true;
+                        }
+                    } catch (PackageManager.NameNotFoundException unused) {
+                    }
+                    if (isPlayStoreCompatible) {
+                        // Binds with a copy of the queried intent. Flag 1 is
+                        // Context.BIND_AUTO_CREATE.
+                        Intent intent2 = new Intent(intent);
+                        // The connection is stored on the client before binding, so the
+                        // connected-state check at the top of this method can see it.
+                        ReferrerServiceConnection connection = new ReferrerServiceConnection(referrerClient, stateListener, 0);
+                        referrerClient.connection = connection;
+                        boolean bound;
+                        try {
+                            bound = context.bindService(intent2, connection, 1);
+                        } catch (SecurityException unused2) {
+                            g0_2.h("No permission to connect to service.");
+                            referrerClient.state = 0;
+                            stateListener.B(4);
+                            return;
+                        }
+                        // On a successful bind the method returns without calling B. The listener
+                        // was handed to ReferrerServiceConnection, which reports the result.
+                        if (bound) {
+                            g0_2.g("Service was bonded successfully.");
+                            return;
+                        }
+                        g0_2.h("Connection to service is blocked.");
+                        referrerClient.state = 0;
+                        stateListener.B(1);
+                        return;
+                    }
+                    g0_2.h("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                    referrerClient.state = 0;
+                }
+            } else {
+                referrerClient.state = 0;
+                g0_2.g("Install Referrer service unavailable on device.");
+            }
+        }
+        // Reached only from the unavailable and incompatible paths. All of them have already set
+        // state to 0.
+        stateListener.B(2);
+    }
+
+    //endregion -----------------HELPER METHOD--------------------------------------------
+}

@@ -1,0 +1,167 @@
+package com.valbelix.heroupi.activity;
+
+import android.content.Intent;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Toast;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2;
+import com.valbelix.loyaltylibrary.modal.RegisterUserDetails;
+import com.valbelix.loyaltylibrary.modal.Status;
+
+import io.paperdb.Paper;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.text.Charsets;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class TechnicianRegistrationCallback implements Callback {
+
+  public final int action;
+  public final TechnicianRegistrationActivity activity;
+
+  public TechnicianRegistrationCallback(TechnicianRegistrationActivity activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onFailure(Call call, Throwable throwable) {
+    switch (action) {
+      case 0: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+        return;
+      }
+      case 1: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+        return;
+      }
+      case 2: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+        return;
+      }
+      default: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+      }
+    }
+  }
+
+  @Override
+  public final void onResponse(Call call, Response response) {
+    switch (action) {
+      case 0: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        RegisterUserDetails data = (RegisterUserDetails) response.body();
+        if (data == null) {
+          Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+          return;
+        }
+        data.setOtp(activity.otpCompRegInput.getText().toString());
+        if (!data.getTechName().equalsIgnoreCase("")) {
+          // Encrypt the mobile number before the registration is stored; on failure it stays as it is
+          try {
+            byte[] data1 = Base64.decode("bVQzNFNhRkQ1Njc4UUFaWA==", Base64.DEFAULT);
+            IvParameterSpec ivSpec = new IvParameterSpec(data1);
+
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+            char[] pwArray = "tK5UTui+DPh8lIlBxya5XVsmeDCoUl6vHhdIESMB6sQ=".toCharArray();
+            byte[] salt = Base64.decode("QWlGNHNhMTJTQWZ2bGhpV3U=", Base64.DEFAULT);
+            PBEKeySpec spec = new PBEKeySpec(pwArray, salt, 10000, 256);
+            SecretKey secretKey = factory.generateSecret(spec);
+            byte[] keyBytes = secretKey.getEncoded();
+            SecretKeySpec sks = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, sks, ivSpec);
+            String mobileNo = data.getMobileNo();
+            byte[] bytes = mobileNo.getBytes(Charsets.UTF_8);
+            byte[] encryptedText = cipher.doFinal(bytes);
+            data.setMobileNo(Base64.encodeToString(encryptedText, Base64.DEFAULT));
+          } catch (Exception e) {
+
+          }
+          Paper.book().write("user_registration", data);
+          activity.startActivity(new Intent(activity, CompleteRegistrationActivity2.class));
+          activity.finish();
+        } else {
+          Toast.makeText(activity, "This mobile number is already registered. ", Toast.LENGTH_SHORT).show();
+        }
+        return;
+      }
+      case 1: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Status status = (Status) response.body();
+        if (status != null) {
+          Toast.makeText(activity, status.getMessage() + " ", Toast.LENGTH_SHORT).show();
+          if (status.getCode().equals("0")) {
+            activity.finish();
+          }
+        } else {
+          Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+        }
+        return;
+      }
+      case 2: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Status status = (Status) response.body();
+        if (status != null) {
+          if (status.getCode() != null && status.getCode().equals("200")) {
+            activity.generateOtpButton.setVisibility(View.GONE);
+            activity.submitLayout.setVisibility(View.VISIBLE);
+            activity.otpTextView.setVisibility(View.VISIBLE);
+            activity.secondsView.setVisibility(View.VISIBLE);
+            // Start the OTP countdown
+            new ActivityCountDownTimer(activity, 0).start();
+            return;
+          } else if (!status.getMessage().isEmpty()) {
+            Toast.makeText(activity, status.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+          } else {
+            Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+            return;
+          }
+        } else {
+          Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+          return;
+        }
+      }
+      default: {
+        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        Status status = (Status) response.body();
+        if (status != null) {
+          if (status.getCode() != null && status.getCode().equals("200")) {
+            activity.generateOtpCompRegButton.setVisibility(View.GONE);
+            activity.submitCompRegLayout.setVisibility(View.VISIBLE);
+            activity.otpTextCRView.setVisibility(View.VISIBLE);
+            activity.secondsCRView.setVisibility(View.VISIBLE);
+            // Start the OTP countdown
+            new ActivityCountDownTimer(activity, 1).start();
+            return;
+          } else if (!status.getMessage().isEmpty()) {
+            Toast.makeText(activity, status.getMessage(), Toast.LENGTH_SHORT).show();
+            return;
+          } else {
+            Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+            return;
+          }
+        } else {
+          Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+          return;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.valbelix.heroupi.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valbelix.heroupi.R;
+
+public class TransactionHistoryActivity_ViewBinding implements Unbinder{
+    @Override
+    public void unbind() {
+
+    }
+
+    public TransactionHistoryActivity_ViewBinding(TransactionHistoryActivity target, View source) {
+        // Binds the toolbar from the source view. A missing id or a view of another type throws at
+        // bind time.
+        target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+}

@@ -1,0 +1,31 @@
+package com.valbelix.heroupi.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valbelix.heroupi.R;
+
+/**
+ * Looks up each required view by id and assigns it to the fragment's public field.
+ */
+public class AlertsFragment_ViewBinding implements Unbinder {
+    public AlertsFragment_ViewBinding(AlertsFragment fragment, View view) {
+        // findRequiredView throws if the layout lacks the id, and castView throws if the view has
+        // a different type.
+        fragment.listView = Utils.castView(Utils.findRequiredView(view, R.id.list, "field 'listView'"), R.id.list, "field 'listView'", ListView.class);
+        fragment.tvNodata = Utils.castView(Utils.findRequiredView(view, R.id.tvNodata, "field 'tvNodata'"), R.id.tvNodata, "field 'tvNodata'", TextView.class);
+        fragment.sendTestNotific = Utils.castView(Utils.findRequiredView(view, R.id.sendTestNotific, "field 'sendTestNotific'"), R.id.sendTestNotific, "field 'sendTestNotific'", Button.class);
+    }
+
+    /**
+     * Nothing is released, so the fragment's fields stay set after unbind.
+     */
+    @Override // butterknife.Unbinder
+    public void unbind() {
+    }
+}
