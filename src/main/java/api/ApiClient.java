@@ -1,0 +1,64 @@
+package api;
+
+import app.auth.LoyaltyApi;
+
+import io.paperdb.Paper;
+
+import okhttp3.Credentials;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the Retrofit service for {@link LoyaltyApi}. The server's address is the setting
+ * "loyalty.base.url" (a system property), so runs and tests point it at the server they start.
+ * Each request carries the token that the login stored in Paper under "JWT TOKEN".
+ */
+public final class ApiClient {
+    public static final String BASE_URL_SETTING = "loyalty.base.url";
+    public static final String DEFAULT_BASE_URL = "http://localhost:8089/";
+
+    private static LoyaltyApi service;
+    private static String serviceUrl;
+
+    private ApiClient() {
+    }
+
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL);
+    }
+
+    /** The service for a logged-in user: the stored token goes with each request. */
+    public static synchronized LoyaltyApi getService() {
+        if (service == null || !baseUrl().equals(serviceUrl)) {
+            serviceUrl = baseUrl();
+            service = create(new OkHttpClient.Builder().addInterceptor(chain -> {
+                Request.Builder request = chain.request().newBuilder();
+                String token = Paper.book().read("JWT TOKEN", "");
+                if (!token.trim().isEmpty()) {
+                    request.header("Authorization", "Bearer " + token.trim());
+                }
+                return chain.proceed(request.build());
+            }).build());
+        }
+        return service;
+    }
+
+    /** A service that signs in with the given user name and password. */
+    public static LoyaltyApi authenticate(String userName, String password) {
+        String credentials = Credentials.basic(userName, password);
+        return create(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
+                chain.request().newBuilder().header("Authorization", credentials).build())).build());
+    }
+
+    private static LoyaltyApi create(OkHttpClient client) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(LoyaltyApi.class);
+    }
+}
