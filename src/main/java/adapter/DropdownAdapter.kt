@@ -11,7 +11,7 @@ import com.valbelix.loyaltylibrary.modal.Feedback
 import com.valbelix.loyaltylibrary.modal.GiftCategory
 import com.valbelix.loyaltylibrary.modal.HeroModel
 import com.valbelix.loyaltylibrary.modal.TownModel
-import v.c_2
+import androidx.core.content.ContextCompat
 
 /**
  * One adapter for two kinds of list. The meaning of data and source swaps with mode, so every
@@ -95,7 +95,7 @@ class DropdownAdapter : ArrayAdapter<Any?> {
                         view.text = (value as GiftCategory).categoryName
                         // Only category items turn red. With one key per adapter, recycled views
                         // never mix colours.
-                        view.setTextColor(c_2.b(context, R.color.red))
+                        view.setTextColor(ContextCompat.getColor(context, R.color.red))
                     }
                 }
                 view
@@ -148,7 +148,7 @@ class DropdownAdapter : ArrayAdapter<Any?> {
                         view.text = (value as TownModel).townName
                     token.equals("category", ignoreCase = true) -> {
                         view.text = (value as GiftCategory).categoryName
-                        view.setTextColor(c_2.b(context, R.color.red))
+                        view.setTextColor(ContextCompat.getColor(context, R.color.red))
                     }
                 }
                 view

@@ -16,48 +16,19 @@ import android.view.textclassifier.TextClassifier;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.ErrorRunnable;
-
-import c0.ActionResult;
-import c0.ResultRunnable;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.h_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectReader;
 import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
 import com.fasterxml.jackson.databind.type.TypeBindings;
 import com.fasterxml.jackson.databind.type.TypeFactory;
-import com.google.android.datatransport.runtime.dagger.internal.b_2;
-import com.google.android.gms.internal.clearcut.f_2;
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.m_2;
-import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.s4_2;
-import com.google.android.gms.internal.measurement.v_2;
-import com.google.android.gms.internal.mlkit_common.l_2;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.zxing.NotFoundException;
 import com.valbelix.heroupi.R;
 
-import d0.Binarizer;
-
-import app.maps.callback.MapDelegate;
-import app.maps.callback.UiSettingsStub;
-
-import adapter.EventHolder;
-
-import e0.ValueSource;
-
-import e3.FlagQuery;
-
-import f1.Resolver;
-
-import barcode.decode.BitMatrix;
-
-import h3.MessengerCompatClient;
-
-import j6.EmptyHolder;
+import com.google.zxing.Binarizer;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.ObjectInputStream;
 import java.lang.reflect.AccessibleObject;
@@ -71,99 +42,24 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import k1.IntHolder;
-
-import k4.PendingTask;
-import k4.ResultCallback;
-
-import k9.Callback;
-
-import kotlinx.coroutines.e0_2;
-
-import m1.PooledBuffer;
-
-import o1.ModelLoaderArgs;
-
-import o7.ModulusGF;
-
-import o8.Provider;
-
 import org.objenesis.ObjenesisException;
-
-import r6.AlertsBinding;
-
-import s0.BooleanCallback;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 import app.scanner.MultiRoleHolder;
-
-import v2.ContextSettings;
-import v2.SettingsProvider;
-
-import w6.ChequeDetails;
-
-import y5.KeyValueEntry;
 
 /**
  * Holds two untyped slots whose meaning depends on kind, which the constructor sets. Each method
  * casts the slots to the types its own kind uses, so calling it on a holder of another kind throws
  * ClassCastException.
  */
-public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
-        f_2, v_2, ResultCallback, Callback {
+public final class ValueHolder implements TypeResolutionContext, ObjectInstantiator {
     public int kind;
     public Object primary;
     public Object secondary;
 
-    /**
-     * Only the two known descriptors are accepted, and exactly one slot ends up non-null. Any
-     * other descriptor is logged and turned into a RemoteException.
-     */
-    public ValueHolder(IBinder iBinder) throws RemoteException {
-        super();
-        kind = 10;
-        String interfaceDescriptor = iBinder.getInterfaceDescriptor();
-        if ("android.os.IMessenger".equals(interfaceDescriptor)) {
-            primary = new Messenger(iBinder);
-            secondary = null;
-        } else if ("com.google.android.gms.iid.IMessengerCompat".equals(interfaceDescriptor)) {
-            secondary = new MessengerCompatClient(iBinder);
-            primary = null;
-        } else {
-            String valueOf = String.valueOf(interfaceDescriptor);
-            Log.w("MessengerIpcClient", valueOf.length() != 0 ? "Invalid interface descriptor: ".concat(valueOf) : new String("Invalid interface descriptor: "));
-            throw new RemoteException();
-        }
-    }
+    // MessengerIpcClient role (kind 10) dropped: its IMessengerCompat client is no public class on the class path.
 
-    @Override
-    public Object c() {
-        com.google.android.gms.internal.clearcut.c_2 flag = (com.google.android.gms.internal.clearcut.c_2) this.primary;
-        com.google.android.gms.internal.clearcut.b_2 value = (com.google.android.gms.internal.clearcut.b_2) this.secondary;
-        Map value2;
-        // With caching disabled for debugging, the values are read again on every call
-        if (com.google.android.gms.internal.clearcut.c_2.g()
-                && ((Boolean) com.google.android.gms.internal.clearcut.c_2.c(
-                        new FlagQuery("gms:phenotype:phenotype_flag:debug_disable_caching", 1, false))).booleanValue()) {
-            // With caching disabled the map is reread on every call and never stored.
-            value2 = value.b();
-        } else {
-            value2 = value.e;
-        }
-        // Double-checked: the field is tested again under value.d, so only one thread loads and
-        // stores the map.
-        if (value2 == null) {
-            synchronized (value.d) {
-                value2 = value.e;
-                if (value2 == null) {
-                    HashMap hh = value.b();
-                    value2 = hh;
-                    value.e = hh;
-                }
-            }
-        }
-        // A missing key yields null.
-        return (String) (value2 == null ? Collections.emptyMap() : value2).get(flag.b);
-    }
+    // Phenotype flag role dropped: clearcut internals, no public class on the class path.
 
     public void setLoggedIn(final boolean loggedIn) {
         final SharedPreferences.Editor editor = ((SharedPreferences) primary).edit();
@@ -180,80 +76,9 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         return (BitMatrix) this.secondary;
     }
 
-    /**
-     * Coefficients are stored highest degree first, so terms line up at the end of the arrays.
-     * Example: [1,2,3] + [5,928] gives [1, 7, (3+928)%929=2].
-     */
-    public ValueHolder addPolynomial(final ValueHolder other) {
-        if (!((ModulusGF) this.primary).equals((ModulusGF) other.primary))
-            throw new IllegalArgumentException(
-                    "ModulusPolys do not have same ModulusGF field");
-        // The other operand itself is returned, not a copy, so both may share one array.
-        if (isZero())
-            return other;
-        if (other.isZero())
-            return this;
+    // PDF417 ModulusPoly add/evaluate dropped: ZXing's ModulusGF is package-private.
 
-        int[] smallerCoefficients = (int[]) this.secondary;
-        int[] largerCoefficients = (int[]) other.secondary;
-        if (smallerCoefficients.length > largerCoefficients.length) {
-            final int[] temp = smallerCoefficients;
-            smallerCoefficients = largerCoefficients;
-            largerCoefficients = temp;
-        }
-        int[] sumDiff = new int[largerCoefficients.length];
-        final int lengthDiff = largerCoefficients.length - smallerCoefficients.length;
-        // Copy high-order terms only found in higher-degree polynomial's coefficients
-        System.arraycopy(largerCoefficients, 0, sumDiff, 0, lengthDiff);
-
-        // Both summands are below 929, so a sum stays below 1858 before the modulo.
-        for (int i = lengthDiff; i < largerCoefficients.length; i++) {
-            sumDiff[i] = (smallerCoefficients[i - lengthDiff]
-                    + largerCoefficients[i]) % 929;
-        }
-
-        return new ValueHolder((ModulusGF) this.primary, sumDiff);
-    }
-
-    /**
-     * The general case uses Horner's scheme, starting from the highest-degree coefficient.
-     */
-    public int evaluate(final int a) {
-        // Special case for x == 0
-        if (a == 0) {
-            // Just return the x^0 coefficient
-            return coefficient(0);
-        }
-
-        switch (a) {
-            case 1 -> {
-                // Just the sum of the coefficients
-                int result = 0;
-                // Example: [1,928,5] gives (1+928)%929=0, then 0+5=5.
-                for (int coefficient : (int[]) this.secondary) {
-                    result = (result + coefficient) % 929;
-                }
-                return result;
-            }
-            default -> {
-                int result = ((int[]) this.secondary)[0];
-                final int size = ((int[]) this.secondary).length;
-                for (int i = 1; i < size; i++) {
-                    result =
-                            (((ModulusGF) this.primary).multiply(a, result)
-                                    + ((int[]) this.secondary)[i]) % 929;
-                }
-                return result;
-            }
-        }
-    }
-
-    @Override
-    public Object get() {
-        final Context context = (Context) ((Provider) this.primary).get();
-        final Object settings = ((Provider) this.secondary).get();
-        return new ContextSettings(context, (SettingsProvider) settings);
-    }
+    // Dagger factory role dropped: its settings classes are no public class on the class path.
 
     /**
      * The degree must lie between 0 and degree(). Example: for [4,0,7], coefficient(0) is 7 and
@@ -270,11 +95,7 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         return ((int[]) this.secondary)[0] == 0;
     }
 
-    @Override
-    public PendingTask execute(final Object result) {
-        Boolean value = (Boolean) result;
-        return ((com.google.firebase.crashlytics.internal.common.o) this.secondary).e.u(new BooleanCallback(this, 3, value));
-    }
+    // Crashlytics continuation role dropped: crashlytics internals, no public class on the class path.
 
     /**
      * Stored as "name=value" text for the kind 11 toString.
@@ -359,14 +180,7 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         }
     }
 
-    /**
-     * An absent field, a JSON null and a missing node all give EmptyHolder(12).
-     */
-    public static Resolver fromJsonNode(String fieldName, Map nodeMap, ObjectReader objectReader) {
-        JsonNode oNode = (JsonNode) nodeMap.get(fieldName);
-        return oNode != null && !oNode.isNull() && !oNode.isMissingNode() ?
-                new ValueHolder(oNode, objectReader, 3) : new EmptyHolder(12);
-    }
+    // Jackson property resolver role dropped: its resolver types are no public class on the class path.
 
     public static ValueHolder inflateManageLayout(LayoutInflater inflater) {
         // There is no parent and no attachment; the root layout fills both slots.
@@ -375,13 +189,7 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         return new ValueHolder((LinearLayout) view, 25, (LinearLayout) view);
     }
 
-    @Override
-    public AlertsBinding h(n_2 callback) {
-        // The entry goes into the result of copy(), not into primary itself.
-        AlertsBinding request = ((AlertsBinding) this.primary).copy();
-        request.put((String) this.secondary, callback);
-        return request;
-    }
+    // Measurement request role dropped: measurement internals, no public class on the class path.
 
     /**
      * A classifier stored in secondary wins. Otherwise the system one is fetched on every call,
@@ -400,112 +208,18 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         return textClassifier;
     }
 
-    /**
-     * a - b is computed as a + (-b); subtracting zero returns this.
-     */
-    public ValueHolder subtract(final ValueHolder other) {
-        if (!((ModulusGF) this.primary).equals((ModulusGF) other.primary))
-            throw new IllegalArgumentException(
-                    "ModulusPolys do not have same ModulusGF field");
-        if (other.isZero())
-            return this;
-        return addPolynomial(other.negate());
-    }
+    // ModulusPoly subtract/scale/multiply/negate, Glide model-loader lookup and measurement rule runner
+    // dropped: ZXing ModulusGF is package-private, the others are no public class on the class path.
 
-    public synchronized ArrayList getInstancesOf(final Class klass) {
-        return ((ModelLoaderArgs) this.primary).getLoaders(klass);
-    }
-
-    /**
-     * Rules in primary run in ascending key order on the same event wrapper, each after a snapshot
-     * of nRule.second is taken.
-     */
-    public void executeRules(final AlertsBinding abstractMessageSlim,
-                             final EventHolder nRule) {
-        s4_2 eventWrapper = new s4_2(nRule);
-        for (final Integer keys : (Set<Integer>) ((TreeMap) this.primary).keySet()) {
-            final com.google.android.gms.internal.measurement.b_2 clone = ((com.google.android.gms
-                    .internal.measurement.b_2) nRule.second).clone();
-            final n_2 b = ((m_2) ((TreeMap) this.primary).get(keys))
-                    .b(abstractMessageSlim, Collections.singletonList(eventWrapper));
-            // j stays -1 for results that are not g_2, so those also restore the snapshot.
-            int j = -1;
-            if (b instanceof com.google.android.gms.internal.measurement.g_2) {
-                j = k3_2.j(b.a());
-            }
-            // Results 2 and -1 put the event back to its state before the rule ran
-            if ((j == 2 || j == -1)) {
-                nRule.second = clone;
-            }
-        }
-        // Results of the second map's rules are evaluated, but they never restore the event.
-        for (final Integer keys : (Set<Integer>) ((TreeMap) this.secondary).keySet()) {
-            final n_2 b2 = ((m_2)
-                    ((TreeMap) this.secondary).get(keys)).b(abstractMessageSlim, Collections.singletonList(eventWrapper));
-            if (b2 instanceof com.google.android.gms.internal.measurement.g_2) {
-                k3_2.j(b2.a());
-            }
-        }
-    }
-
-    /**
-     * Zero returns the field's shared zero, and one returns this, so neither allocates.
-     */
-    public ValueHolder scale(final int scalar) {
-        if (scalar == 0) {
-            return ((ModulusGF) this.primary).zero;
-        }
-        if (scalar == 1) {
-            return this;
-        }
-        final int size = ((int[]) this.secondary).length;
-        final int[] product = new int[size];
-        for (int i = 0; i < size; i++) {
-            product[i] = ((ModulusGF) this.primary).multiply(((int[]) this.secondary)[i], scalar);
-        }
-        return new ValueHolder((ModulusGF) this.primary, product);
-    }
-
-    public ValueHolder multiply(ValueHolder other) {
-        if (!((ModulusGF) this.primary).equals((ModulusGF) other.primary))
-            throw new IllegalArgumentException(
-                    "ModulusPolys do not have same ModulusGF field");
-        if (isZero() || other.isZero())
-            return ((ModulusGF) this.primary).zero;
-        int[] aCoefficients = (int[]) this.secondary;
-        int aLength = aCoefficients.length;
-        int[] bCoefficients = (int[]) other.secondary;
-        int bLength = bCoefficients.length;
-        // Degrees add: degree 2 times degree 3 gives 6 coefficients.
-        int[] product = new int[aLength + bLength - 1];
-        for (int i = 0; i < aLength; i++) {
-            int aCoeff = aCoefficients[i];
-            for (int j = 0; j < bLength; j++) {
-                product[i + j] = (((ModulusGF) this.primary).multiply(aCoeff, bCoefficients[j])
-                        + product[i + j]) % 929;
-            }
-        }
-        return new ValueHolder((ModulusGF) this.primary, product);
-    }
-
-    public ValueHolder negate() {
-        final int size = ((int[]) this.secondary).length;
-        final int[] negativeCoefficients = new int[size];
-        for (int i = 0; i < size; i++) {
-            // The modulo maps 0 to 0 rather than 929; for example 5 becomes 924.
-            negativeCoefficients[i] = (929 - ((int[]) this.secondary)[i]) % 929;
-        }
-        return new ValueHolder((ModulusGF) this.primary, negativeCoefficients);
-    }
     /**
      * Without an object in secondary every call allocates a new array; otherwise the array comes
      * from secondary.
      */
     public byte[] allocateBuffer(int size) {
-        if ((h_2) this.secondary == null) {
+        if ((ArrayPool) this.secondary == null) {
             return new byte[size];
         } else {
-            return (byte[]) ((h_2) this.secondary).d(size, byte[].class);
+            return (byte[]) ((ArrayPool) this.secondary).get(size, byte[].class);
         }
     }
 
@@ -516,101 +230,17 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         ((List)primary).add(colors);
         ((List)secondary).add(glyphName);
     }
-    /**
-     * Status 0 posts the value and any other status posts an error; both run on the Handler's
-     * thread.
-     */
-    public void dispatchResult(ActionResult actionResult) {
-        int status = actionResult.status;
-        if (status == 0) {
-            com.google.mlkit.common.sdkinternal.b_2 callback = (com.google.mlkit.common.sdkinternal.b_2)this.primary;
-            ((Handler)this.secondary).post(new ResultRunnable(this,callback,actionResult.value,0));
-        } else {
-            com.google.mlkit.common.sdkinternal.b_2 callback = (com.google.mlkit.common.sdkinternal.b_2)this.primary;
-            ((Handler)this.secondary).post(new ErrorRunnable(this,callback,status,4));
-        }
-    }
 
-    /**
-     * All missing fields are reported at once, for example "Missing required properties: key
-     * value".
-     */
-    public KeyValueEntry buildEntry() {
-        String missing = "";
-        if(primary==null) missing += " key";
-        if(secondary==null) missing += " value";
-        if (!missing.isEmpty()) throw new IllegalStateException("Missing required properties:"
-                .concat(missing));
-        return new KeyValueEntry((String) primary, (String) secondary);
-    }
+    // ML Kit result dispatch and Crashlytics key/value builder dropped: no public class on the class path.
+
     @Override
     public JavaType resolveType(Type type) {
         return ((TypeFactory) this.primary)
                 .constructType(type, (TypeBindings) this.secondary);
     }
-    /**
-     * Fetched lazily with transaction code 25 and cached in secondary. A RemoteException is
-     * rethrown unchecked.
-     */
-    public ChequeDetails getUiSettings() {
-        try {
-            if ((ChequeDetails) this.secondary == null) {
-                MapDelegate mapDelegate = (MapDelegate) this.primary;
-                Parcel parcel =
-                        mapDelegate.transactAndReadReply(mapDelegate.obtainParcel(), 25);
-                UiSettingsStub uiSettings;
-                IBinder readStrongBinder = parcel.readStrongBinder();
-                if (readStrongBinder == null) {
-                    uiSettings = null;
-                } else {
-                    IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
-                    // An in-process stub is reused; otherwise a proxy wraps the binder.
-                    uiSettings = queryLocalInterface instanceof UiSettingsStub ? (UiSettingsStub) queryLocalInterface : new UiSettingsStub(readStrongBinder);
-                }
-                parcel.recycle();
-                this.secondary = new ChequeDetails(uiSettings, 17);
-            }
-            return (ChequeDetails) this.secondary;
-        } catch (RemoteException e10) {
-            throw new RuntimeRemoteException(e10);
-        }
-    }
 
-    /**
-     * Locks are reference counted per key. The map and the counts change only under this monitor,
-     * while the lock itself is released afterwards, outside it.
-     */
-    public void release(String str) {
-        PooledBuffer pooledBuffer;
-
-        synchronized(this) {
-            Object entry = ((Map) this.primary).get(str);
-            e0_2.d(entry);
-            pooledBuffer = (PooledBuffer) entry;
-            int count = pooledBuffer.interestedThreads;
-            // Releasing a key that no thread holds throws, and the lock is left as it was.
-            if (count < 1) {
-                throw new IllegalStateException("Cannot release a lock that is not held, safeKey: "
-                        + str + ", interestedThreads: " + pooledBuffer.interestedThreads);
-            }
-
-            // The last holder removes the entry and hands it to secondary for reuse.
-            if ((pooledBuffer.interestedThreads = count - 1) == 0) {
-                PooledBuffer removed = (PooledBuffer) ((Map) this.primary).remove(str);
-                if (!removed.equals(pooledBuffer)) {
-                    throw new IllegalStateException("Removed the wrong lock, expected to remove: "
-                            + pooledBuffer + ", but actually removed: " + removed
-                            + ", safeKey: " + str);
-                }
-
-                MultiRoleHolder redundantObject = (MultiRoleHolder) this.secondary;
-                redundantObject.recycle(removed);
-            }
-        }
-
-        pooledBuffer.lock.unlock();
-    }
-
+    // Maps UiSettings wrapper (the app uses the Maps library's GoogleMap) and Glide write-lock release
+    // dropped: no public class on the class path.
 
     public ValueHolder(Class klass) {
         super();
@@ -629,16 +259,7 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         }
     }
 
-    public ValueHolder(ValueSource ss) {
-        this(new ModelLoaderArgs(ss));
-    }
-
-    public ValueHolder(MapDelegate mapDelegate) {
-        super();
-        kind = 15;
-        com.google.android.gms.internal.mlkit_vision_barcode.a0_2.o(mapDelegate);
-        this.primary = mapDelegate;
-    }
+    // Glide model-loader and Maps delegate constructors dropped: no public class on the class path.
 
     /**
      * 14 sets up the two rule maps, 22 the two entry lists, and 17, 20 and 8 leave both slots
@@ -682,7 +303,7 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
             return;
         }
         primary = context;
-        secondary = new com.google.android.gms.internal.vision.x_2();
+        // Vision helper (other kinds) dropped from secondary: vision internals, no public class on the class path.
     }
 
     /**
@@ -711,39 +332,11 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         primary = binarizer;
     }
 
-    /**
-     * Empty arrays throw. Leading zeros are stripped: [0,0,5,1] becomes [5,1] and [0,0] becomes
-     * [0].
-     */
-    public ValueHolder(ModulusGF field, int[] coefficients) {
-        kind = 23;
-        if (coefficients.length==0) {
-            throw new IllegalArgumentException();
-        }
-        primary = field;
-        int length = coefficients.length;
-        int firstNonZero = 1;
-        if (length > 1 && coefficients[0] == 0) {
-            // Leading term must be non-zero for anything except the constant polynomial "0"
-            while (firstNonZero < length && coefficients[firstNonZero] == 0) {
-                firstNonZero++;
-            }
-            if (firstNonZero == length) {
-                this.secondary = new int[]{0};
-            } else {
-                int[] temp = new int[length - firstNonZero];
-                System.arraycopy(coefficients, firstNonZero, temp, 0, temp.length);
-                secondary = temp;
-            }
-        } else {
-            // The caller's array is kept as is, so later changes to it show through.
-            secondary = coefficients;
-        }
-    }
+    // ModulusPoly constructor (kind 23) dropped: ZXing's ModulusGF is package-private.
 
     public ValueHolder(Object obj) {
         kind = 11;
-        com.google.android.gms.internal.mlkit_vision_barcode.a0_2.o(obj);
+        java.util.Objects.requireNonNull(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }
@@ -755,20 +348,5 @@ public final class ValueHolder implements Resolver, TypeResolutionContext, b_2,
         this.primary = view;
     }
 
-    public ValueHolder(com.google.mlkit.common.sdkinternal.f_2 source) {
-        super();
-        kind = 0;
-        l_2 instance = com.google.android.gms.internal.mlkit_common.o.u();
-        this.primary = source;
-        this.secondary = instance;
-    }
-
-    /**
-     * The counter starts at 0.
-     */
-    public ValueHolder(ModelLoaderArgs modelLoaderArgs) {
-        kind = 5;
-        this.secondary = new IntHolder(0);
-        this.primary = modelLoaderArgs;
-    }
+    // ML Kit and Glide model-loader constructors (kinds 0 and 5) dropped: no public class on the class path.
 }

@@ -18,19 +18,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ApiClientLoginTest {
     private LoyaltyStubServer stub;
 
     @Before
     public void startStub() throws Exception {
-        Paper.init(RuntimeEnvironment.getApplication());
         stub = new LoyaltyStubServer(Paths.get("stubs/server/data.json")).start(0);
         System.setProperty(ApiClient.BASE_URL_SETTING, stub.baseUrl());
     }

@@ -49,11 +49,12 @@ public class StartApp {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(100);
             }
-            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            // Follows the screens the app opens by itself (a permission request has no component).
+            Intent next = nextScreen(activity);
             while (next != null) {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
                 ShadowLooper.idleMainLooper();
-                next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+                next = nextScreen(activity);
             }
             System.out.println("Screen: " + activity.getClass().getName());
             View root = activity.getWindow().getDecorView();
@@ -70,6 +71,14 @@ public class StartApp {
         } finally {
             stub.stop();
         }
+    }
+
+    private static Intent nextScreen(Activity activity) {
+        Intent next;
+        do {
+            next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
     }
 
     private static void printTexts(View view) {

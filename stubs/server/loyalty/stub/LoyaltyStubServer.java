@@ -8,6 +8,7 @@
 package loyalty.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,9 +24,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class LoyaltyStubServer {
     public static final int DEFAULT_PORT = 8089;
@@ -35,9 +41,10 @@ public final class LoyaltyStubServer {
         Object answer(Request request);
     }
 
-    /** One request: the signed-in user (null when the token is unknown), the query and the body. */
+    /** One request: the signed-in account (null when the token is unknown), path values, query and body. */
     static final class Request {
         final JsonObject user;
+        final Map<String, String> path = new LinkedHashMap<>();
         final Map<String, String> query;
         final JsonElement body;
         final String authorization;
@@ -48,17 +55,81 @@ public final class LoyaltyStubServer {
             this.body = body;
             this.authorization = authorization;
         }
+
+        String field(String name) {
+            JsonElement value = body != null && body.isJsonObject() ? body.getAsJsonObject().get(name) : null;
+            return value == null || value.isJsonNull() ? null : value.getAsString();
+        }
+    }
+
+    /** A path template such as "user/getCity/{distId}/data.json", and whether it needs a token. */
+    private static final class Template {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final boolean open;
+        final Route route;
+
+        Template(String method, String path, boolean open, Route route) {
+            this.method = method;
+            this.open = open;
+            this.route = route;
+            Matcher m = Pattern.compile("\\{(\\w+)}").matcher(path);
+            StringBuilder regex = new StringBuilder();
+            int last = 0;
+            while (m.find()) {
+                regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]*)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            pattern = Pattern.compile(regex.append(Pattern.quote(path.substring(last))).toString());
+        }
     }
 
     private final Gson gson = new Gson();
     private final JsonObject data;
-    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final List<Template> routes = new ArrayList<>();
+    private final Map<String, String> otps = new LinkedHashMap<>();
+    private final Random random = new Random();
     private HttpServer server;
 
     public LoyaltyStubServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
-        routes.put("POST user/login/data.json", this::login);
-        routes.put("GET user/profile/data.json", request -> request.user.get("profile"));
+        open("POST", "user/login/data.json", this::login);
+        open("POST", "user/forgotpwd/data.json", this::forgotPassword);
+        open("POST", "user/otp/data.json", this::sendOtp);
+        open("POST", "user/validateOtp/data.json", this::validateOtp);
+        open("POST", "user/techReg/data.json", this::registerTechnician);
+        open("GET", "user/getState/data.json", request -> data.get("states"));
+        open("GET", "user/getDistrict/{stateId}/data.json", request -> children("districts", "stateId", request.path.get("stateId")));
+        open("GET", "user/getCity/{distId}/data.json", request -> children("cities", "districtId", request.path.get("distId")));
+        route("GET", "user/profile/data.json", request -> request.user.get("profile"));
+        route("GET", "user/detEncrypted/data.json", request -> {
+            JsonObject enUser = new JsonObject();
+            enUser.addProperty("userData", gson.toJson(userJson(request.user)));
+            return enUser;
+        });
+        route("POST", "user/device/id/data.json", request -> {
+            request.user.add("device", request.body);
+            return status("1", "Device registered");
+        });
+        route("POST", "user/logout/data.json", request -> {
+            request.user.addProperty("token", "");
+            return status("1", "Logged out");
+        });
+    }
+
+    private void open(String method, String path, Route route) {
+        routes.add(new Template(method, path, true, route));
+    }
+
+    private void route(String method, String path, Route route) {
+        routes.add(new Template(method, path, false, route));
+    }
+
+    /** The one-time password last sent to a mobile number (the stand-in's "SMS"). */
+    public synchronized String otpFor(String mobileNo) {
+        return otps.get(mobileNo);
     }
 
     /** Starts on loopback; port 0 takes a free port. */
@@ -80,7 +151,15 @@ public final class LoyaltyStubServer {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        Route route = routes.get(exchange.getRequestMethod() + " " + path);
+        Template route = null;
+        Matcher match = null;
+        for (Template template : routes) {
+            match = template.pattern.matcher(path);
+            if (template.method.equals(exchange.getRequestMethod()) && match.matches()) {
+                route = template;
+                break;
+            }
+        }
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         JsonObject user = userByToken(authorization);
         int code = 200;
@@ -88,7 +167,7 @@ public final class LoyaltyStubServer {
         if (route == null) {
             code = 404;
             answer = status("404", "No such path: " + path);
-        } else if (user == null && !path.equals("user/login/data.json")) {
+        } else if (user == null && !route.open) {
             code = 401;
             answer = status("401", "Session expired, please log in again");
         } else {
@@ -97,7 +176,11 @@ public final class LoyaltyStubServer {
                 String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 body = text.isEmpty() ? null : JsonParser.parseString(text);
             }
-            answer = route.answer(new Request(user, query(exchange.getRequestURI().getRawQuery()), body, authorization));
+            Request request = new Request(user, query(exchange.getRequestURI().getRawQuery()), body, authorization);
+            for (int i = 0; i < route.names.size(); i++) {
+                request.path.put(route.names.get(i), java.net.URLDecoder.decode(match.group(i + 1), StandardCharsets.UTF_8));
+            }
+            answer = route.route.answer(request);
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -125,11 +208,37 @@ public final class LoyaltyStubServer {
         }
         String token = authorization.substring("Bearer ".length()).trim();
         for (JsonElement account : data.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("token").getAsString().equals(token)) {
+            if (!token.isEmpty() && account.getAsJsonObject().get("token").getAsString().equals(token)) {
                 return account.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    private JsonObject account(String loginId) {
+        for (JsonElement account : data.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("loginId").getAsString().equals(loginId)) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user's JSON as the app parses it (AppUtils.parseUser): "password" carries the session token. */
+    private static JsonObject userJson(JsonObject account) {
+        JsonObject user = account.getAsJsonObject("user").deepCopy();
+        user.addProperty("password", account.get("token").getAsString());
+        return user;
+    }
+
+    private JsonArray children(String list, String parentKey, String parentId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get(parentKey).getAsString().equals(parentId)) {
+                found.add(element);
+            }
+        }
+        return found;
     }
 
     static JsonObject status(String code, String message) {
@@ -146,20 +255,82 @@ public final class LoyaltyStubServer {
         }
         String[] credentials = new String(Base64.getDecoder().decode(request.authorization.substring(6).trim()),
                 StandardCharsets.UTF_8).split(":", 2);
-        for (JsonElement element : data.getAsJsonArray("accounts")) {
-            JsonObject account = element.getAsJsonObject();
-            if (account.get("loginId").getAsString().equals(credentials[0])) {
-                if (credentials.length < 2 || !account.get("password").getAsString().equals(credentials[1])) {
-                    return status("0", "Invalid password");
-                }
-                JsonObject user = account.getAsJsonObject("user").deepCopy();
-                user.addProperty("password", account.get("token").getAsString());
-                JsonObject status = status("1", gson.toJson(user));
-                status.addProperty("entityId", user.get("id").getAsLong());
-                return status;
-            }
+        JsonObject account = account(credentials[0]);
+        if (account == null) {
+            return status("0", "User not registered");
         }
-        return status("0", "User not registered");
+        if (credentials.length < 2 || !account.get("password").getAsString().equals(credentials[1])) {
+            return status("0", "Invalid password");
+        }
+        if (account.get("token").getAsString().isEmpty()) {
+            account.addProperty("token", "tok-" + account.get("loginId").getAsString() + "-" + random.nextInt(1_000_000));
+        }
+        JsonObject user = userJson(account);
+        JsonObject status = status("1", gson.toJson(user));
+        status.addProperty("entityId", user.get("id").getAsLong());
+        return status;
+    }
+
+    private Object forgotPassword(Request request) {
+        JsonObject account = account(request.field("userName"));
+        if (account == null) {
+            return status("0", "This mobile number is not registered");
+        }
+        return status("1", "Your password has been sent to " + account.get("loginId").getAsString());
+    }
+
+    /** Sends (records) a new six-digit OTP for a mobile number that is not registered yet. */
+    private Object sendOtp(Request request) {
+        String mobile = request.field("mobileNo");
+        if (mobile == null || !mobile.matches("\\d{10}")) {
+            return status("0", "Enter a valid 10 digit mobile number");
+        }
+        if (account(mobile) != null) {
+            return status("0", "This mobile number is already registered");
+        }
+        otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+        return status("1", "OTP sent to " + mobile);
+    }
+
+    private Object validateOtp(Request request) {
+        String otp = otps.get(request.field("mobileNo"));
+        if (otp == null || !otp.equals(request.field("otp"))) {
+            return status("0", "Invalid OTP");
+        }
+        return status("1", "OTP verified");
+    }
+
+    /** Registers a technician whose OTP was verified; the new account's password is the OTP. */
+    private Object registerTechnician(Request request) {
+        String mobile = request.field("mobileNo");
+        String otp = otps.get(mobile);
+        if (otp == null || !otp.equals(request.field("otp"))) {
+            return status("0", "Verify the OTP first");
+        }
+        if (account(mobile) != null) {
+            return status("0", "This mobile number is already registered");
+        }
+        JsonArray accounts = data.getAsJsonArray("accounts");
+        long id = 101 + accounts.size();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("firstName", request.field("techName"));
+        user.addProperty("contactNo", mobile);
+        user.addProperty("userType", "Technician");
+        user.addProperty("isActive", "1");
+        user.addProperty("profileTag", 0);
+        JsonObject account = new JsonObject();
+        account.addProperty("loginId", mobile);
+        account.addProperty("password", otp);
+        account.addProperty("token", "");
+        account.add("user", user);
+        account.add("profile", new JsonObject());
+        account.add("registration", request.body);
+        accounts.add(account);
+        otps.remove(mobile);
+        JsonObject status = status("1", "Registration successful");
+        status.addProperty("entityId", id);
+        return status;
     }
 
     /** Runs the server in the foreground: [port] [seed file]. */

@@ -1,18 +1,13 @@
 package app.adapter;
 
-import android.database.Cursor;
-import android.util.Log;
-import android.view.View;
 import android.widget.Filter;
 import android.widget.Filterable;
-
-import androidx.appcompat.widget.t2_2;
 
 import app.adapters.CustomerAdapter;
 import app.adapters.FeedbackAdapter;
 import app.adapters.PaymentStatusAdapter;
 import app.dialogs.CitySearchAdapter;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.loyaltylibrary.modal.Customer;
 import com.valbelix.loyaltylibrary.modal.Feedback;
@@ -23,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects what source is and how results are filtered and published. Filter runs
@@ -42,10 +37,8 @@ public final class ListFilter extends Filter {
         this(customerAdapter, 4);
     }
 
-    public ListFilter(CursorFilterClient client) {
-        this.kind = 0;
-        this.source = client;
-    }
+    // Kind 0 (appcompat SearchView's suggestions cursor filter, merged here from the library) is
+    // left out: nothing in the app creates it, and its cursor adapter is package-private.
 
     public ListFilter(Filterable filterable, int kind) {
         super();
@@ -56,12 +49,6 @@ public final class ListFilter extends Filter {
     @Override
     public final CharSequence convertResultToString(Object obj) {
         switch (kind) {
-            case 0: {
-                CursorFilterClient client = (CursorFilterClient) source;
-                Cursor cursor = (Cursor) obj;
-                return ((t2_2) client).c(cursor);
-
-            }
             default: {
                 return super.convertResultToString(obj);
             }
@@ -71,19 +58,6 @@ public final class ListFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, Filter.FilterResults results) {
         switch (kind) {
-            case 0: {
-                CursorFilterClient client = (CursorFilterClient) source;
-
-                Cursor cursor = ((FeedbackTypeDialogListener) client).cursor;
-                Object obj = results.values;
-                // Nothing is published when there is no cursor or when the cursor is the one
-                // already held, so the current cursor is never swapped for itself.
-                if (obj != null && obj != cursor) {
-                    ((t2_2) client).b((Cursor) obj);
-                    return;
-                }
-                return;
-            }
             case 1: {
                 // Null results leave the displayed list as it was.
                 if (results == null || results.values == null) {
@@ -105,7 +79,7 @@ public final class ListFilter extends Filter {
                 List list = (List) results.values;
 
                 feedbackAdapter.items = list;
-                feedbackAdapter.d();
+                feedbackAdapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -113,14 +87,14 @@ public final class ListFilter extends Filter {
                 // performFiltering for kind 3 always supplies a non-null list.
                 paymentStatusAdapter.customers = (List) results.values;
 
-                paymentStatusAdapter.d();
+                paymentStatusAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
                 CustomerAdapter customerAdapter = (CustomerAdapter) source;
                 customerAdapter.customers = (List) results.values;
 
-                customerAdapter.d();
+                customerAdapter.notifyDataSetChanged();
                 return;
             }
         }
@@ -129,39 +103,6 @@ public final class ListFilter extends Filter {
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
         switch (kind) {
-            case 0: {
-                CursorFilterClient client = (CursorFilterClient) source;
-                String str = charSequence == null ? "" : charSequence.toString();
-
-                View view = ((t2_2) client).B;
-                Cursor cursor = null;
-                // The query runs only while the view and its window are both visible (0 is
-                // View.VISIBLE). Otherwise the result is empty.
-                if (view.getVisibility() == 0 && view.getWindowVisibility() == 0) {
-                    try {
-                        Cursor result = ((t2_2) client).g(((t2_2) client).C, str);
-
-
-                        if (result != null) {
-                            // getCount makes the cursor load its rows here on the filtering thread
-                            // rather than later on the UI thread.
-                            result.getCount();
-                            cursor = result;
-                        }
-                    } catch (RuntimeException e) {
-                        Log.w("SuggestionsAdapter", "Search suggestions query threw an exception.", e);
-                    }
-                }
-                Filter.FilterResults filterResults = new Filter.FilterResults();
-                if (cursor != null) {
-                    filterResults.count = cursor.getCount();
-                    filterResults.values = cursor;
-                } else {
-                    filterResults.count = 0;
-                    filterResults.values = null;
-                }
-                return filterResults;
-            }
             case 1: {
                 Intrinsics.checkNotNullParameter(charSequence, "constraint");
 
@@ -187,7 +128,7 @@ public final class ListFilter extends Filter {
                         // passed on unchanged.
                         String lowerCase = name.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                        if (r_2.D(lowerCase, charSequence, true)) {
+                        if (StringsKt.contains(lowerCase, charSequence, true)) {
                             filtered.add(item);
                         }
                     }
@@ -223,7 +164,7 @@ public final class ListFilter extends Filter {
                         Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
                         String query = charSequence.toString().toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
-                        if (r_2.D(name, query, false)) {
+                        if (StringsKt.contains(name, query, false)) {
                             filteredList.add(item);
                         }
                     }

@@ -1,12 +1,14 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.g1_2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The class is final and its constructor protected, so only app.adapters can create it.
+ * A plain holder for a row view (PayoutAdapter's gift categories).
  */
-public final class BaseHolder extends g1_2 {
-    protected BaseHolder() {
-        super(null);
+public final class BaseHolder extends RecyclerView.ViewHolder {
+    public BaseHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -4,9 +4,9 @@ package app.adapters;
  * Holds one LayoutBinding, fixed at construction because the field is final.
  */
 public final class BindingHolder {
-    public final databinding.LayoutBinding binding;
+    public final z7.LayoutBinding binding;
 
-    public BindingHolder(databinding.LayoutBinding LayoutBinding) {
+    public BindingHolder(z7.LayoutBinding LayoutBinding) {
         this.binding = LayoutBinding;
     }
 }

@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends g1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final RewardsAdapter binding;
 
     /**

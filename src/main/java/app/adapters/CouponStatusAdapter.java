@@ -9,11 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h3_2;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.CouponStatus;
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,7 @@ public final class CouponStatusAdapter
   public final boolean hideDetails;
   public final List items;
   
-  public CouponStatusAdapter(androidx.fragment.app.w_2 activity, ArrayList list, boolean hideDetails)
+  public CouponStatusAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList list, boolean hideDetails)
   {
     context = activity;
     items = list;
@@ -73,30 +72,30 @@ public final class CouponStatusAdapter
         // missingId tracks the lookup in progress, so the exception below names the first view the
         // layout lacks.
         int missingId = R.id.tvBonusPoints;
-        TextView tvBonusPoints = (TextView) com.google.android.gms.internal.mlkit_common.o.h(root, R.id.tvBonusPoints);
+        TextView tvBonusPoints = (TextView) root.findViewById(R.id.tvBonusPoints);
         if (tvBonusPoints != null)
         {
           missingId = R.id.tvCongrats;
-          TextView tvCongrats = (TextView) com.google.android.gms.internal.mlkit_common.o.h(root, R.id.tvCongrats);
+          TextView tvCongrats = (TextView) root.findViewById(R.id.tvCongrats);
           if (tvCongrats != null)
           {
             missingId = R.id.tvMessage;
-            TextView tvMessage = (TextView) com.google.android.gms.internal.mlkit_common.o.h(root, R.id.tvMessage);
+            TextView tvMessage = (TextView) root.findViewById(R.id.tvMessage);
             if (tvMessage != null)
             {
               missingId = R.id.tvStatus;
-              TextView tvStatus = (TextView) com.google.android.gms.internal.mlkit_common.o.h(root, R.id.tvStatus);
+              TextView tvStatus = (TextView) root.findViewById(R.id.tvStatus);
               if (tvStatus != null)
               {
                 missingId = R.id.tvUpiCode;
-                TextView tvUpiCode = (TextView) com.google.android.gms.internal.mlkit_common.o.h(root, R.id.tvUpiCode);
+                TextView tvUpiCode = (TextView) root.findViewById(R.id.tvUpiCode);
                 if (tvUpiCode != null)
                 {
                   missingId = R.id.tvisScanned;
-                  TextView tvisScanned = (TextView) com.google.android.gms.internal.mlkit_common.o.h(root, R.id.tvisScanned);
+                  TextView tvisScanned = (TextView) root.findViewById(R.id.tvisScanned);
                   if (tvisScanned != null)
                   {
-                    h3_2 layoutBinding = new h3_2((LinearLayout) root, tvBonusPoints, tvCongrats, tvMessage, tvStatus, tvUpiCode, tvisScanned);
+                    CouponStatusBinding layoutBinding = new CouponStatusBinding((LinearLayout) root, tvBonusPoints, tvCongrats, tvMessage, tvStatus, tvUpiCode, tvisScanned);
                     convertView = (LinearLayout) layoutBinding.a;
                     viewHolder = new CouponStatusViewHolder(layoutBinding);
                     convertView.setTag(viewHolder);
@@ -119,7 +118,7 @@ public final class CouponStatusAdapter
     ((TextView) viewHolder.binding.e).setText(status);
     // The message views start hidden on every bind because a recycled row may still show them for
     // an earlier item.
-    h3_2 binding = viewHolder.binding;
+    CouponStatusBinding binding = viewHolder.binding;
     ((TextView) binding.g).setText(context.getString(isScanned.equalsIgnoreCase("Y") ? R.string.Scanned : R.string.Typed));
     ((TextView) binding.d).setVisibility(View.GONE);
     ((TextView) binding.b).setVisibility(View.GONE);
@@ -131,7 +130,7 @@ public final class CouponStatusAdapter
     {
       statusView = (TextView) binding.e;
       colorId = R.color.colorPrimary;
-      statusView.setTextColor(ColorHelper.getColor(context, colorId));
+      statusView.setTextColor(ContextCompat.getColor(context, colorId));
     }
     else
     {
@@ -140,7 +139,7 @@ public final class CouponStatusAdapter
       colorId = android.R.color.holo_green_dark;
       if (genuine)
       {
-        ((TextView) binding.e).setTextColor(ColorHelper.getColor(context, android.R.color.holo_green_dark));
+        ((TextView) binding.e).setTextColor(ContextCompat.getColor(context, android.R.color.holo_green_dark));
         if (!TextUtils.isEmpty(item.getMessage()))
         {
           ((TextView) binding.d).setText(item.getMessage());
@@ -151,7 +150,7 @@ public final class CouponStatusAdapter
       else
       {
         statusView = (TextView) binding.e;
-        statusView.setTextColor(ColorHelper.getColor(context, colorId));
+        statusView.setTextColor(ContextCompat.getColor(context, colorId));
       }
     }
     boolean hideDetails = this.hideDetails;

@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
 import app.adapter.ListFilter;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * allCustomers is a copy taken at construction, so later changes to the passed list do not reach
  * it.
  */
-public final class CustomerAdapter extends androidx.recyclerview.widget.g0_2 implements Filterable {
+public final class CustomerAdapter extends RecyclerView.Adapter implements Filterable {
     public final ArrayList allCustomers;
     public final Context context;
     public List customers;
@@ -45,13 +45,13 @@ public final class CustomerAdapter extends androidx.recyclerview.widget.g0_2 imp
     /**
      * The count follows customers, whichever list is currently assigned, not allCustomers.
      */
-    @Override // androidx.recyclerview.widget.g0_2
-    public final int a() {
+    @Override 
+    public final int getItemCount() {
         return customers.size();
     }
 
-    @Override // androidx.recyclerview.widget.g0_2
-    public final void e(g1_2 holder, int position) {
+    @Override 
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder aCustomerViewHolder = (CustomerViewHolder) holder;
         Customer customer = (Customer) this.customers.get(position);
         android.support.v4.media.b_2 binding = aCustomerViewHolder.binding;
@@ -88,30 +88,30 @@ public final class CustomerAdapter extends androidx.recyclerview.widget.g0_2 imp
         ((AppCompatTextView) binding.h).setText(customer.getEnqSeqNum());
     }
 
-    @Override // androidx.recyclerview.widget.g0_2
-    public final g1_2 f(RecyclerView recyclerView, int viewType) {
+    @Override 
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = this.inflater.inflate(R.layout.single_referral_view, recyclerView, false);
         // viewId always holds the last id tried, so the exception names the first missing view.
         int viewId = R.id.actvHeader1;
-        AppCompatTextView view1 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+        AppCompatTextView view1 = (AppCompatTextView) inflate.findViewById(viewId);
         if (view1 != null) {
             viewId = R.id.actvHeader2;
-            AppCompatTextView view2 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+            AppCompatTextView view2 = (AppCompatTextView) inflate.findViewById(viewId);
             if (view2 != null) {
                 viewId = R.id.actvHeader5;
-                AppCompatTextView view3 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                AppCompatTextView view3 = (AppCompatTextView) inflate.findViewById(viewId);
                 if (view3 != null) {
                     viewId = R.id.actvHeader6;
-                    AppCompatTextView view4 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                    AppCompatTextView view4 = (AppCompatTextView) inflate.findViewById(viewId);
                     if (view4 != null) {
                         viewId = R.id.ll_single_ref_view;
-                        LinearLayout EnquiryListActivity = (LinearLayout) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                        LinearLayout EnquiryListActivity = (LinearLayout) inflate.findViewById(viewId);
                         if (EnquiryListActivity != null) {
                             viewId = R.id.tv_model_name;
-                            AppCompatTextView view5 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                            AppCompatTextView view5 = (AppCompatTextView) inflate.findViewById(viewId);
                             if (view5 != null) {
                                 viewId = R.id.tv_ref_no;
-                                AppCompatTextView view6 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                                AppCompatTextView view6 = (AppCompatTextView) inflate.findViewById(viewId);
                                 if (view6 != null) {
                                     android.support.v4.media.b_2 b2 = new android.support.v4.media.b_2((LinearLayout) inflate, view1, view2, view3, view4, EnquiryListActivity, view5, view6);
                                     return new CustomerViewHolder(b2);

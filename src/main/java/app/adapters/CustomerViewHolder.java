@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CustomerViewHolder extends g1_2 {
+public final class CustomerViewHolder extends RecyclerView.ViewHolder {
     public final android.support.v4.media.b_2 binding;
 
     public CustomerViewHolder(android.support.v4.media.b_2 b2) {

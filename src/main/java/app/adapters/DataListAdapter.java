@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bumptech.glide.Glide;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.DownloadCentre;
 import com.valbelix.loyaltylibrary.modal.Payout;
@@ -32,7 +33,7 @@ public final class DataListAdapter extends BaseAdapter {
     public final Context context;
     public final List items;
 
-    public DataListAdapter(androidx.fragment.app.w_2 context, List items, int kind) {
+    public DataListAdapter(androidx.fragment.app.FragmentActivity context, List items, int kind) {
         this.kind = kind;
         this.context = context;
         this.items = items;
@@ -103,16 +104,16 @@ public final class DataListAdapter extends BaseAdapter {
                     // Same tracking for the gallery layout; each null stops the chain and leaves
                     // holder null.
                     int i12 = R.id.ivFileIcon;
-                    ImageView ivFileIcon = (ImageView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.ivFileIcon);
+                    ImageView ivFileIcon = (ImageView) view.findViewById(R.id.ivFileIcon);
                     if (ivFileIcon != null) {
                         i12 = R.id.llGallery;
-                        LinearLayout llGallery = (LinearLayout) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.llGallery);
+                        LinearLayout llGallery = (LinearLayout) view.findViewById(R.id.llGallery);
                         if (llGallery != null) {
                             i12 = R.id.tvDesc;
-                            TextView tvDesc = (TextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.tvDesc);
+                            TextView tvDesc = (TextView) view.findViewById(R.id.tvDesc);
                             if (tvDesc != null) {
                                 i12 = R.id.tvTitle;
-                                TextView tvTitle = (TextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.tvTitle);
+                                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
                                 if (tvTitle != null) {
 
                                     holder = new GalleryHolder(new GalleryBinding((LinearLayout) view, ivFileIcon, llGallery, tvDesc, tvTitle));
@@ -149,7 +150,7 @@ public final class DataListAdapter extends BaseAdapter {
                         break;
                 }
 
-                g1.b_2.f(this.context).o(child).y(holder.binding.ivFileIcon);
+                Glide.with(this.context).load(child).into(holder.binding.ivFileIcon);
                 // Link rows show a fixed prompt in place of a name taken from the link.
                 if (downloadCentre.getFileStatus().equalsIgnoreCase("4")) {
                     holder.binding.tvTitle.setText(R.string.click_here_to_navigate);
@@ -173,34 +174,34 @@ public final class DataListAdapter extends BaseAdapter {
                     holder2 = null;
                     // Lookups run in a fixed order; the first null leaves holder2 null and i11
                     // naming that view.
-                    AppCompatTextView actvMonth1 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvMonth);
+                    AppCompatTextView actvMonth1 = (AppCompatTextView) view.findViewById(R.id.actvMonth);
                     if (actvMonth1 != null) {
                         i11 = R.id.actvPayoutAmount;
-                        AppCompatTextView actvPayoutAmount = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvPayoutAmount);
+                        AppCompatTextView actvPayoutAmount = (AppCompatTextView) view.findViewById(R.id.actvPayoutAmount);
                         if (actvPayoutAmount != null) {
                             i11 = R.id.actvPayoutMode;
-                            AppCompatTextView actvPayoutMode = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvPayoutMode);
+                            AppCompatTextView actvPayoutMode = (AppCompatTextView) view.findViewById(R.id.actvPayoutMode);
                             if (actvPayoutMode != null) {
                                 i11 = R.id.actvPayoutType;
-                                AppCompatTextView actvPayoutType = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvPayoutType);
+                                AppCompatTextView actvPayoutType = (AppCompatTextView) view.findViewById(R.id.actvPayoutType);
                                 if (actvPayoutType != null) {
                                     i11 = R.id.actvSMSPayout;
-                                    AppCompatTextView actvSMSPayout = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvSMSPayout);
+                                    AppCompatTextView actvSMSPayout = (AppCompatTextView) view.findViewById(R.id.actvSMSPayout);
                                     if (actvSMSPayout != null) {
                                         i11 = R.id.actvTdsAmount;
-                                        AppCompatTextView actvTdsAmount1 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvTdsAmount);
+                                        AppCompatTextView actvTdsAmount1 = (AppCompatTextView) view.findViewById(R.id.actvTdsAmount);
                                         if (actvTdsAmount1 != null) {
                                             i11 = R.id.actvTdsPer;
-                                            AppCompatTextView actvTdsPer = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvTdsPer);
+                                            AppCompatTextView actvTdsPer = (AppCompatTextView) view.findViewById(R.id.actvTdsPer);
                                             if (actvTdsPer != null) {
                                                 i11 = R.id.actvTotalPayout;
-                                                AppCompatTextView actvTotalPayout = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvTotalPayout);
+                                                AppCompatTextView actvTotalPayout = (AppCompatTextView) view.findViewById(R.id.actvTotalPayout);
                                                 if (actvTotalPayout != null) {
                                                     i11 = R.id.actvTransactionDate;
-                                                    AppCompatTextView actvTransactionDate1 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvTransactionDate);
+                                                    AppCompatTextView actvTransactionDate1 = (AppCompatTextView) view.findViewById(R.id.actvTransactionDate);
                                                     if (actvTransactionDate1 != null) {
                                                         i11 = R.id.actvTransactionNo;
-                                                        AppCompatTextView actvTransactionNo1 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvTransactionNo);
+                                                        AppCompatTextView actvTransactionNo1 = (AppCompatTextView) view.findViewById(R.id.actvTransactionNo);
                                                         if (actvTransactionNo1 != null) {
                                                             LayoutBinding newBinding = new LayoutBinding((LinearLayout) view, actvMonth1, actvPayoutAmount, actvPayoutMode, actvPayoutType, actvSMSPayout, actvTdsAmount1, actvTdsPer, actvTotalPayout, actvTransactionDate1, actvTransactionNo1);
                                                             holder2 = new BindingHolder(newBinding);
@@ -252,17 +253,17 @@ public final class DataListAdapter extends BaseAdapter {
                     view = LayoutInflater.from(this.context).inflate(
                             R.layout.adapter_transaction_history, viewGroup, false);
                     transactionHistoryHolder = null;
-                    AppCompatTextView actvMonth2 = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvMonth);
+                    AppCompatTextView actvMonth2 = (AppCompatTextView) view.findViewById(R.id.actvMonth);
                     if (actvMonth2 != null) {
                         // Same lookup chain as the payout case, over the four history views.
                         i11 = R.id.actvSmsAmount;
-                        AppCompatTextView actvSmsAmount = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvSmsAmount);
+                        AppCompatTextView actvSmsAmount = (AppCompatTextView) view.findViewById(R.id.actvSmsAmount);
                         if (actvSmsAmount != null) {
                             i11 = R.id.actvTotalAmount;
-                            AppCompatTextView actvTotalAmount = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvTotalAmount);
+                            AppCompatTextView actvTotalAmount = (AppCompatTextView) view.findViewById(R.id.actvTotalAmount);
                             if (actvTotalAmount != null) {
                                 i11 = R.id.actvpointsAmount;
-                                AppCompatTextView actvpointsAmount = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.actvpointsAmount);
+                                AppCompatTextView actvpointsAmount = (AppCompatTextView) view.findViewById(R.id.actvpointsAmount);
                                 if (actvpointsAmount != null) {
                                     transactionHistoryHolder = new TransactionHistoryHolder(
                                             new TableHeaderBinding((LinearLayout) view, actvMonth2, actvSmsAmount, actvTotalAmount, actvpointsAmount));

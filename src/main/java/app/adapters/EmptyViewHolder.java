@@ -1,12 +1,18 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.g1_2;
+import android.view.View;
 
-public final class EmptyViewHolder extends g1_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     /**
      * Passes null to super as the view, and keeps nothing else.
      */
     protected EmptyViewHolder() {
         super(null);
+    }
+
+    public EmptyViewHolder(View view) {
+        super(view);
     }
 }

@@ -2,61 +2,62 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
 import com.valbelix.heroupi.R;
-import com.valbelix.heroupi.activity.ActivityClickListener;
+import com.valbelix.heroupi.activity.DialogButtonListener;
 import com.valbelix.loyaltylibrary.modal.Feedback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ListFilter;
-import u8.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for feedback rows. Both lists start empty and never null; each row's "view" link hands
  * its Feedback to an ActivityClickListener.
  */
-public final class FeedbackAdapter extends androidx.recyclerview.widget.g0_2 implements Filterable {
-    public final ActionCallback listener;
+public final class FeedbackAdapter extends RecyclerView.Adapter implements Filterable {
+    public final Function1 listener;
     public List items;
     public List filteredItems;
 
-    public FeedbackAdapter(ActionCallback listener) {
+    public FeedbackAdapter(Function1 listener) {
         this.listener = listener;
         this.items = new ArrayList();
         this.filteredItems = new ArrayList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Counts items only; filteredItems is never read in this class.
         return items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // The position serves as the int here and the long id below, so every row gets a distinct
         // value.
         return i;
     }
 
     @Override
-    public final g1_2 f(RecyclerView viewGroup, int i) {
-        e4.a_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_feedback, viewGroup, false);
-        e4.a_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ParentAwareViewHolder(this, view);
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
@@ -67,12 +68,12 @@ public final class FeedbackAdapter extends androidx.recyclerview.widget.g0_2 imp
     }
 
     @Override
-    public final void e(g1_2 viewHolder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         ParentAwareViewHolder holder = (ParentAwareViewHolder) viewHolder;
         // Binds from items, so index must be below items.size().
         Feedback feedback = (Feedback) this.items.get(index);
-        e4.a_2.f(feedback, "feedback");
-        android.view.View itemView = holder.a;
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
+        android.view.View itemView = holder.itemView;
         TextView textView = (TextView) itemView.findViewById(R.id.tvPartGroup);
         textView.setText(feedback.getPartGroupDropdown());
         TextView textView2 = (TextView) itemView.findViewById(R.id.tvRemarks);
@@ -82,7 +83,7 @@ public final class FeedbackAdapter extends androidx.recyclerview.widget.g0_2 imp
         textView3.setPaintFlags(8);
         TextView textView4 = (TextView) itemView.findViewById(R.id.tvView);
         // The click handler gets the bound Feedback itself, not the position.
-        ActivityClickListener listener = new ActivityClickListener(holder.owner, 7, feedback);
+        DialogButtonListener listener = new DialogButtonListener(holder.owner, 7, feedback);
         textView4.setOnClickListener(listener);
     }
 

@@ -2,27 +2,31 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.enums.GiftVoucher;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a single selected voucher through selectedPosition, which is -1 when nothing is selected,
  * and selectedHolder. balance is a numeric string compared with each voucher's total.
  */
-public final class GiftVoucherAdapter extends androidx.recyclerview.widget.g0_2 {
-    public final ActionCallback listener;
+public final class GiftVoucherAdapter extends RecyclerView.Adapter {
+    public final Function1 listener;
     public List items;
     /**
      * Must parse as a double; anything else throws NumberFormatException during binding.
@@ -31,32 +35,32 @@ public final class GiftVoucherAdapter extends androidx.recyclerview.widget.g0_2 
     public VoucherHolder selectedHolder;
     public int selectedPosition = -1;
 
-    public GiftVoucherAdapter(ActionCallback listener) {
+    public GiftVoucherAdapter(Function1 listener) {
         this.listener = listener;
         this.items = new ArrayList();
     }
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final g1_2 f(RecyclerView viewGroup, int i) {
-        e4.a_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gift_voucher, viewGroup, false);
-        e4.a_2.e(view, "from(parent.context)\n   …t_voucher, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …t_voucher, parent, false)");
         return new VoucherHolder(this, view);
     }
 
     @Override
-    public final void e(g1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VoucherHolder holder = (VoucherHolder) viewHolder;
         GiftVoucher product = (GiftVoucher) this.items.get(position);
-        e4.a_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
 
-        android.view.View itemView = holder.a;
+        android.view.View itemView = holder.itemView;
 
         TextView nameView = (TextView) itemView.findViewById(R.id.tvVoucherName);
         nameView.setText(product.getProductName());
@@ -65,13 +69,13 @@ public final class GiftVoucherAdapter extends androidx.recyclerview.widget.g0_2 
 
         priceView.setText(itemView.getResources().getString(R.string.voucher_price, product.getAmount(), product.getTds()));
 
-        ((g1.f_2) ((g1.f_2) g1.b_2.g(itemView).p(product.getImgUrl()).q()).d(com.bumptech.glide.load.engine.p_2.b))
-                .y((ImageView) itemView.findViewById(R.id.ivVoucherImage));
+        Glide.with(itemView).load(product.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into((ImageView) itemView.findViewById(R.id.ivVoucherImage));
 
         // A null total leaves totalAmt null, and unboxing it in the comparison below throws
         // NullPointerException.
         Double totalAmt = product.getTotalAmount() != null ? Double.parseDouble(product.getTotalAmount()) : null;
-        e4.a_2.d(totalAmt);
+        Intrinsics.checkNotNull(totalAmt);
         // A voucher whose total is above the balance is dimmed and disabled; an equal total stays
         // enabled. With balance "500", a total of "500.0" stays enabled and "500.5" is dimmed.
         if (totalAmt > Double.parseDouble(holder.adapter.balance))  {
@@ -89,11 +93,11 @@ public final class GiftVoucherAdapter extends androidx.recyclerview.widget.g0_2 
         // colour.
         if (selectedPosition == position) {
             LinearLayout bottomLayout = (LinearLayout) itemView.findViewById(R.id.ll_Bottom);
-            bottomLayout.setBackgroundColor(v.c_2.b(itemView.getContext(), R.color.red_ques));
+            bottomLayout.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.red_ques));
         }
         else{
             LinearLayout bottomLayout = (LinearLayout) itemView.findViewById(R.id.ll_Bottom);
-            bottomLayout.setBackgroundColor(v.c_2.b(itemView.getContext(), R.color.grey));
+            bottomLayout.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.grey));
         }
 
         // setOnClickListener makes the view clickable again. setEnabled(false) above is what stops

@@ -1,12 +1,18 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.g1_2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds no view: the protected constructor passes null to the superclass.
  */
-public final class HeadingViewHolder extends g1_2 {
+public final class HeadingViewHolder extends RecyclerView.ViewHolder {
     protected HeadingViewHolder() {
         super(null);
+    }
+
+    public HeadingViewHolder(View view) {
+        super(view);
     }
 }

@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its RewardsAdapter. TYPE_DEFAULT is 0, set in the static block.
  */
-public final class ItemHolder extends g1_2 {
+public final class ItemHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT;
     public final RewardsAdapter owner;
 

@@ -2,14 +2,14 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.g1_2;
 
+import com.bumptech.glide.Glide;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.util.CircularImageView;
 import com.valbelix.loyaltylibrary.modal.AllLubricantData;
@@ -17,14 +17,12 @@ import com.valbelix.loyaltylibrary.modal.AllLubricantData;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.ImageLoader;
-import shared.ImageRequest;
 
 /**
  * Leaderboard list adapter. Position 10 gets view type 0 and inflates heading_layout. Every other
  * position uses itemType 1 and list_item_leader_board.
  */
-public final class LeaderboardAdapter extends g0_2 {
+public final class LeaderboardAdapter extends RecyclerView.Adapter {
     public List<AllLubricantData> items = new ArrayList<>();
 
     public final int itemType;
@@ -34,7 +32,7 @@ public final class LeaderboardAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -42,12 +40,12 @@ public final class LeaderboardAdapter extends g0_2 {
      * Returns the position itself, so the value for a given row changes whenever rows shift.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Only position 10 maps to 0, whatever data sits at that position.
         if (i == 10) {
             return 0;
@@ -56,10 +54,10 @@ public final class LeaderboardAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(g1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Binding runs only when the holder's f equals itemType. Any other holder keeps its
         // inflated layout unchanged.
-        if (holder.f == this.itemType) {
+        if (holder.getItemViewType() == this.itemType) {
             SpinnerHolder spinnerHolder = (SpinnerHolder) holder;
             AllLubricantData data = (AllLubricantData) this.items.get(i);
             String rank = data.getRank();
@@ -77,14 +75,11 @@ public final class LeaderboardAdapter extends g0_2 {
             }
             // ivRank is made visible on every bind before the position check, so a recycled row
             // that was hidden earlier shows its badge again.
-            View view = spinnerHolder.a;
+            View view = spinnerHolder.itemView;
             ((TextView) view.findViewById(R.id.ivRank)).setText(String.valueOf(data.getRating()));
             ((TextView) view.findViewById(R.id.ivRank)).setVisibility(0);
-            // Falls back to c when g is -1.
-            int position = spinnerHolder.g;
-            if (position == -1) {
-                position = spinnerHolder.c;
-            }
+            // The layout position: the pre-layout position, or the current one when there is none.
+            int position = spinnerHolder.getLayoutPosition();
             spinnerHolder.adapter.getClass();
             // The rank badge is only shown for the first positions
             if (position > 10L) {
@@ -98,28 +93,28 @@ public final class LeaderboardAdapter extends g0_2 {
                 switch (category.hashCode()) {
                     case 68:
                         if (category.equals("D")) {
-                            ImageLoader.with(view.getContext()).loadDrawable(view.getContext().getDrawable(R.drawable.diamond_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
+                            Glide.with(view.getContext()).load(view.getContext().getDrawable(R.drawable.diamond_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
                             ((TextView) view.findViewById(R.id.tvCategory)).setText(view.getContext().getString(R.string.lbl_diamond));
                             break;
                         }
                         break;
                     case 71:
                         if (category.equals("G")) {
-                            ImageLoader.with(view.getContext()).loadDrawable(view.getContext().getDrawable(R.drawable.gold_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
+                            Glide.with(view.getContext()).load(view.getContext().getDrawable(R.drawable.gold_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
                             ((TextView) view.findViewById(R.id.tvCategory)).setText(view.getContext().getString(R.string.lbl_gold));
                             break;
                         }
                         break;
                     case 80:
                         if (category.equals("P")) {
-                            ImageLoader.with(view.getContext()).loadDrawable(view.getContext().getDrawable(R.drawable.platinum_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
+                            Glide.with(view.getContext()).load(view.getContext().getDrawable(R.drawable.platinum_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
                             ((TextView) view.findViewById(R.id.tvCategory)).setText(view.getContext().getString(R.string.lbl_platinum));
                             break;
                         }
                         break;
                     case 83:
                         if (category.equals("S")) {
-                            ImageLoader.with(view.getContext()).loadDrawable(view.getContext().getDrawable(R.drawable.silver_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
+                            Glide.with(view.getContext()).load(view.getContext().getDrawable(R.drawable.silver_hd)).into((ImageView) view.findViewById(R.id.ivCategory));
                             ((TextView) view.findViewById(R.id.tvCategory)).setText(view.getContext().getString(R.string.lbl_silver));
                             break;
                         }
@@ -144,7 +139,7 @@ public final class LeaderboardAdapter extends g0_2 {
                 ((LinearLayout) view.findViewById(R.id.llSecondPtab)).setVisibility(View.VISIBLE);
             }
             ((TextView) view.findViewById(R.id.tvTechPD)).setText(data.getMobileNo1());
-            ((ImageRequest) ImageLoader.with(view.getContext()).loadUrl("https://images.example/portal/img/Technician/" + data.getLeaderboardPhoto()).fallback(view.getContext().getDrawable(R.drawable.user))).into((CircularImageView) view.findViewById(R.id.ivUserImage));
+            Glide.with(view.getContext()).load("https://images.example/portal/img/Technician/" + data.getLeaderboardPhoto()).fallback(view.getContext().getDrawable(R.drawable.user)).into((CircularImageView) view.findViewById(R.id.ivUserImage));
         }
     }
 
@@ -153,7 +148,7 @@ public final class LeaderboardAdapter extends g0_2 {
      * Both are wrapped in SpinnerHolder.
      */
     @Override
-    public final g1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         if (i == 0) {
             View headingView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.heading_layout, recyclerView, false);
             return new SpinnerHolder(this, headingView);

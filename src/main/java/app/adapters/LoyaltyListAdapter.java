@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import extensions.MessageUtils;
+import ui.MessageUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.AllLubricantData;
 import com.valbelix.loyaltylibrary.modal.GoldenTicket;
@@ -20,10 +20,10 @@ import com.valbelix.loyaltylibrary.modal.RedHistory;
 import com.valbelix.loyaltylibrary.modal.Result;
 import com.valbelix.loyaltylibrary.modal.ScratchAndWinQuestion;
 import com.valbelix.loyaltylibrary.modal.WinnerData;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public final class LoyaltyListAdapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
   {
     // One disk-cache strategy shared by every image load in this method.
-    com.bumptech.glide.load.engine.o diskCacheStrategy = com.bumptech.glide.load.engine.p_2.a;
+    DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
       int type = this.viewType;
       switch (type) {
           case 0:
@@ -147,8 +147,8 @@ public final class LoyaltyListAdapter
               View winnerView = holder.itemView;
               ((TextView)winnerView.findViewById(R.id.tvTicketNumber)).setText((CharSequence)winners.getTicketNo());
               ((TextView)winnerView.findViewById(R.id.tvWinnerName)).setText((CharSequence)winners.getTechName());
-              ((ImageRequest)((ImageRequest)ImageLoader.with(winnerView.getContext()).load("https://loyalty.example/download/" + winners.getReward())
-                      .placeholder(R.drawable.no_image)).diskCacheStrategy(diskCacheStrategy)).into((ImageView)winnerView.findViewById(R.id.ivReward));
+              Glide.with(winnerView.getContext()).load("https://loyalty.example/download/" + winners.getReward())
+                      .placeholder(R.drawable.no_image).diskCacheStrategy(diskCacheStrategy).into((ImageView)winnerView.findViewById(R.id.ivReward));
               break;
           case 1:
               holder = (GoldenTicketViewHolder)holder;
@@ -171,7 +171,7 @@ public final class LoyaltyListAdapter
               Intrinsics.checkNotNullParameter(progressData, "itemData");
               View progressView = holder.itemView;
               ((TextView)progressView.findViewById(R.id.progressText)).setText((CharSequence)progressData.getMilestoneHeader());
-              // The percent is turned into a string, passed through r_2.Y with ".", and then
+              // The percent is turned into a string, cut before the first ".", and then
               // parsed as an integer.
               String valor = String.valueOf(progressData.getMilestonePercent());
               int progress = 0;
@@ -180,7 +180,7 @@ public final class LoyaltyListAdapter
               // failing the bind.
               try
               {
-                  String item = r_2.Y(valor, value);
+                  String item = StringsKt.substringBefore(valor, value, valor);
                   progress = Integer.parseInt(item);
               }
               catch (Exception e) {}
@@ -237,15 +237,15 @@ public final class LoyaltyListAdapter
               if (spinWheelReward != null) {
                   spinWheelReward = scratchAndWinQuestion.getSpinWheelReward();
                   Intrinsics.checkNotNull(spinWheelReward);
-                  // When r_2.D matches "Better", the reward is shown as plain text and tvYouWon is
+                  // When the reward contains "Better", the reward is shown as plain text and tvYouWon is
                   // hidden. The break skips the currency-prefixed branch.
-                  if (r_2.D(spinWheelReward, "Better", false)) {
+                  if (StringsKt.contains(spinWheelReward, "Better", false)) {
                       spinWheelReward = scratchAndWinQuestion.getSpinWheelReward();
                       Intrinsics.checkNotNull(spinWheelReward);
                       ((TextView)vrg.findViewById(R.id.tvYouWon)).setVisibility(View.GONE);
                       ((TextView)vrg.findViewById(R.id.tvPoints)).setText(spinWheelReward);
-                      ((ImageRequest)((ImageRequest)ImageLoader.with(vrg.getContext()).load(scratchAndWinQuestion.getRewardImage())
-                              .placeholder(R.drawable.ic_gift_won)).diskCacheStrategy(diskCacheStrategy)).into((ImageView)vrg.findViewById(R.id.image_reward));
+                      Glide.with(vrg.getContext()).load(scratchAndWinQuestion.getRewardImage())
+                              .placeholder(R.drawable.ic_gift_won).diskCacheStrategy(diskCacheStrategy).into((ImageView)vrg.findViewById(R.id.image_reward));
                       break;
                   }
               }
@@ -253,8 +253,8 @@ public final class LoyaltyListAdapter
                   // "50" shows as that string, a space and "50".
                   spinWheelReward = vrg.getContext().getString(R.string.rs) + " " + scratchAndWinQuestion.getSpinWheelReward();
                   ((TextView)vrg.findViewById(R.id.tvPoints)).setText(spinWheelReward);
-                  ((ImageRequest)((ImageRequest)ImageLoader.with(vrg.getContext()).load(scratchAndWinQuestion.getRewardImage())
-                          .placeholder(R.drawable.ic_gift_won)).diskCacheStrategy(diskCacheStrategy)).into((ImageView)vrg.findViewById(R.id.image_reward));
+                  Glide.with(vrg.getContext()).load(scratchAndWinQuestion.getRewardImage())
+                          .placeholder(R.drawable.ic_gift_won).diskCacheStrategy(diskCacheStrategy).into((ImageView)vrg.findViewById(R.id.image_reward));
               break;
           case 8:
               SchemeDetailsViewHolder schemeDetailsViewHolder = (SchemeDetailsViewHolder)holder;
@@ -327,13 +327,13 @@ public final class LoyaltyListAdapter
               String profileImage = winner.getProfileImage();
               boolean profileImageEmpty = profileImage == null || profileImage.length() == 0;
 
-              // A null or empty image, or one that r_2.D matches against "noimage.png", falls back
+              // A null or empty image, or one that contains "noimage.png", falls back
               // to the local rewardlist drawable.
               if (!profileImageEmpty) {
                   String profileImage1 = winner.getProfileImage();
                   Intrinsics.checkNotNull(profileImage1);
-                  if (!r_2.D(profileImage1, "noimage.png", false)) {
-                      ImageLoader.with(itemPlaceHolderView.getContext()).load(winner.getProfileImage()).into((ImageView)itemPlaceHolderView.findViewById(R.id.imWinnerPic));
+                  if (!StringsKt.contains(profileImage1, "noimage.png", false)) {
+                      Glide.with(itemPlaceHolderView.getContext()).load(winner.getProfileImage()).into((ImageView)itemPlaceHolderView.findViewById(R.id.imWinnerPic));
                   } else {
                       ((ImageView)itemPlaceHolderView.findViewById(R.id.imWinnerPic)).setImageResource(R.drawable.rewardlist);
                   }

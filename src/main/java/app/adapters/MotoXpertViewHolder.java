@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its adapter so binding can read that adapter's input string.
  */
-public final class MotoXpertViewHolder extends g1_2 {
+public final class MotoXpertViewHolder extends RecyclerView.ViewHolder {
 
     public final RewardsAdapter adapter;
 

@@ -11,16 +11,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.payout.ActionClickListener;
 
+import com.bumptech.glide.Glide;
 import com.valbelix.heroupi.R;
-import com.valbelix.heroupi.activity.ActivityClickListener;
+import com.valbelix.heroupi.activity.DialogButtonListener;
 import com.valbelix.loyaltylibrary.modal.Notification;
 
-import contentcompat.ColorHelper;
-import handlers.ItemClickHandler;
+import app.ui.ItemClickHandler;
 
 import java.util.List;
 
@@ -70,13 +71,13 @@ public final class NotificationAdapter extends BaseAdapter {
         if (view == null) {
             View inflate = LayoutInflater.from(acontext).inflate(R.layout.notification_single_view, viewGroup, false);
             int viewId = R.id.notificationDate;
-            TextView firstColumnName = (TextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+            TextView firstColumnName = (TextView) inflate.findViewById(viewId);
             if (firstColumnName != null) {
                 viewId = R.id.notificationDesc;
-                TextView secondColumnName = (TextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                TextView secondColumnName = (TextView) inflate.findViewById(viewId);
                 if (secondColumnName != null) {
                     viewId = R.id.notificationImage;
-                    ImageView birthday = (ImageView) com.google.android.gms.internal.mlkit_common.o.h(inflate, viewId);
+                    ImageView birthday = (ImageView) inflate.findViewById(viewId);
                     if (birthday != null) {
                         LinearLayout LinearLayout = (LinearLayout) inflate;
                         databinding.GalleryBinding GalleryBinding = new databinding.GalleryBinding(LinearLayout, firstColumnName, secondColumnName, birthday, LinearLayout);
@@ -107,18 +108,16 @@ public final class NotificationAdapter extends BaseAdapter {
         if (aNotification.getImage() == null || aNotification.getImage().isEmpty() || aNotification.getImage().equalsIgnoreCase("null")) {
             visibility = 8;
         } else {
-            ((imageloader.ImageRequest) imageloader.ImageLoader.with(acontext).load(aNotification.getImage()).placeholder(R.drawable.profile_image)).into(binding.image);
+            Glide.with(acontext).load(aNotification.getImage()).placeholder(R.drawable.profile_image).into(binding.image);
         }
         binding.image.setVisibility(visibility);
-        // value unused; only the static field is read
-        Object lock = ColorHelper.LOCK;
-        Drawable shape = resourcecompat.DrawableHelper.getDrawable(acontext, R.drawable.round_rectangle);
+        Drawable shape = ContextCompat.getDrawable(acontext, R.drawable.round_rectangle);
         // Status 0 gets a red_300 tint with white text. Any other status gets the untinted shape
         // with the text colour.
         if (aNotification.getStatus() == 0) {
             if (shape != null) {
                 shape.setColorFilter(
-                        ColorHelper.getColor(acontext, R.color.red_300), PorterDuff.Mode.SRC_ATOP);
+                        ContextCompat.getColor(acontext, R.color.red_300), PorterDuff.Mode.SRC_ATOP);
                 binding.container.setBackground(shape);
             }
             colorRes = R.color.colorWhite;
@@ -129,14 +128,14 @@ public final class NotificationAdapter extends BaseAdapter {
             colorRes = R.color.text;
         }
 
-        int textColor = ColorHelper.getColor(acontext, colorRes);
+        int textColor = ContextCompat.getColor(acontext, colorRes);
         binding.messageText.setTextColor(textColor);
-        binding.tenantText.setTextColor(ColorHelper.getColor(acontext, colorRes));
+        binding.tenantText.setTextColor(ContextCompat.getColor(acontext, colorRes));
 
         // Both listeners are replaced on every bind, so a reused row always acts on its current
         // notification.
         binding.container.setOnClickListener(new ActionClickListener(this, aNotification, holder, 1));
-        binding.image.setOnClickListener(new ActivityClickListener(this, 6, aNotification));
+        binding.image.setOnClickListener(new DialogButtonListener(this, 6, aNotification));
         return view;
     }
 }

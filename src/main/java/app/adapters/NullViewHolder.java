@@ -1,12 +1,18 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.g1_2;
+import android.view.View;
 
-public final class NullViewHolder extends g1_2 {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class NullViewHolder extends RecyclerView.ViewHolder {
     /**
      * Calls super with a null view. The class holds no fields.
      */
     protected NullViewHolder() {
         super(null);
+    }
+
+    public NullViewHolder(View view) {
+        super(view);
     }
 }

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Filter;
@@ -10,12 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.g1_2;
 
-import com.google.android.gms.internal.mlkit_common.o;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.Customer;
 
@@ -30,14 +28,14 @@ import shared.RowBinding;
  * Lists customers for payment marking. checkedCustomers keeps checkbox state by customer id, apart
  * from the row views, so the state survives row recycling.
  */
-public final class PaymentStatusAdapter extends g0_2 implements Filterable {
+public final class PaymentStatusAdapter extends RecyclerView.Adapter implements Filterable {
     public final ArrayList<Customer> allCustomers;
     public final HashMap checkedCustomers = new HashMap<>();
     public List<Customer> customers;
     public ListFilter filter;
     public final LayoutInflater inflater;
 
-    public PaymentStatusAdapter(List<Customer> list, w_2 activity) {
+    public PaymentStatusAdapter(List<Customer> list, FragmentActivity activity) {
         this.customers = list;
         // allCustomers is a separate copy made once, so reassigning customers later leaves it
         // unchanged.
@@ -46,7 +44,7 @@ public final class PaymentStatusAdapter extends g0_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.customers.size();
     }
 
@@ -60,7 +58,7 @@ public final class PaymentStatusAdapter extends g0_2 implements Filterable {
     }
 
     @Override
-    public final void e(g1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PaymentStatusViewHolder paymentStatusViewHolder = (PaymentStatusViewHolder) holder;
         Customer customer = (Customer) this.customers.get(i);
         RowBinding binding = paymentStatusViewHolder.binding;
@@ -86,36 +84,36 @@ public final class PaymentStatusAdapter extends g0_2 implements Filterable {
     }
 
     @Override
-    public final g1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View itemView = this.inflater.inflate(R.layout.list_item_payment_status, recyclerView, false);
         // missingId is updated before each lookup, so the first lookup that returns null leaves
         // missingId naming that view for the exception below.
         int missingId = R.id.actvHeader1;
-        AppCompatTextView nameView = (AppCompatTextView) o.h(itemView, R.id.actvHeader1);
+        AppCompatTextView nameView = (AppCompatTextView) itemView.findViewById(R.id.actvHeader1);
         if (nameView != null) {
             missingId = R.id.actvHeader2;
-            AppCompatTextView mobileView = (AppCompatTextView) o.h(itemView, R.id.actvHeader2);
+            AppCompatTextView mobileView = (AppCompatTextView) itemView.findViewById(R.id.actvHeader2);
             if (mobileView != null) {
                 missingId = R.id.actvHeader5;
-                AppCompatTextView dateView = (AppCompatTextView) o.h(itemView, R.id.actvHeader5);
+                AppCompatTextView dateView = (AppCompatTextView) itemView.findViewById(R.id.actvHeader5);
                 if (dateView != null) {
                     missingId = R.id.actv_paymont_done;
-                    AppCompatTextView paymentView = (AppCompatTextView) o.h(itemView, R.id.actv_paymont_done);
+                    AppCompatTextView paymentView = (AppCompatTextView) itemView.findViewById(R.id.actv_paymont_done);
                     if (paymentView != null) {
                         missingId = R.id.actv_points;
-                        AppCompatTextView pointsView = (AppCompatTextView) o.h(itemView, R.id.actv_points);
+                        AppCompatTextView pointsView = (AppCompatTextView) itemView.findViewById(R.id.actv_points);
                         if (pointsView != null) {
                             missingId = R.id.cb_recvied;
-                            CheckBox receivedBox = (CheckBox) o.h(itemView, R.id.cb_recvied);
+                            CheckBox receivedBox = (CheckBox) itemView.findViewById(R.id.cb_recvied);
                             if (receivedBox != null) {
                                 missingId = R.id.tv_enq_seq;
-                                AppCompatTextView enquiryView = (AppCompatTextView) o.h(itemView, R.id.tv_enq_seq);
+                                AppCompatTextView enquiryView = (AppCompatTextView) itemView.findViewById(R.id.tv_enq_seq);
                                 if (enquiryView != null) {
                                     missingId = R.id.tv_model_num;
-                                    AppCompatTextView modelView = (AppCompatTextView) o.h(itemView, R.id.tv_model_num);
+                                    AppCompatTextView modelView = (AppCompatTextView) itemView.findViewById(R.id.tv_model_num);
                                     if (modelView != null) {
                                         missingId = R.id.tv_yes;
-                                        TextView yesView = (TextView) o.h(itemView, R.id.tv_yes);
+                                        TextView yesView = (TextView) itemView.findViewById(R.id.tv_yes);
                                         if (yesView != null) {
                                             RowBinding binding = new RowBinding((LinearLayout) itemView, nameView, mobileView, dateView, paymentView, pointsView, receivedBox, enquiryView, modelView, yesView);
                                             return new PaymentStatusViewHolder(binding);

@@ -1,12 +1,18 @@
 package app.adapters;
 
-import androidx.recyclerview.widget.g1_2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds no view: the protected constructor passes null to the superclass.
  */
-public final class PlaceholderViewHolder extends g1_2 {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     protected PlaceholderViewHolder() {
         super(null);
+    }
+
+    public PlaceholderViewHolder(View view) {
+        super(view);
     }
 }

@@ -3,17 +3,18 @@ package app.adapters;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.g1_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valbelix.heroupi.R;
-import com.valbelix.heroupi.activity.ActivityClickListener;
+import com.valbelix.heroupi.activity.DialogButtonListener;
 import com.valbelix.loyaltylibrary.modal.MotoXpert;
 import com.valbelix.loyaltylibrary.modal.RangeData;
 import com.valbelix.loyaltylibrary.modal.ScratchCards;
@@ -21,17 +22,16 @@ import com.valbelix.loyaltylibrary.modal.ScratchCards;
 import java.util.ArrayList;
 import java.util.List;
 
-import parsing.ResponseParser;
-import rewards.RewardsScreen;
-import shared.ImageLoader;
-import shared.ImageRequest;
-import utils.MessageUtils;
+import network.ResponseParser;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import ui.MessageUtils;
 
 /**
  * Serves three row kinds, chosen once by type: MotoXpert slabs, reward ranges and scratch cards.
  * items must hold the model class that bind casts to for that type.
  */
-public final class RewardsAdapter extends g0_2 {
+public final class RewardsAdapter extends RecyclerView.Adapter {
     // 0: MotoXpert slabs, 1: reward ranges, any other value: scratch cards
     public final int type;
 
@@ -53,7 +53,7 @@ public final class RewardsAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.items.size();
@@ -68,7 +68,7 @@ public final class RewardsAdapter extends g0_2 {
      * Returns the position for every type.
      */
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         switch (this.type) {
             case 0:
                 return i;
@@ -84,28 +84,28 @@ public final class RewardsAdapter extends g0_2 {
      * instead.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final void e(g1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         boolean matches = true;
         switch (this.type) {
             case 0:
                 MotoXpertViewHolder motoXpertViewHolder = (MotoXpertViewHolder) holder;
                 MotoXpert motoXpert = (MotoXpert) this.items.get(i);
-                View xpertView = motoXpertViewHolder.a;
+                View xpertView = motoXpertViewHolder.itemView;
                 ((AppCompatTextView) xpertView.findViewById(R.id.tvSlab)).setText(motoXpert != null ? motoXpert.getSlab() : null);
                 ((AppCompatTextView) xpertView.findViewById(R.id.tvTarget)).setText(motoXpert != null ? motoXpert.getTarget() : null);
                 ((AppCompatTextView) xpertView.findViewById(R.id.tvAchievement)).setText(motoXpert != null ? motoXpert.getAchievement() : null);
                 ((AppCompatTextView) xpertView.findViewById(R.id.tvBalance)).setText(motoXpert != null ? motoXpert.getBalance() : null);
                 if (motoXpert != null) {
                     String slab = motoXpert.getSlab();
-                    // The pointer is cleared when the slab is null or fails the r_2.D check
-                    // against input. A matching row keeps whatever drawable the layout or an
+                    // The pointer is cleared when the slab is null or does not contain
+                    // input. A matching row keeps whatever drawable the layout or an
                     // earlier bind left.
-                    if (slab == null || !kotlin.text.r_2.D(slab, (String) motoXpertViewHolder.adapter.input, false)) {
+                    if (slab == null || !StringsKt.contains(slab, (String) motoXpertViewHolder.adapter.input, false)) {
                         matches = false;
                     }
                 } else {
@@ -125,7 +125,7 @@ public final class RewardsAdapter extends g0_2 {
                 if (selected != null && selected.length() != 0) {
                     matches = false;
                 }
-                View rangeView = bindingViewHolder.a;
+                View rangeView = bindingViewHolder.itemView;
                 if (!matches) {
                     String lowerInput = (String) bindingViewHolder.binding.input;
                     // Input must parse as a long, and neither limit may be null because
@@ -157,19 +157,19 @@ public final class RewardsAdapter extends g0_2 {
             default:
                 ItemHolder itemHolder = (ItemHolder) holder;
                 ScratchCards scratchCards = (ScratchCards) this.items.get(i);
-                View cardView = itemHolder.a;
-                // Cards passing the q_2.w check against "false" show the unscratched background
+                View cardView = itemHolder.itemView;
+                // Cards whose isScratched equals "false" show the unscratched background
                 // and become clickable. The listener is built from the holder's adapter, 8 and the
                 // card.
-                if (kotlin.text.q_2.w(scratchCards.isScratched(), "false", false)) {
+                if (StringsKt.equals(scratchCards.isScratched(), "false", false)) {
                     ((LinearLayout) cardView.findViewById(R.id.llScratchCard)).setBackground(cardView.getResources().getDrawable(R.drawable.scratch_card));
-                    cardView.setOnClickListener(new ActivityClickListener(itemHolder.adapter, 8, scratchCards));
+                    cardView.setOnClickListener(new DialogButtonListener(itemHolder.owner, 8, scratchCards));
                 } else {
                     String reward = scratchCards.getReward();
-                    // Rewards passing the r_2.D check against "Better Luck Next Time" hide
+                    // Rewards containing "Better Luck Next Time" hide
                     // tvYouWon and show the reward text as is. Other rewards show the you_won
                     // label and the rs string joined with the reward.
-                    if (reward == null || !kotlin.text.r_2.D(reward, "Better Luck Next Time", false)) {
+                    if (reward == null || !StringsKt.contains(reward, "Better Luck Next Time", false)) {
                         matches = false;
                     }
                     if (matches) {
@@ -180,14 +180,14 @@ public final class RewardsAdapter extends g0_2 {
                         ((TextView) cardView.findViewById(R.id.tvYouWon)).setText(cardView.getContext().getString(R.string.you_won));
                         ((TextView) cardView.findViewById(R.id.tvPoints)).setText(ResponseParser.concat(cardView.getContext().getString(R.string.rs), scratchCards.getReward()));
                     }
-                    ((ImageRequest) ((ImageRequest) ImageLoader.with(cardView.getContext()).loadResource(R.drawable.ic_gift_won).fallbackResource(R.drawable.ic_gift_won)).cacheStrategy(com.bumptech.glide.load.engine.p_2.a)).into((ImageView) cardView.findViewById(R.id.image_reward));
+                    Glide.with(cardView.getContext()).load(R.drawable.ic_gift_won).fallback(R.drawable.ic_gift_won).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) cardView.findViewById(R.id.image_reward));
                 }
                 return;
         }
     }
 
     @Override
-    public final g1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.type) {
             case 0:
                 View xpertItem = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.moto_xpert_item, recyclerView, false);
@@ -219,10 +219,10 @@ public final class RewardsAdapter extends g0_2 {
     }
 
     /**
-     * Scratch card constructor. Type 2 falls into the default branches, and input holds the screen
+     * Scratch card constructor. Type 2 falls into the default branches, and input holds the screen's card-tap callback
      * rather than a String.
      */
-    public RewardsAdapter(RewardsScreen screen) {
+    public RewardsAdapter(Function1 screen) {
         this.type = 2;
         this.input = screen;
         this.items = new ArrayList();

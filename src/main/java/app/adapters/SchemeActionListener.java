@@ -5,6 +5,7 @@ import android.view.View;
 import com.valbelix.loyaltylibrary.modal.AllLubricantData;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves the three scheme buttons. The action picks the tag that is paired with
@@ -26,21 +27,21 @@ public final class SchemeActionListener implements View.OnClickListener {
         Pair pair;
         switch (this.action) {
             case 0:
-                e4.a_2.f(adapter, "this$0");
-                e4.a_2.f(schemeData, "$schemeData");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(schemeData, "$schemeData");
                 pair = new Pair(schemeData, "SCHEME_WINNER");
                 adapter.listener.invoke(pair);
                 return;
             case 1:
-                e4.a_2.f(adapter, "this$0");
-                e4.a_2.f(schemeData, "$schemeData");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(schemeData, "$schemeData");
                 pair = new Pair(schemeData, "SCHEME_DETAILS");
                 adapter.listener.invoke(pair);
                 return;
             // Every action other than 0 and 1 lands here and sends SCHEME_TRANSACTION.
             default: // 2
-                e4.a_2.f(adapter, "this$0");
-                e4.a_2.f(schemeData, "$schemeData");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(schemeData, "$schemeData");
                 pair = new Pair(schemeData, "SCHEME_TRANSACTION");
                 adapter.listener.invoke(pair);
                 return;

@@ -1,81 +1,84 @@
 package app.adapters;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g1_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.AllLubricantData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.ActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hasWinner is a single flag for the whole list and hides the winner button on every row at once.
  */
-public final class SchemeAdapter extends androidx.recyclerview.widget.g0_2 {
-    public final ActionCallback listener;
+public final class SchemeAdapter extends RecyclerView.Adapter {
+    public final Function1 listener;
     public List items;
     public boolean hasWinner;
 
-    public SchemeAdapter(ActionCallback listener) {
+    public SchemeAdapter(Function1 listener) {
         this.listener = listener;
         this.items = new ArrayList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final g1_2 f(RecyclerView viewGroup, int i) {
-        e4.a_2.f(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_schemes, viewGroup, false);
-        e4.a_2.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new SchemeViewHolder(this, view);
     }
 
     @Override
-    public final void e(g1_2 schemeHolder, int idx) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder schemeHolder, int idx) {
         SchemeViewHolder holder = (SchemeViewHolder) schemeHolder;
         AllLubricantData schemeData = (AllLubricantData) items.get(idx);
-        e4.a_2.f(schemeData, "schemeData");
+        Intrinsics.checkNotNullParameter(schemeData, "schemeData");
 
         String photoPath = schemeData.getSchemePhoto();
-        View rootView = holder.a;
-        g1.f_2 loader;
+        View rootView = holder.itemView;
+        RequestBuilder<Drawable> loader;
         // A path that is null, the literal "null" or empty skips the remote load and shows
         // no_image directly.
-        if (photoPath != null && !e4.a_2.b(photoPath, "null") && photoPath.length() != 0) {
+        if (photoPath != null && !Intrinsics.areEqual(photoPath, "null") && photoPath.length() != 0) {
             // The photo path is appended to the fixed base unchanged.
             String imageUrl = "https://rewards-portal.example/images/schemes/".concat(photoPath);
-            com.bumptech.glide.request.a_2 builder = (g1.f_2) g1.b_2.f(rootView.getContext()).p(imageUrl).k(rootView.getContext().getDrawable(R.drawable.no_image));
+            RequestBuilder<Drawable> builder = Glide.with(rootView.getContext()).load(imageUrl).error(rootView.getContext().getDrawable(R.drawable.no_image));
 
-            loader = (g1.f_2) ((g1.f_2) builder.m(com.bumptech.glide.load.resource.bitmap.l_2.a,
-                    new com.bumptech.glide.load.resource.bitmap.r_2(), true)).e();
+            loader = builder.fitCenter();
         } else {
-            loader = g1.b_2.f(rootView.getContext()).m(rootView.getContext().getDrawable(R.drawable.no_image));
+            loader = Glide.with(rootView.getContext()).load(rootView.getContext().getDrawable(R.drawable.no_image));
         }
         ImageView ivSchemePhoto = rootView.findViewById(R.id.ivSchemePhoto);
-        loader.y(ivSchemePhoto);
+        loader.into(ivSchemePhoto);
         TextView textView = rootView.findViewById(R.id.tvSchemeTitle);
         textView.setText(schemeData.getSchemeName());
 

@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its LeaderboardAdapter alongside the row's item view.
  */
-public final class SpinnerHolder extends g1_2 {
+public final class SpinnerHolder extends RecyclerView.ViewHolder {
     public final LeaderboardAdapter adapter;
 
     public SpinnerHolder(LeaderboardAdapter adapter, View itemView) {

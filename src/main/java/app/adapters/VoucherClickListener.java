@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.valbelix.heroupi.R;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the selection highlight. The previous row's bottom bar turns grey, this row's turns
@@ -23,23 +25,23 @@ public final class VoucherClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e4.a_2.f(this.adapter, "this$0");
-        e4.a_2.f(this.holder, "$holder");
+        Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        Intrinsics.checkNotNullParameter(this.holder, "$holder");
 
         // Null before the first tap, so no earlier row is reset then.
         VoucherHolder prevHolder = this.adapter.selectedHolder;
         if (prevHolder != null) {
-            View prevView = prevHolder.a;
+            View prevView = prevHolder.itemView;
             LinearLayout prevLayout = (LinearLayout) prevView.findViewById(R.id.ll_Bottom);
-            prevLayout.setBackgroundColor(v.c_2.b(prevView.getContext(), R.color.grey));
+            prevLayout.setBackgroundColor(ContextCompat.getColor(prevView.getContext(), R.color.grey));
         }
 
         this.adapter.selectedPosition = this.position;
         this.adapter.selectedHolder = this.holder;
 
-        View currentView = this.holder.a;
+        View currentView = this.holder.itemView;
         LinearLayout currentLayout = (LinearLayout) currentView.findViewById(R.id.ll_Bottom);
-        currentLayout.setBackgroundColor(v.c_2.b(currentView.getContext(), R.color.red_ques));
+        currentLayout.setBackgroundColor(ContextCompat.getColor(currentView.getContext(), R.color.red_ques));
 
         // The position was fixed at bind time; the item is read from the list as it stands at
         // click time.

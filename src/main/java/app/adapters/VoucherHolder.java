@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps its GiftVoucherAdapter so binding can read balance through holder.adapter.
  */
-public final class VoucherHolder extends g1_2 {
+public final class VoucherHolder extends RecyclerView.ViewHolder {
 
     public final GiftVoucherAdapter adapter;
 

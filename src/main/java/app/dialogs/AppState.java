@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import com.bluehomestudio.luckywheel.g_2;
+import com.bluehomestudio.luckywheel.WheelItem;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
 
@@ -28,6 +28,10 @@ abstract public class AppState {
     public static String sessionId = "";
     public static boolean firstRun = true;
     public static boolean isLoading = false;
+    /** Set when a stored session was confirmed by the server (SplashActivity). */
+    public static boolean sessionActive = false;
+    /** Set when the stored session was refused by the server. */
+    public static boolean sessionExpired = false;
 
     /**
      * Falls back to a fresh, unsaved User when Paper has nothing under "user", so this never
@@ -42,14 +46,14 @@ abstract public class AppState {
      * Builds six items alternating Color.BLACK and R.color.yellow_dark, each decoding the same
      * drawable. The fifth item's last string is not numeric, unlike the others.
      */
-    final public static ArrayList<g_2> createWheelItems(Context context) {
-        final ArrayList<g_2> items = new ArrayList<>();
-        items.add(new g_2(Color.BLACK, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 50", "50"));
-        items.add(new g_2(context.getResources().getColor(R.color.yellow_dark), BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 100", "100"));
-        items.add(new g_2(Color.BLACK, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 250", "250"));
-        items.add(new g_2(context.getResources().getColor(R.color.yellow_dark), BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 500", "500"));
-        items.add(new g_2(Color.BLACK, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Try Next Time", "Better luck next time"));
-        items.add(new g_2(context.getResources().getColor(R.color.yellow_dark), BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs.10", "10"));
+    final public static ArrayList<WheelItem> createWheelItems(Context context) {
+        final ArrayList<WheelItem> items = new ArrayList<>();
+        items.add(new WheelItem(Color.BLACK, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 50", "50"));
+        items.add(new WheelItem(context.getResources().getColor(R.color.yellow_dark), BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 100", "100"));
+        items.add(new WheelItem(Color.BLACK, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 250", "250"));
+        items.add(new WheelItem(context.getResources().getColor(R.color.yellow_dark), BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs. 500", "500"));
+        items.add(new WheelItem(Color.BLACK, BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Try Next Time", "Better luck next time"));
+        items.add(new WheelItem(context.getResources().getColor(R.color.yellow_dark), BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_action_name), "Rs.10", "10"));
         return items;
     }
 }

@@ -13,10 +13,12 @@ import com.valbelix.loyaltylibrary.modal.StateDistrictCity
 
 class CitySearchAdapter : BaseAdapter(), Filterable {
 
+    @JvmField
     var originalItems = ArrayList<StateDistrictCity>()
     /**
      * All counts, items and views read displayItems. originalItems is left for the filter.
      */
+    @JvmField
     var displayItems = ArrayList<StateDistrictCity>()
 
     override fun getCount(): Int {

@@ -3,9 +3,9 @@ package app.dialogs;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 
 public final class DismissAndFinishListener implements DialogInterface.OnClickListener {
     public final Activity activity;
@@ -14,15 +14,15 @@ public final class DismissAndFinishListener implements DialogInterface.OnClickLi
      */
     public final boolean finishOnClick = false;
 
-    public DismissAndFinishListener(w_2 activity) {
+    public DismissAndFinishListener(FragmentActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Dismisses only when a_2.a is set and currently showing.
-        if (a_2.a != null && a_2.a.isShowing()) {
-            a_2.a.dismiss();
+        // Dismisses only when the progress dialog is set and currently showing.
+        if (CommonUtils.progressDialog != null && CommonUtils.progressDialog.isShowing()) {
+            CommonUtils.progressDialog.dismiss();
         }
         if (this.finishOnClick) {
             this.activity.finish();

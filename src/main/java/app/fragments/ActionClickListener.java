@@ -7,14 +7,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.api.ApiClient;
-import app.compat.ColorHelper;
-import app.connectivity.NetworkUtils;
+import api.ApiClient;
+import androidx.core.app.ActivityCompat;
+import network.NetworkUtils;
 import app.dialogs.AppState;
-import app.text.StringBuilders;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.barcode_reader.BarcodeReaderActivity;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.BarcodeScannerActivity;
@@ -36,12 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
         ManageUpiFragment manageUpiFragment = fragment;
         switch (this.actionId) {
             case 0:
-                int unused = ManageUpiFragment.defaultFlag;
-                if (Build.VERSION.SDK_INT >= 23 && manageUpiFragment.h().checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
-                    ColorHelper.requestPermissions(manageUpiFragment.h(), new String[]{"android.permission.CAMERA"}, 1);
+                int unused = ManageUpiFragment.DEFAULT_MODE;
+                if (Build.VERSION.SDK_INT >= 23 && manageUpiFragment.getActivity().checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(manageUpiFragment.getActivity(), new String[]{"android.permission.CAMERA"}, 1);
                     return;
                 }
-                FragmentActivity activity = manageUpiFragment.h();
+                FragmentActivity activity = manageUpiFragment.getActivity();
                 boolean useFlash = manageUpiFragment.flashCheckBox.isChecked();
                 int unusedFlag = BarcodeReaderActivity.defaultFlag;
                 Intent intent = new Intent(activity, BarcodeReaderActivity.class);
@@ -51,21 +50,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (manageUpiFragment.coupons.size() == 5) {
-                    a_2.L(manageUpiFragment.h(), manageUpiFragment.S().getString(R.string.lbl_add_upi), manageUpiFragment.S().getString(R.string.error_max_five_coupons));
+                    CommonUtils.showAlertDialog(manageUpiFragment.getActivity(), manageUpiFragment.requireContext().getString(R.string.lbl_add_upi), manageUpiFragment.requireContext().getString(R.string.error_max_five_coupons));
                     return;
                 }
                 String code = manageUpiFragment.upiInput.getText().toString();
                 if (TextUtils.isEmpty(code)) {
                     manageUpiFragment.upiInput.requestFocus();
-                    manageUpiFragment.upiInput.setError(manageUpiFragment.S().getString(R.string.error_enter_qr_code));
+                    manageUpiFragment.upiInput.setError(manageUpiFragment.requireContext().getString(R.string.error_enter_qr_code));
                     return;
                 } else if (code.length() == 14 || code.length() == 12 || code.length() == 10) {
                     if (manageUpiFragment.readOnly) {
-                        if (!NetworkUtils.isConnected(manageUpiFragment.h())) {
-                            AppUtils.showToast(manageUpiFragment.h(), R.string.error_network);
+                        if (!NetworkUtils.isConnected(manageUpiFragment.getActivity())) {
+                            AppUtils.showToast(manageUpiFragment.getActivity(), R.string.error_network);
                             return;
                         }
-                        a_2.K(manageUpiFragment.h());
+                        CommonUtils.showProgress(manageUpiFragment.getActivity());
                         User user = AppState.getUser();
                         CouponVerify couponVerify = new CouponVerify();
                         couponVerify.setCoupon(code);
@@ -78,42 +77,42 @@ public final class ActionClickListener implements View.OnClickListener {
                     manageUpiFragment.processCode(code, "N");
                     manageUpiFragment.submitButton.setEnabled(true);
                     int size = manageUpiFragment.coupons.size();
-                    manageUpiFragment.submitButton.setText(StringBuilders.start("(", size, ") ").append(manageUpiFragment.S().getString(R.string.lbl_submit_codes)).toString());
+                    manageUpiFragment.submitButton.setText(new StringBuilder("(").append(size).append(") ").append(manageUpiFragment.requireContext().getString(R.string.lbl_submit_codes)).toString());
                     manageUpiFragment.upiInput.setText("");
                     return;
                 } else {
                     manageUpiFragment.upiInput.requestFocus();
-                    manageUpiFragment.upiInput.setError(manageUpiFragment.S().getString(R.string.error_qr_code_lenth));
+                    manageUpiFragment.upiInput.setError(manageUpiFragment.requireContext().getString(R.string.error_qr_code_lenth));
                     return;
                 }
             case 2:
                 manageUpiFragment.submitButton.setVisibility(8);
-                if (!NetworkUtils.isConnected(manageUpiFragment.h())) {
-                    AppUtils.showToast(manageUpiFragment.h(), R.string.error_network);
+                if (!NetworkUtils.isConnected(manageUpiFragment.getActivity())) {
+                    AppUtils.showToast(manageUpiFragment.getActivity(), R.string.error_network);
                 } else if (manageUpiFragment.coupons.size() != 0) {
-                    a_2.K(manageUpiFragment.h());
+                    CommonUtils.showProgress(manageUpiFragment.getActivity());
                     User saleUser = AppState.getUser();
                     saleUser.setPassword((String) null);
                     CaptureSale captureSale = new CaptureSale();
                     captureSale.setUser(saleUser);
                     captureSale.setCoupns(manageUpiFragment.coupons);
-                    captureSale.setReportedThrough(manageUpiFragment.S().getString(R.string.lbl_app));
-                    ApiClient.getService().captureSale(captureSale).enqueue(new CouponCallback(manageUpiFragment, 0));
+                    captureSale.setReportedThrough(manageUpiFragment.requireContext().getString(R.string.lbl_app));
+                    ApiClient.getService().submitSale(captureSale).enqueue(new CouponCallback(manageUpiFragment, 0));
                     return;
                 } else {
                     manageUpiFragment.upiInput.requestFocus();
-                    manageUpiFragment.upiInput.setError(manageUpiFragment.S().getString(R.string.error_enter_qr_code));
+                    manageUpiFragment.upiInput.setError(manageUpiFragment.requireContext().getString(R.string.error_enter_qr_code));
                 }
                 manageUpiFragment.submitButton.setVisibility(0);
                 return;
             default:
                 if (manageUpiFragment.pendingRequest < 1) {
                     manageUpiFragment.pendingRequest++;
-                    if (Build.VERSION.SDK_INT >= 23 && com.valbelix.heroupi.R().checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
-                        ColorHelper.requestPermissions(manageUpiFragment.h(), new String[]{"android.permission.CAMERA"}, 1);
+                    if (Build.VERSION.SDK_INT >= 23 && manageUpiFragment.getActivity().checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
+                        ActivityCompat.requestPermissions(manageUpiFragment.getActivity(), new String[]{"android.permission.CAMERA"}, 1);
                         return;
                     }
-                    Intent scannerIntent = new Intent(manageUpiFragment.j(), BarcodeScannerActivity.class);
+                    Intent scannerIntent = new Intent(manageUpiFragment.getContext(), BarcodeScannerActivity.class);
                     scannerIntent.putExtra("USE_FLASH", manageUpiFragment.flashZxingCheckBox.isChecked());
                     manageUpiFragment.startActivityForResult(scannerIntent, 100);
                     return;

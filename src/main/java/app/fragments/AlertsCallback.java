@@ -6,8 +6,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.adapters.NotificationAdapter;
-import app.databinding.EmptyStateBinding;
-import app.databinding.ListViewBinding;
+import databinding.EmptyStateBinding;
+import databinding.ListViewBinding;
 import app.ui.ItemClickHandler;
 
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
@@ -37,13 +37,13 @@ public final class AlertsCallback implements Callback {
         // left as they were.
         switch (this.type) {
             case 0:
-                CommonUtils.hideProgress();
+                CommonUtils.hideProgressDialog();
                 return;
             case 1:
-                CommonUtils.hideProgress();
+                CommonUtils.hideProgressDialog();
                 return;
             default:
-                CommonUtils.hideProgress();
+                CommonUtils.hideProgressDialog();
                 return;
         }
     }
@@ -58,21 +58,21 @@ public final class AlertsCallback implements Callback {
                 AlertsFragment alertsFragment = this.fragment;
                 // A null or empty body shows the empty-state text and hides the list.
                 if (list == null || list.isEmpty()) {
-                    ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).rootView).setVisibility(View.VISIBLE);
-                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).rootView).setVisibility(8);
+                    ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).root).setVisibility(View.VISIBLE);
+                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(8);
                 } else {
                     // A new adapter is built on each response and replaces any earlier one on the
                     // list.
                     BaseAdapter notificationAdapter = new NotificationAdapter(alertsFragment.getActivity(), list, new ItemClickHandler(this, 15));
-                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).rootView).setAdapter(notificationAdapter);
+                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setAdapter(notificationAdapter);
                     notificationAdapter.notifyDataSetChanged();
-                    ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).rootView).setVisibility(8);
-                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).rootView).setVisibility(0);
+                    ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).root).setVisibility(8);
+                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(0);
                 }
-                CommonUtils.hideProgress();
+                CommonUtils.hideProgressDialog();
                 return;
             default:
-                CommonUtils.hideProgress();
+                CommonUtils.hideProgressDialog();
                 return;
         }
     }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import app.databinding.EmptyStateBinding;
-import app.databinding.ListViewBinding;
-import app.network.ApiClient;
-import app.ui.AlertsBinding;
+import databinding.EmptyStateBinding;
+import databinding.ListViewBinding;
+import api.ApiClient;
+import databinding.AlertsBinding;
 
-import com.google.android.gms.internal.mlkit_common.ViewBindingUtils;
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.ActionClickListener;
@@ -38,7 +37,7 @@ public class AlertsFragment extends BaseLayoutFragment {
         CommonUtils.showProgress(getActivity());
         // Type 1 fills the list or shows the empty state, then hides the progress indicator. It
         // reads binding, which onCreateView has already set by this point.
-        ApiClient.getApiService().getNotifications().enqueue(new AlertsCallback(this, 1));
+        ApiClient.getService().getNotifications().enqueue(new AlertsCallback(this, 1));
         ((Button) binding.sendTestButton).setOnClickListener(new ActionClickListener(this, 8));
     }
 
@@ -48,16 +47,16 @@ public class AlertsFragment extends BaseLayoutFragment {
         View view = inflater.inflate(R.layout.fragment_alerts_layout, container, false);
         // id tracks the lookup in progress, so the exception below names the first missing view.
         int id = R.id.listView;
-        View listView = ViewBindingUtils.findChildViewById(view, R.id.listView);
+        View listView = view.findViewById(R.id.listView);
 
         if (listView != null) {
             ListViewBinding listViewBinding = ListViewBinding.bind(listView);
             id = R.id.noText;
-            View noText = ViewBindingUtils.findChildViewById(view, R.id.noText);
+            View noText = view.findViewById(R.id.noText);
             if (noText != null) {
                 EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noText);
                 id = R.id.sendTestNotific;
-                Button sendTestNotific = (Button) ViewBindingUtils.findChildViewById(view, R.id.sendTestNotific);
+                Button sendTestNotific = (Button) view.findViewById(R.id.sendTestNotific);
 
                 if (sendTestNotific != null) {
                     // The root is cast to LinearLayout, so the layout root must be one.

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -38,26 +37,26 @@ public final class AlreadyParticipatedDialog extends DialogFragment {
 
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
     @Override
-    public final Dialog Z(Bundle savedInstanceState) {
-        Dialog dialog = super.Z(savedInstanceState);
-        View inflate = LayoutInflater.from(h()).inflate(R.layout.fragment_already_paricipated, (ViewGroup) null);
-        Intrinsics.e(inflate, "from(activity).inflate(R…lready_paricipated, null)");
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_already_paricipated, (ViewGroup) null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R…lready_paricipated, null)");
         this.view = inflate;
         // Padding in pixels, in left, top, right, bottom order: 4, 20, 4, 8.
         inflate.setPadding(4, 20, 4, 8);
 
-        Context context = j();
-        Intrinsics.d(context);
+        Context context = getContext();
+        Intrinsics.checkNotNull(context);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-        alertDialogBuilder.f(inflate);
-        ((AlertController.AlertParams) alertDialogBuilder.s).m = true;
-        alertDialog = alertDialogBuilder.e();
+        alertDialogBuilder.setView(inflate);
+        alertDialogBuilder.setCancelable(true);
+        alertDialog = alertDialogBuilder.create();
         alertDialog.setCanceledOnTouchOutside(true);
         alertDialog.setOnShowListener(new DialogShowListener(DIALOG_TYPE));
         // Transparent background inset by 55 px on every side, leaving a see-through margin around
@@ -66,13 +65,13 @@ public final class AlreadyParticipatedDialog extends DialogFragment {
         AlertDialog alertDialog2 = alertDialog;
         if (alertDialog2 != null) {
             Window window = alertDialog2.getWindow();
-            Intrinsics.d(window);
+            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawable(insetDrawable);
             Window window2 = dialog.getWindow();
-            Intrinsics.d(window2);
+            Intrinsics.checkNotNull(window2);
             window2.setSoftInputMode(16);
             Window window3 = dialog.getWindow();
-            Intrinsics.d(window3);
+            Intrinsics.checkNotNull(window3);
             window3.setGravity(8388659);
             View view2 = this.view;
             if (view2 != null) {
@@ -83,13 +82,13 @@ public final class AlreadyParticipatedDialog extends DialogFragment {
                     // returned.
                     return alertDialog3;
                 }
-                Intrinsics.L("alertDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                 throw null;
             }
-            Intrinsics.L("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
-        Intrinsics.L("alertDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
         throw null;
     }
 }

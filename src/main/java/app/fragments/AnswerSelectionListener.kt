@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 
-class AnswerSelectionListener constructor(@JvmField val fragment: QuizFragment) :
+class AnswerSelectionListener constructor(@JvmField val fragment: QuestionsDialog) :
     RadioGroup.OnCheckedChangeListener {
     /**
      * Shows submit on the first choice and keeps exactly one option bold: every option is reset to
      * normal, then the checked one is made bold.
      */
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
-        fragment.btnSubmit.visibility = View.VISIBLE
+        fragment.submitButton.visibility = View.VISIBLE
         // get selected radio button from radioGroup
         val rb =  fragment.radioGroup!!.findViewById<View>(
             fragment.radioGroup!!.checkedRadioButtonId

@@ -6,7 +6,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
 import com.valbelix.heroupi.R;
-import e4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 /**
@@ -21,7 +21,7 @@ public final class CoinAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        a_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         PerformanceFragment performanceFragment = this.fragment;
         ImageView imageView = (ImageView) performanceFragment.findCachedView(R.id.coin_bottle1);
         Random.Default random = Random.Default;
@@ -38,11 +38,11 @@ public final class CoinAnimationListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        a_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        a_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

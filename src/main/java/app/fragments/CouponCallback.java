@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import app.adapters.CouponStatusAdapter;
 import app.dialogs.AppState;
-import app.images.ImageLoader;
-import app.messages.MessageUtils;
+import com.bumptech.glide.Glide;
+import ui.MessageUtils;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.CaptureResponse;
 import com.valbelix.loyaltylibrary.modal.CouponStatus;
@@ -41,16 +41,16 @@ public final class CouponCallback implements Callback {
             case 0:
                 ManageUpiFragment manageUpiFragment = this.fragment;
                 manageUpiFragment.submitButton.setVisibility(0);
-                a_2.N();
-                a_2.L(manageUpiFragment.h(), manageUpiFragment.S().getString(R.string.lbl_add_upi), manageUpiFragment.S().getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                CommonUtils.showAlertDialog(manageUpiFragment.getActivity(), manageUpiFragment.requireContext().getString(R.string.lbl_add_upi), manageUpiFragment.requireContext().getString(R.string.error_problem_occured));
                 return;
             case 1:
-                a_2.N();
-                MessageUtils.showMessage(this.fragment.j(), this.fragment.S().getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                MessageUtils.showMessage(this.fragment.getContext(), this.fragment.requireContext().getString(R.string.error_problem_occured));
                 return;
             default:
-                a_2.N();
-                a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_verify_upi), this.fragment.S().getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_verify_upi), this.fragment.requireContext().getString(R.string.error_problem_occured));
                 return;
         }
     }
@@ -60,15 +60,15 @@ public final class CouponCallback implements Callback {
         BaseAdapter couponStatusAdapter;
         switch (this.callType) {
             case 0:
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 List list = (List) response.body();
                 if (list == null || list.isEmpty()) {
-                    a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_add_upi), this.fragment.S().getString(R.string.error_problem_occured));
+                    CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_add_upi), this.fragment.requireContext().getString(R.string.error_problem_occured));
                 } else {
                     this.fragment.submitButton.setVisibility(0);
                     this.fragment.coupons.clear();
                     this.fragment.upiInput.setText("");
-                    this.fragment.submitButton.setText("(0) " + this.fragment.S().getString(R.string.lbl_submit_codes));
+                    this.fragment.submitButton.setText("(0) " + this.fragment.requireContext().getString(R.string.lbl_submit_codes));
                     Iterator it = list.iterator();
                     int popUpEligible = 0;
                     while (true) {
@@ -86,7 +86,7 @@ public final class CouponCallback implements Callback {
                             if (TextUtils.isEmpty(status)) {
                                 couponStatus.setStatus(captureResponse.getMessage());
                             }
-                            couponStatus.setPoints(this.fragment.S().getString(R.string.lbl_points_display) + " " + captureResponse.getPointsRedeemed());
+                            couponStatus.setPoints(this.fragment.requireContext().getString(R.string.lbl_points_display) + " " + captureResponse.getPointsRedeemed());
                             this.fragment.scannedItems.add(couponStatus);
                             if (captureResponse.getValue() == 1) {
                                 double pointsRedeemed = captureResponse.getPointsRedeemed();
@@ -99,20 +99,20 @@ public final class CouponCallback implements Callback {
                                 Paper.book().write("user", user);
                             }
                         } else {
-                            couponStatusAdapter = new CouponStatusAdapter(this.fragment.h(), this.fragment.scannedItems, false);
+                            couponStatusAdapter = new CouponStatusAdapter(this.fragment.getActivity(), this.fragment.scannedItems, false);
                             this.fragment.listView.setAdapter(couponStatusAdapter);
                             this.fragment.listView.setVisibility(0);
                             this.fragment.noCouponsText.setVisibility(8);
                             couponStatusAdapter.notifyDataSetChanged();
                             if (popUpEligible == 1) {
-                                Dialog dialog = new Dialog(this.fragment.j());
+                                Dialog dialog = new Dialog(this.fragment.getContext());
                                 dialog.setContentView(R.layout.fragment_participate_spin_wheels);
                                 dialog.getWindow().setLayout(-2, -2);
                                 dialog.setCancelable(false);
                                 ImageView closeButton = (ImageView) dialog.findViewById(R.id.ivCloseDialog2);
                                 ImageView bannerImage = (ImageView) dialog.findViewById(R.id.banner_image);
                                 bannerImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                                ImageLoader.with(bannerImage).load("https://cdn.example/download/lubepop.png").into(bannerImage);
+                                Glide.with(bannerImage).load("https://cdn.example/download/lubepop.png").into(bannerImage);
                                 closeButton.setOnClickListener(new DialogClickListener(this.fragment, dialog, 0));
                                 bannerImage.setOnClickListener(new DialogClickListener(this.fragment, dialog, 1));
                                 dialog.show();
@@ -123,10 +123,10 @@ public final class CouponCallback implements Callback {
                     }
                 }
                 this.fragment.submitButton.setVisibility(0);
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 return;
             case 1:
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 List responseList = (List) response.body();
                 return;
             default:
@@ -134,7 +134,7 @@ public final class CouponCallback implements Callback {
                 if (verifiedStatus != null) {
                     verifiedStatus.setIsScanned(this.fragment.scanStatus);
                     this.fragment.scannedItems.add(verifiedStatus);
-                    BaseAdapter verifiedAdapter = new CouponStatusAdapter(this.fragment.h(), this.fragment.scannedItems, true);
+                    BaseAdapter verifiedAdapter = new CouponStatusAdapter(this.fragment.getActivity(), this.fragment.scannedItems, true);
                     this.fragment.listView.setAdapter(verifiedAdapter);
                     this.fragment.listView.setVisibility(0);
                     this.fragment.noCouponsText.setVisibility(8);
@@ -142,9 +142,9 @@ public final class CouponCallback implements Callback {
                     this.fragment.scanStatus = "N";
                     this.fragment.upiInput.setText("");
                 } else {
-                    AppUtils.showToast(this.fragment.h(), R.string.please_try_again);
+                    AppUtils.showToast(this.fragment.getActivity(), R.string.please_try_again);
                 }
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 return;
         }
     }

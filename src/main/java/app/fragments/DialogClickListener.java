@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 this.dialog.dismiss();
                 ScratchAndWinQuestion scratchAndWinQuestion = new ScratchAndWinQuestion();
-                new QuestionsDialog(scratchAndWinQuestion, new ScratchQuestionCallback(DialogClickListener.this)).b0(fragment.i(), "QuestionsDialogFragment");
+                new QuestionsDialog(scratchAndWinQuestion, new ScratchQuestionCallback(DialogClickListener.this)).show(fragment.getParentFragmentManager(), "QuestionsDialogFragment");
                 return;
         }
     }

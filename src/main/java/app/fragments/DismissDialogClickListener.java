@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int defaultFlag = AgreementFragment.defaultFlag;
+                int defaultFlag = LoginFragment.defaultFlag;
                 dialogInterface.dismiss();
                 return;
             default:

@@ -22,28 +22,28 @@ public final class DocumentLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        // Indexes 0 to 4 need target to be an AgreementFragment, and any other index needs a
+        // Indexes 0 to 4 need target to be a LoginFragment, and any other index needs a
         // CompleteRegistrationActivity2; a mismatched target throws ClassCastException on click.
         switch (this.index) {
             case 0:
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://rewards.example/images/doc/Rewards_booklet_en.pdf"));
-                ((AgreementFragment) this.target).X(intent);
+                ((LoginFragment) this.target).startActivity(intent);
                 return;
             case 1:
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://rewards.example/images/doc/Terms of Use.pdf"));
-                ((AgreementFragment) this.target).X(intent2);
+                ((LoginFragment) this.target).startActivity(intent2);
                 return;
             case 2:
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://rewards.example/images/doc/PRIVACY POLICY.pdf"));
-                ((AgreementFragment) this.target).X(intent3);
+                ((LoginFragment) this.target).startActivity(intent3);
                 return;
             case 3:
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("https://rewards.example/images/doc/DISCLAIMER.pdf"));
-                ((AgreementFragment) this.target).X(intent4);
+                ((LoginFragment) this.target).startActivity(intent4);
                 return;
             case 4:
                 Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://rewards.example/images/doc/DATA COLLECTION CONTRACT.pdf"));
-                ((AgreementFragment) this.target).X(intent5);
+                ((LoginFragment) this.target).startActivity(intent5);
                 return;
             // This is the only branch that opens the document through an activity rather than the
             // fragment.

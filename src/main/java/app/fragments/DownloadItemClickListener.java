@@ -14,8 +14,7 @@ import com.valbelix.loyaltylibrary.modal.DownloadCentreLog;
 import api.ApiClient;
 import network.NetworkUtils;
 import app.util.AppUtils;
-import viewbinding.ListViewBinding;
-import web.UrlUtils;
+import databinding.ListViewBinding;
 
 /**
  * Opens the tapped download entry outside the app and first records the download against its id on
@@ -34,21 +33,21 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
         int loaderId = GalleryFragment.loaderId;
         GalleryFragment fragment = this.gallery;
         // Returns early when offline, so no log is sent and nothing is opened.
-        if (!NetworkUtils.isNetworkAvailable(fragment.h())) {
-            AppUtils.showToast(fragment.h(), R.string.error_network);
+        if (!NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
+            AppUtils.showToast(fragment.getActivity(), R.string.error_network);
             return;
         }
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(fragment.h());
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(fragment.getActivity());
         // The adapter item at the clicked position must be a DownloadCentre, or the cast fails.
-        DownloadCentre downloadCentre = (DownloadCentre) ((ListView) ((ListViewBinding) fragment.binding.content).listView).getAdapter().getItem(i);
+        DownloadCentre downloadCentre = (DownloadCentre) ((ListView) ((ListViewBinding) fragment.binding.dataView).listView).getAdapter().getItem(i);
         String link = downloadCentre.getLink();
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(fragment.h());
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(fragment.getActivity());
         DownloadCentreLog downloadCentreLog = new DownloadCentreLog();
         downloadCentreLog.setDownloadCenterId(downloadCentre.getId());
         // The log request is asynchronous, so the link opens without waiting for the log to
         // succeed.
-        ApiClient.getApi().saveDownloadCentreLog(downloadCentreLog).enqueue(new CallbackHandler(fragment, 20));
+        ApiClient.getService().uploadDownloadLog(downloadCentreLog).enqueue(new CallbackHandler(fragment, 20));
         // Links with file status "4" are absolute; all others are relative to the portal host.
-        fragment.X(new Intent("android.intent.action.VIEW", Uri.parse(!downloadCentre.getFileStatus().equalsIgnoreCase("4") ? UrlUtils.concat("https://rewards.example/", link) : link)));
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(!downloadCentre.getFileStatus().equalsIgnoreCase("4") ? "https://rewards.example/" + link : link)));
     }
 }

@@ -8,29 +8,29 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Retrofit callback: kind 0 reports the forgot-password result, and other kinds only call a_2.N().
+ * Retrofit callback: kind 0 reports the forgot-password result, and other kinds only hide the progress dialog.
  */
 public final class ForgotPasswordCallback implements Callback {
     public final int kind;
-    public final AgreementFragment fragment;
+    public final LoginFragment fragment;
 
 
-    public ForgotPasswordCallback(AgreementFragment agreementFragment, int i) {
+    public ForgotPasswordCallback(LoginFragment loginFragment, int i) {
         kind = i;
-        this.fragment = agreementFragment;
+        this.fragment = loginFragment;
     }
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        // Every failure calls a_2.N() first; kind 0 then reports error_problem_occured under the
+        // Every failure calls CommonUtils.hideProgressDialog() first; kind 0 then reports error_problem_occured under the
         // forgot-password label.
         switch (kind) {
             case 0:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
-                com.google.android.gms.internal.mlkit_vision_common.a_2.L(fragment.h(), fragment.S().getString(R.string.lbl_forgot_password), fragment.S().getString(R.string.error_problem_occured));
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showAlertDialog(fragment.getActivity(), fragment.requireContext().getString(R.string.lbl_forgot_password), fragment.requireContext().getString(R.string.error_problem_occured));
                 return;
             default:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         }
     }
 
@@ -38,7 +38,7 @@ public final class ForgotPasswordCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (kind) {
             case 0:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 // Retrofit leaves body() null for unsuccessful HTTP responses, and that case
                 // reports the generic error.
                 Status status = (Status) response.body();
@@ -46,20 +46,20 @@ public final class ForgotPasswordCallback implements Callback {
                     // Code "200" shows the server's message; any other code shows
                     // error_registered_mobile_number.
                     if (status.getCode().equalsIgnoreCase("200")) {
-                        com.google.android.gms.internal.mlkit_vision_common.a_2.L(fragment.h(), fragment.S().getString(R.string.lbl_forgot_password), status.getMessage());
+                        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showAlertDialog(fragment.getActivity(), fragment.requireContext().getString(R.string.lbl_forgot_password), status.getMessage());
                         return;
                     } else {
                         status.getCode().equalsIgnoreCase("400");
-                        com.google.android.gms.internal.mlkit_vision_common.a_2.L(fragment.h(), fragment.S().getString(R.string.lbl_forgot_password), fragment.S().getString(R.string.error_registered_mobile_number));
+                        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showAlertDialog(fragment.getActivity(), fragment.requireContext().getString(R.string.lbl_forgot_password), fragment.requireContext().getString(R.string.error_registered_mobile_number));
                         return;
                     }
                 } else {
-                    com.google.android.gms.internal.mlkit_vision_common.a_2.L(fragment.h(), fragment.S().getString(R.string.lbl_forgot_password), fragment.S().getString(R.string.error_problem_occured));
+                    com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showAlertDialog(fragment.getActivity(), fragment.requireContext().getString(R.string.lbl_forgot_password), fragment.requireContext().getString(R.string.error_problem_occured));
                     return;
                 }
             default:
                 // Other kinds show nothing based on the body; the response is only read.
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 Status status2 = (Status) response.body();
                 if ((status2 == null || !status2.getCode().equals("200")) && status2 != null) {
                     return;

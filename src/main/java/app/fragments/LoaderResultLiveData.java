@@ -1,17 +1,13 @@
 package app.fragments;
 
 import android.content.Context;
-import android.os.Looper;
 
-import app.threading.AppDispatcher;
-import loadermanager.LoaderEntry;
-import loading.BaseLoader;
-import loading.LoadCompleteListener;
+import androidx.loader.content.Loader;
 
 /**
- * Loader that keeps its last delivered result and forwards it to the registered LoaderEntry.
+ * Loader that keeps its last delivered result and forwards it to its LoaderManager entry.
  */
-public final class LoaderResultLiveData extends BaseLoader {
+public final class LoaderResultLiveData extends Loader {
     public Object value;
 
     protected LoaderResultLiveData(Context context) {
@@ -20,30 +16,11 @@ public final class LoaderResultLiveData extends BaseLoader {
 
     @Override
     public final void deliverResult(Object obj) {
-        // After reset, results are dropped and value keeps its earlier content.
-        if (!this.reset) {
+        // After reset, results are dropped and value keeps its earlier content. The result goes to
+        // the registered LoaderManager entry through Loader.deliverResult.
+        if (!isReset()) {
             this.value = obj;
-            LoadCompleteListener listener = this.listener;
-            if (listener != null) {
-                LoaderEntry entry = (LoaderEntry) listener;
-                // On the main thread the result is handed over at once; from other threads it is
-                // stored in the entry under its lock and posted.
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    entry.i(obj);
-                } else {
-                    boolean postTask;
-                    synchronized (entry.a) {
-                        // Only schedule a post when no value is already pending.
-                        postTask = entry.f == androidx.lifecycle.s_2.k;
-                        entry.f = obj;
-                    }
-                    if (postTask) {
-                        // A second delivery before the post runs only replaces entry.f and
-                        // schedules nothing more.
-                        AppDispatcher.getInstance().postToMainThread(entry.j_3);
-                    }
-                }
-            }
+            super.deliverResult(obj);
         }
     }
 }

@@ -6,14 +6,14 @@ import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import app.crypto.CipherConfig;
 import app.dialogs.AppState;
-import app.holder.ValueHolder;
+import v6.ValueHolder;
 import app.security.AddressDetails;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.NewHomeActivity;
 import com.valbelix.loyaltylibrary.modal.Creds;
@@ -22,6 +22,7 @@ import com.valbelix.loyaltylibrary.modal.Status;
 import com.valbelix.loyaltylibrary.modal.User;
 
 import io.paperdb.Paper;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -32,7 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class LoginCallback implements Callback {
+public final class LoginCallback implements Callback<Status> {
     public final LoginFragment fragment;
     public final String userName;
     public final String password;
@@ -45,8 +46,8 @@ public final class LoginCallback implements Callback {
 
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
-        a_2.N();
-        a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_login), this.fragment.S().getString(R.string.error_problem_occured));
+        CommonUtils.hideProgressDialog();
+        CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_login), this.fragment.requireContext().getString(R.string.error_problem_occured));
     }
 
     @Override // retrofit2.Callback
@@ -56,9 +57,9 @@ public final class LoginCallback implements Callback {
             if (status.getCode().equals("1")) {
                 User parseUser = AppUtils.parseUser(status.getMessage());
                 String userName = this.userName;
-                e4.a_2.f(userName, "userName");
+                Intrinsics.checkNotNullParameter(userName, "userName");
                 String password = this.password;
-                e4.a_2.f(password, "password");
+                Intrinsics.checkNotNullParameter(password, "password");
                 AddressDetails encryptor = null;
                 try {
                     CipherConfig config = CipherConfig.create(new byte[16]);
@@ -68,7 +69,7 @@ public final class LoginCallback implements Callback {
                 } catch (NoSuchAlgorithmException e) {
                     // encryptor stays null
                 }
-                e4.a_2.e(encryptor, "getDefault(\"\" , \"\", ByteArray(16))");
+                Intrinsics.checkNotNullExpressionValue(encryptor, "getDefault(\"\" , \"\", ByteArray(16))");
                 String encryptedUserName = encryptor.encrypt(userName);
                 String encryptedPassword = encryptor.encrypt(password);
                 Creds creds = new Creds();
@@ -79,18 +80,18 @@ public final class LoginCallback implements Callback {
                 int unused = LoginFragment.defaultFlag;
                 this.fragment.getClass();
                 Paper.book().write("user", parseUser);
-                if (this.fragment.h() != null) {
-                    new ValueHolder(this.fragment.h(), 27).setLoggedIn(true);
+                if (this.fragment.getActivity() != null) {
+                    new ValueHolder(this.fragment.getActivity(), 27).setLoggedIn(true);
                 }
-                Intent intent = new Intent(this.fragment.h(), NewHomeActivity.class);
+                Intent intent = new Intent(this.fragment.getActivity(), NewHomeActivity.class);
                 intent.putExtra("is_verify", true);
-                this.fragment.X(intent);
-                this.fragment.h().finish();
-                this.fragment.h().finishAffinity();
+                this.fragment.startActivity(intent);
+                this.fragment.getActivity().finish();
+                this.fragment.getActivity().finishAffinity();
                 AppState.isLoading = true;
                 DeviceDetails deviceDetails = new DeviceDetails();
                 deviceDetails.setAndroidVersion(Build.VERSION.RELEASE);
-                Context context = this.fragment.j();
+                Context context = this.fragment.getContext();
                 TelephonyManager telephonyManager;
                 String deviceId;
                 if (Build.VERSION.SDK_INT < 29
@@ -101,15 +102,15 @@ public final class LoginCallback implements Callback {
                 }
                 deviceDetails.setAndroidId(deviceId);
                 deviceDetails.setDeviceId(deviceId);
-                a_2.K(this.fragment.h());
-                ApiClient.getService().saveDeviceDetails(deviceDetails).enqueue(new TokenResultListener(this.fragment, 1));
+                CommonUtils.showProgress(this.fragment.getActivity());
+                ApiClient.getService().registerDevice(deviceDetails).enqueue(new DeviceRegistrationCallback(this.fragment, 1));
             } else {
-                a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_login), status.getMessage());
-                a_2.N();
+                CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_login), status.getMessage());
+                CommonUtils.hideProgressDialog();
             }
         } else {
-            a_2.L(this.fragment.h(), this.fragment.S().getString(R.string.lbl_login), this.fragment.S().getString(R.string.error_invalid_credentails));
+            CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_login), this.fragment.requireContext().getString(R.string.error_invalid_credentails));
         }
-        a_2.N();
+        CommonUtils.hideProgressDialog();
     }
 }

@@ -1,7 +1,5 @@
 package app.fragments
 
-import adapter.AlertDialogBuilder
-import adapter.AlertDialogParams
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -10,11 +8,12 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.view.View
-import app.api.ApiClient
-import app.compat.PermissionHelper
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import api.ApiClient
 import app.scanner.MultiRoleHolder
 import app.security.Encryption
-import app.util.AppUtils
+import app.util.showToast
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.TagSubmitListener
@@ -26,7 +25,7 @@ import java.util.Collections
  * Action 0 validates the form and submits the login. Any other value starts the forgot-password
  * flow.
  */
-class LoginClickListener(@JvmField val fragment: AgreementFragment, @JvmField val action: Int) :
+class LoginClickListener(@JvmField val fragment: LoginFragment, @JvmField val action: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
@@ -49,12 +48,12 @@ class LoginClickListener(@JvmField val fragment: AgreementFragment, @JvmField va
                     return
                 }
                 if (!fragment.termsCheckBox!!.isChecked) {
-                    AppUtils.showToast(fragment.requireContext(),R.string.error_terms)
+                    showToast(fragment.requireContext(),R.string.error_terms)
                     return
                 }
                 val telephonyManager = fragment.requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // Check if read phone state permission is granted
-                val result = PermissionHelper.checkPermission( fragment.requireActivity(), Manifest.permission.READ_PHONE_STATE)
+                val result = ContextCompat.checkSelfPermission( fragment.requireActivity(), Manifest.permission.READ_PHONE_STATE)
                 // Without READ_PHONE_STATE the click only asks for it and returns, so the user
                 // must tap again after granting. Errors from the request are ignored.
                 if (result != PackageManager.PERMISSION_GRANTED) {
@@ -94,9 +93,9 @@ class LoginClickListener(@JvmField val fragment: AgreementFragment, @JvmField va
                 // The match is case-sensitive. If the model already starts with the manufacturer,
                 // only the model is used, so the maker name is not repeated.
                 val deviceModel = if (model.startsWith(manufacturer))
-                    AgreementFragment.capitalizeWords(model)
+                    LoginFragment.capitalizeWords(model)
                 else
-                    AgreementFragment.capitalizeWords(manufacturer) + " " + model
+                    LoginFragment.capitalizeWords(manufacturer) + " " + model
                 loginDetails.deviceModel = deviceModel
                 loginDetails.imei = deviceId
                 // Only the request body gets encrypted values. authenticate() below still receives
@@ -139,7 +138,7 @@ class LoginClickListener(@JvmField val fragment: AgreementFragment, @JvmField va
                 // Connectivity is checked after all validation and permission steps, so those
                 // messages appear before the network toast.
                 if (!isConnected) {
-                    AppUtils.showToast( fragment.requireContext(),
+                    showToast( fragment.requireContext(),
                         R.string.error_network
                     )
                     return
@@ -156,7 +155,7 @@ class LoginClickListener(@JvmField val fragment: AgreementFragment, @JvmField va
                 val isConnected = activeNetwork != null &&
                         activeNetwork.isConnected
                 if (!isConnected) {
-                    AppUtils.showToast( fragment.requireContext(),
+                    showToast( fragment.requireContext(),
                         R.string.error_network
                     )
                 } else {
@@ -164,17 +163,14 @@ class LoginClickListener(@JvmField val fragment: AgreementFragment, @JvmField va
                     // the confirm listener.
                     val text = fragment.userNameField!!.text.toString()
                     if (!TextUtils.isEmpty(text)) {
-                        val builder = AlertDialogBuilder( fragment.requireContext())
-                        val params = builder.params as AlertDialogParams
-                        val context = params.context
-                        params.title = context.getText(R.string.lbl_forgot_password)
-                        params.message = context.getText(R.string.confirm_req_password)
-                        params.positiveText = context.getText(R.string.confirm)
-                        params.positiveListener =
-                            TagSubmitListener(fragment, 1, text)
-                        params.negativeText =
-                            context.getText( android.R.string.cancel)
-                        params.negativeListener = DismissDialogClickListener(0)
+                        val builder = AlertDialog.Builder( fragment.requireContext())
+                        val context = builder.context
+                        builder.setTitle(context.getText(R.string.lbl_forgot_password))
+                        builder.setMessage(context.getText(R.string.confirm_req_password))
+                        builder.setPositiveButton(context.getText(R.string.confirm),
+                            TagSubmitListener(fragment, 1, text))
+                        builder.setNegativeButton(
+                            context.getText( android.R.string.cancel), DismissDialogClickListener(0))
                         builder.create().show()
                     } else {
                         fragment.userNameField!!.error = fragment.requireContext().getString(R.string.error_enter_user_name)

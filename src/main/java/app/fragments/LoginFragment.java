@@ -18,8 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.mlkit_common.o;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 
 import io.paperdb.Paper;
@@ -69,9 +68,9 @@ public class LoginFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void G() {
-        this.U = true;
-        a_2.N();
+    public final void onPause() {
+        super.onPause();
+        CommonUtils.hideProgressDialog();
     }
 
     public final void linkSpans(TextView textView, String[] words, ClickableSpan[] spans) {
@@ -89,38 +88,38 @@ public class LoginFragment extends Fragment {
 
 
     @Override // androidx.fragment.app.Fragment
-    public final void s(Bundle bundle) {
-        this.U = true;
-        W();
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        setHasOptionsMenu(true);
     }
 
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View root = layoutInflater.inflate(R.layout.fragment_login_old, viewGroup, false);
         int i = R.id.actvForgotPswd;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) o.h(root, R.id.actvForgotPswd);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) root.findViewById(R.id.actvForgotPswd);
         if (appCompatTextView != null) {
             i = R.id.btnLogin;
-            AppCompatButton appCompatButton = (AppCompatButton) o.h(root, R.id.btnLogin);
+            AppCompatButton appCompatButton = (AppCompatButton) root.findViewById(R.id.btnLogin);
             if (appCompatButton != null) {
                 i = R.id.chkTAC;
-                CheckBox checkBox = (CheckBox) o.h(root, R.id.chkTAC);
+                CheckBox checkBox = (CheckBox) root.findViewById(R.id.chkTAC);
                 if (checkBox != null) {
                     i = R.id.etPassword;
-                    EditText passwordText = (EditText) o.h(root, R.id.etPassword);
+                    EditText passwordText = (EditText) root.findViewById(R.id.etPassword);
                     if (passwordText != null) {
                         i = R.id.etUserName;
-                        EditText userNameText = (EditText) o.h(root, R.id.etUserName);
+                        EditText userNameText = (EditText) root.findViewById(R.id.etUserName);
                         if (userNameText != null) {
                             i = R.id.imageView;
-                            ImageView imageView = (ImageView) o.h(root, R.id.imageView);
+                            ImageView imageView = (ImageView) root.findViewById(R.id.imageView);
                             if (imageView != null) {
                                 i = R.id.tvAsliHeroProgram;
-                                TextView asliHeroText = (TextView) o.h(root, R.id.tvAsliHeroProgram);
+                                TextView asliHeroText = (TextView) root.findViewById(R.id.tvAsliHeroProgram);
                                 if (asliHeroText != null) {
                                     i = R.id.tv_privacy_policy;
-                                    TextView privacyText = (TextView) o.h(root, R.id.tv_privacy_policy);
+                                    TextView privacyText = (TextView) root.findViewById(R.id.tv_privacy_policy);
                                     if (privacyText != null) {
                                         ScrollView scrollView = (ScrollView) root;
                                         this.userNameField = userNameText;

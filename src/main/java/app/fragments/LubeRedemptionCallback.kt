@@ -5,7 +5,7 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RewardsAdapter
-import app.ui.MessageUtils
+import ui.MessageUtils
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.LubeRedemption
@@ -18,15 +18,15 @@ import retrofit2.Response
  * Action 0 fills the month spinner. Any other value fills the rewards list and shows or hides its
  * section.
  */
-class LubeRedemptionCallback(fragment: LubeRedemptionFragment, action: Int) :
-    Callback<List<LubeRedemption?>?> {
+class LubeRedemptionCallback<T>(fragment: LubeTransactionFragment, action: Int) :
+    Callback<T> {
     @JvmField
-    val fragment: LubeRedemptionFragment
+    val fragment: LubeTransactionFragment
     @JvmField
     val action: Int
     override fun onResponse(
-        call: Call<List<LubeRedemption?>?>,
-        response: Response<List<LubeRedemption?>?>
+        call: Call<T>,
+        response: Response<T>
     ) {
         when (action) {
             0 -> {
@@ -113,17 +113,17 @@ class LubeRedemptionCallback(fragment: LubeRedemptionFragment, action: Int) :
      * Progress is hidden only in onFailure in this class. Both actions show an error toast, and
      * the rewards action also hides its section.
      */
-    override fun onFailure(call: Call<List<LubeRedemption?>?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (action) {
             0 -> {
-                CommonUtils.hideProgress()
+                CommonUtils.hideProgressDialog()
                 MessageUtils.showToastMessage(
                     fragment.requireActivity(),
                     fragment.getString(R.string.error_problem_occured)
                 )
             }
             else -> {
-                CommonUtils.hideProgress()
+                CommonUtils.hideProgressDialog()
                 MessageUtils.showToastMessage(
                     fragment.requireActivity(),
                     fragment.getString(R.string.error_problem_occured)

@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.n1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.RewardsAdapter;
-import app.api.ApiClient;
-import app.barcode.model.Config;
+import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 
 import java.util.LinkedHashMap;
@@ -22,7 +20,7 @@ public final class LubeTransactionFragment extends BaseLayoutFragment {
     public final String defaultRangeLabel;
     public List items;
     public final LinkedHashMap viewCache;
-    public static final Config defaultRange = new Config(3, 0);
+    public static final FragmentLauncher defaultRange = new FragmentLauncher(3, 0);
     public static final String TAG = LubeTransactionFragment.class.getCanonicalName();
 
     public LubeTransactionFragment() {
@@ -32,8 +30,8 @@ public final class LubeTransactionFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public final void A() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -46,7 +44,7 @@ public final class LubeTransactionFragment extends BaseLayoutFragment {
         LinkedHashMap map = this.viewCache;
         View view = (View) map.get(i);
         if (view == null) {
-            View root = this.W;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(i);
                 if (view != null) {
@@ -61,22 +59,22 @@ public final class LubeTransactionFragment extends BaseLayoutFragment {
     public final void showRange(String input, List list) {
         RewardsAdapter rewardsAdapter = new RewardsAdapter(1);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rcvRange);
-        j();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) findCachedView(R.id.rcvRange)).setNestedScrollingEnabled(false);
         ((RecyclerView) findCachedView(R.id.rcvRange)).setAdapter(rewardsAdapter);
         rewardsAdapter.setItems(list);
         rewardsAdapter.input = input;
-        rewardsAdapter.d();
+        rewardsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        this.U = true;
-        ((Spinner) findCachedView(R.id.spMonth)).setOnItemSelectedListener(new n1_2(this, 8));
-        a_2.K(j());
-        ApiClient.getService().getLubeTransactions().enqueue(new TransactionCallback(this, 0));
-        a_2.K(j());
-        ApiClient.getService().getLubeRanges().enqueue(new TransactionCallback(this, 1));
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((Spinner) findCachedView(R.id.spMonth)).setOnItemSelectedListener(new MonthSelectedListener(this, 8));
+        CommonUtils.showProgress(getContext());
+        ApiClient.getService().getLubeRedemptions().enqueue(new LubeRedemptionCallback(this, 0));
+        CommonUtils.showProgress(getContext());
+        ApiClient.getService().getMotoXperts().enqueue(new LubeRedemptionCallback(this, 1));
     }
 }

@@ -18,9 +18,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import barcode.CapturedBarcode;
 import databinding.UpiContentBinding;
-import app.holder.ValueHolder;
+import v6.ValueHolder;
 import app.util.AppUtils;
-import wrappers.FragmentBinding;
+import databinding.FragmentBinding;
 
 import com.valbelix.barcode_reader.BarcodeReaderActivity;
 import com.valbelix.loyaltylibrary.modal.enums.Coupon;
@@ -75,7 +75,7 @@ public class ManageUpiFragment extends BaseLayoutFragment {
 
         // The adapter keeps a reference to items, so later changes to items only appear after
         // notifyDataSetChanged on this adapter.
-        ArrayAdapter<Object> arrayAdapter = new ArrayAdapter<Object>(S(), android.R.layout.simple_list_item_1, items);
+        ArrayAdapter<Object> arrayAdapter = new ArrayAdapter<Object>(requireContext(), android.R.layout.simple_list_item_1, items);
         ((ListView) ((UpiContentBinding) binding.content).listHolder.secondary).setAdapter(arrayAdapter);
     }
 
@@ -119,7 +119,7 @@ public class ManageUpiFragment extends BaseLayoutFragment {
                             String substr3 = code.substring(code.length() - 8, code.length() - 6);
                             code = substr + substr2 + substr3;
                         } catch (Exception e) {
-                            AppUtils.showToast(h(), com.valbelix.heroupi.R.string.contact_admin);
+                            AppUtils.showToast(getActivity(), com.valbelix.heroupi.R.string.contact_admin);
                             return;
                         }
                     }
@@ -130,7 +130,7 @@ public class ManageUpiFragment extends BaseLayoutFragment {
                         String substr6 = code.substring(code.length() - 8, code.length() - 6);
                         code = substr4 + substr5 + substr6;
                     } catch (Exception e) {
-                        AppUtils.showToast(h(), com.valbelix.heroupi.R.string.contact_admin);
+                        AppUtils.showToast(getActivity(), com.valbelix.heroupi.R.string.contact_admin);
                         return;
                     }
                 }
@@ -173,8 +173,8 @@ public class ManageUpiFragment extends BaseLayoutFragment {
      * here enables it again.
      */
     @Override
-    public final void s(Bundle bundle) {
-        U = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         settingActionBar();
         if (this.readOnly) {
             this.submitButton.setVisibility(8);
@@ -225,7 +225,7 @@ public class ManageUpiFragment extends BaseLayoutFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflated = layoutInflater.inflate(com.valbelix.heroupi.R.layout.fragment_manage_upi_layout, viewGroup, false);
-        View manageUpi = com.google.android.gms.internal.mlkit_common.o.h(inflated, com.valbelix.heroupi.R.id.manageUpi);
+        View manageUpi = inflated.findViewById(com.valbelix.heroupi.R.id.manageUpi);
         // This needs its own throw because the final throw reads resources from manageUpi itself.
         if (manageUpi == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(com.valbelix.heroupi.R.id.manageUpi)));
@@ -233,56 +233,43 @@ public class ManageUpiFragment extends BaseLayoutFragment {
         // missingId is updated before each lookup, so the final throw names the view that was
         // absent.
         int missingId = com.valbelix.heroupi.R.id.acbtnSubmitUPI;
-        AppCompatButton submit = (AppCompatButton) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                com.valbelix.heroupi.R.id.acbtnSubmitUPI);
+        AppCompatButton submit = (AppCompatButton) manageUpi.findViewById(com.valbelix.heroupi.R.id.acbtnSubmitUPI);
         if (submit != null) {
             missingId = com.valbelix.heroupi.R.id.actvNoCouponsScanned;
-            AppCompatTextView noCoupons = (AppCompatTextView) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                    com.valbelix.heroupi.R.id.actvNoCouponsScanned);
+            AppCompatTextView noCoupons = (AppCompatTextView) manageUpi.findViewById(com.valbelix.heroupi.R.id.actvNoCouponsScanned);
             if (noCoupons != null) {
                 missingId = com.valbelix.heroupi.R.id.auto_focus;
-                if ((CheckBox) com.google.android.gms.internal.mlkit_common.o.h(manageUpi, com.valbelix.heroupi.R.id.auto_focus) != null) {
+                if ((CheckBox) manageUpi.findViewById(com.valbelix.heroupi.R.id.auto_focus) != null) {
                     missingId = com.valbelix.heroupi.R.id.auto_focus_material;
-                    if ((CheckBox) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                            com.valbelix.heroupi.R.id.auto_focus_material) != null) {
+                    if ((CheckBox) manageUpi.findViewById(com.valbelix.heroupi.R.id.auto_focus_material) != null) {
                         missingId = com.valbelix.heroupi.R.id.auto_focus_zxing;
-                        if ((CheckBox) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                com.valbelix.heroupi.R.id.auto_focus_zxing) != null) {
+                        if ((CheckBox) manageUpi.findViewById(com.valbelix.heroupi.R.id.auto_focus_zxing) != null) {
                             missingId = com.valbelix.heroupi.R.id.etScanCode;
-                            EditText scanCode = (EditText) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                    com.valbelix.heroupi.R.id.etScanCode);
+                            EditText scanCode = (EditText) manageUpi.findViewById(com.valbelix.heroupi.R.id.etScanCode);
                             if (scanCode != null) {
                                 missingId = com.valbelix.heroupi.R.id.ivScan;
-                                if ((ImageView) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                        com.valbelix.heroupi.R.id.ivScan) != null) {
+                                if ((ImageView) manageUpi.findViewById(com.valbelix.heroupi.R.id.ivScan) != null) {
                                     missingId = com.valbelix.heroupi.R.id.ivScanMaterial;
-                                    ImageView scanMaterial = (ImageView) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                            com.valbelix.heroupi.R.id.ivScanMaterial);
+                                    ImageView scanMaterial = (ImageView) manageUpi.findViewById(com.valbelix.heroupi.R.id.ivScanMaterial);
                                     if (scanMaterial != null) {
                                         missingId = com.valbelix.heroupi.R.id.ivScanZxing;
-                                        ImageView scanZxing = (ImageView) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                                com.valbelix.heroupi.R.id.ivScanZxing);
+                                        ImageView scanZxing = (ImageView) manageUpi.findViewById(com.valbelix.heroupi.R.id.ivScanZxing);
                                         if (scanZxing != null) {
                                             missingId = com.valbelix.heroupi.R.id.ivVerify;
-                                            ImageView verify = (ImageView) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                                    com.valbelix.heroupi.R.id.ivVerify);
+                                            ImageView verify = (ImageView) manageUpi.findViewById(com.valbelix.heroupi.R.id.ivVerify);
                                             if (verify != null) {
                                                 missingId = com.valbelix.heroupi.R.id.list;
-                                                View listRoot = com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                                        com.valbelix.heroupi.R.id.list);
+                                                View listRoot = manageUpi.findViewById(com.valbelix.heroupi.R.id.list);
                                                 if (listRoot != null) {
                                                     ListView list = (ListView) listRoot;
                                                     ValueHolder listHolder = new ValueHolder(list, 26, list);
                                                     missingId = com.valbelix.heroupi.R.id.use_flash;
-                                                    CheckBox flash = (CheckBox) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                                            com.valbelix.heroupi.R.id.use_flash);
+                                                    CheckBox flash = (CheckBox) manageUpi.findViewById(com.valbelix.heroupi.R.id.use_flash);
                                                     if (flash != null) {
                                                         missingId = com.valbelix.heroupi.R.id.use_flash_material;
-                                                        if ((CheckBox) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                                                com.valbelix.heroupi.R.id.use_flash_material) != null) {
+                                                        if ((CheckBox) manageUpi.findViewById(com.valbelix.heroupi.R.id.use_flash_material) != null) {
                                                             missingId = com.valbelix.heroupi.R.id.use_flash_zxing;
-                                                            CheckBox flashZxing = (CheckBox) com.google.android.gms.internal.mlkit_common.o.h(manageUpi,
-                                                                    com.valbelix.heroupi.R.id.use_flash_zxing);
+                                                            CheckBox flashZxing = (CheckBox) manageUpi.findViewById(com.valbelix.heroupi.R.id.use_flash_zxing);
                                                             if (flashZxing != null) {
                                                                 // The manageUpi view must be a ScrollView, or this
                                                                 // cast throws ClassCastException.
@@ -326,5 +313,20 @@ public class ManageUpiFragment extends BaseLayoutFragment {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(manageUpi.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Lets this fragment add its items to the host's action bar (search / PDF menus).
+     */
+    public final void settingActionBar() {
+        setHasOptionsMenu(true);
+    }
+
+    /**
+     * Called once a capture request has put its results in scannedItems: the status list replaces
+     * the "no coupons" text.
+     */
+    public final void onCouponsCaptured() {
+        updateListVisibility();
     }
 }

@@ -22,11 +22,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import checks.RuntimeChecks;
-import companions.FragmentCompanion;
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
-import permissions.PermissionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
+import androidx.core.app.ActivityCompat;
 import app.util.AppUtils;
 
 import com.valbelix.heroupi.R;
@@ -44,7 +42,7 @@ import java.util.LinkedHashMap;
  * Shows the stored user's membership card and can export it as a one-page PDF to Downloads.
  */
 public final class MembershipCardFragment extends BaseLayoutFragment {
-    public static final FragmentCompanion Companion = new FragmentCompanion(4, 0);
+    public static final FragmentLauncher LAYOUT_SPEC = new FragmentLauncher(6, 0);
     public static final String TAG = MembershipCardFragment.class.getCanonicalName();
 
     /**
@@ -66,16 +64,16 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        RuntimeChecks.checkNotNullParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == R.id.action_pdf) {
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
                     saveMembershipPdf();
                 } else {
-                    androidx.fragment.app.w_2 activity = h();
+                    androidx.fragment.app.FragmentActivity activity = getActivity();
                     if (activity != null) {
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                        PermissionHelper.requestPermissions(activity, permissions, 100);
+                        ActivityCompat.requestPermissions(activity, permissions, 100);
                     }
                 }
             } catch (Exception e) {
@@ -87,8 +85,8 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        RuntimeChecks.checkNotNullParameter(permissions, "permissions");
-        RuntimeChecks.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode != 100) {
             return;
         }
@@ -97,7 +95,7 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
         if (!(grantResults.length == 0) && grantResults[0] == 0) {
             saveMembershipPdf();
         } else {
-            Toast.makeText(j(), "Permission denied! Enable it in settings.", 1).show();
+            Toast.makeText(getContext(), "Permission denied! Enable it in settings.", 1).show();
         }
     }
 
@@ -113,7 +111,7 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
         LinkedHashMap linkedHashMap = viewCache;
         View view = (View) linkedHashMap.get(Integer.valueOf(id));
         if (view == null) {
-            View root = this.W;
+            View root = getView();
             if (root == null || (view = root.findViewById(id)) == null) {
                 return null;
             }
@@ -128,7 +126,7 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
      */
     public final void saveMembershipPdf() {
 
-        View view = T();
+        View view = requireView();
         // Unspecified measure specs let the view take its full content size rather than the screen
         // size. The layout call then makes getWidth and getHeight match, and both must be nonzero
         // for createBitmap.
@@ -137,7 +135,7 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
         view.measure(makeMeasureSpec, makeMeasureSpec2);
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        RuntimeChecks.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
         view.draw(new Canvas(bitmap));
         PdfDocument pdfDocument = new PdfDocument();
         // The page size equals the bitmap size in pixels, used as PDF points. The page number is
@@ -157,7 +155,7 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
                 contentValues.put("mime_type", "application/pdf");
                 contentValues.put("relative_path", Environment.DIRECTORY_DOWNLOADS);
                 contentValues.put("is_pending", Integer.valueOf(1));
-                ContentResolver contentResolver = S().getContentResolver();
+                ContentResolver contentResolver = requireContext().getContentResolver();
                 Uri insertedUri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                 if (insertedUri != null) {
                     OutputStream outputStream = contentResolver.openOutputStream(insertedUri);
@@ -165,10 +163,10 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
                         try {
                             pdfDocument.writeTo(outputStream);
                         } catch (Throwable th) {
-                            RuntimeChecks.closeFinally(outputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, th);
                             throw th;
                         }
-                        RuntimeChecks.closeFinally(outputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, null);
                     }
                     contentValues.clear();
                     contentValues.put("is_pending", (Integer) 0);
@@ -190,7 +188,7 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
         }
         pdfDocument.close();
         if (uri != null) {
-            AppUtils.showToastMessage(S(), "Your Membership card has been saved to Downloads folder");
+            AppUtils.showToastMessage(requireContext(), "Your Membership card has been saved to Downloads folder");
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/pdf");
             // The flags are FLAG_ACTIVITY_NO_HISTORY and FLAG_GRANT_READ_URI_PERMISSION, so the
@@ -201,9 +199,9 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
             chooserIntent.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", new String[]{"com.microsoft.skydrive"});
 
             try {
-                X(chooserIntent);
+                startActivity(chooserIntent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(S(), "No PDF viewer installed", 0).show();
+                Toast.makeText(requireContext(), "No PDF viewer installed", 0).show();
             }
         }
     }
@@ -213,38 +211,38 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
      * approvedDate must be non-null, or the check further down throws.
      */
     @Override
-    public final void s(Bundle bundle) {
+    public final void onActivityCreated(Bundle bundle) {
         settingActionBar();
-        U = true;
+        super.onActivityCreated(bundle);
 
 
         Object storedUser = Paper.book().read("user", new User());
-        RuntimeChecks.checkNotNull(storedUser);
+        Intrinsics.checkNotNull(storedUser);
         User user = (User) storedUser;
         String mileStone = user.getMileStone();
         // The tests run in the order a, m, i, b, and the first match sets the card image. A
         // milestone matching none keeps the layout's image, while an empty or null one gets
         // silver_bg.
         if (!TextUtils.isEmpty(mileStone)) {
-            RuntimeChecks.checkNotNullExpressionValue(mileStone, "milestone");
+            Intrinsics.checkNotNullExpressionValue(mileStone, "milestone");
             String lowerCase = mileStone.toLowerCase();
-            RuntimeChecks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
-            if (kotlin.text.q_2.C(lowerCase, "a", false)) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+            if (lowerCase.startsWith("a")) {
                 ((ImageView) findCachedView(R.id.ivMembershipCard)).setImageResource(R.drawable.ambassador_bg);
             } else {
                 String lowerCase2 = mileStone.toLowerCase();
-                RuntimeChecks.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
-                if (kotlin.text.q_2.C(lowerCase2, "m", false)) {
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
+                if (lowerCase2.startsWith("m")) {
                     ((ImageView) findCachedView(R.id.ivMembershipCard)).setImageResource(R.drawable.member_bg);
                 } else {
                     String lowerCase3 = mileStone.toLowerCase();
-                    RuntimeChecks.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase()");
-                    if (kotlin.text.q_2.C(lowerCase3, "i", false)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase()");
+                    if (lowerCase3.startsWith("i")) {
                         ((ImageView) findCachedView(R.id.ivMembershipCard)).setImageResource(R.drawable.influencer_bg);
                     } else {
                         String lowerCase4 = mileStone.toLowerCase();
-                        RuntimeChecks.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase()");
-                        if (kotlin.text.q_2.C(lowerCase4, "b", false)) {
+                        Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase()");
+                        if (lowerCase4.startsWith("b")) {
                             ((ImageView) findCachedView(R.id.ivMembershipCard)).setImageResource(R.drawable.silver_bg);
                         }
                     }
@@ -255,21 +253,21 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
         }
         String profileUrl = user.getProfileUrl();
         if (profileUrl != null) {
-            Context context = S();
+            Context context = requireContext();
             ImageView imageView = (ImageView) findCachedView(R.id.iv_user_photo);
-            RuntimeChecks.checkNotNullExpressionValue(imageView, "iv_user_photo");
-            ((ImageRequest) ImageLoader.with(context).load(context)
-                    .url("https://media.example/portal/img/Technician/".concat(profileUrl))
-                    .placeholder(R.drawable.profile_image)).into(imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "iv_user_photo");
+            Glide.with(context)
+                    .load("https://media.example/portal/img/Technician/".concat(profileUrl))
+                    .placeholder(R.drawable.profile_image).into(imageView);
         }
         ((TextView) findCachedView(R.id.tvName)).setText(user.getFirstName());
         ((TextView) findCachedView(R.id.tvPhoneNo)).setText(user.getContactNo());
         ((TextView) findCachedView(R.id.tvAddress)).setText(user.getAddressLine1());
         TextView textView = (TextView) findCachedView(R.id.tvDate);
         String approvedDate = user.getApprovedDate();
-        RuntimeChecks.checkNotNullExpressionValue(approvedDate, "user.approvedDate");
+        Intrinsics.checkNotNullExpressionValue(approvedDate, "user.approvedDate");
         // Only the date part before the first space is shown
-        String datePart = (String) kotlin.collections.q_2.K(kotlin.text.r_2.T(approvedDate, new String[]{" "}));
+        String datePart = approvedDate.split(" ")[0];
         if (datePart == null) {
             datePart = "";
         }
@@ -278,8 +276,15 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        RuntimeChecks.checkNotNullParameter(menu, "menu");
-        RuntimeChecks.checkNotNullParameter(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.menu_pdf, menu);
+    }
+
+    /**
+     * Lets this fragment add its items to the host's action bar (search / PDF menus).
+     */
+    public final void settingActionBar() {
+        setHasOptionsMenu(true);
     }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PaymentStatusAdapter;
 import databinding.EmptyStateBinding;
-import handlers.ItemClickHandler;
-import network.ApiClient;
-import viewbinding.PaymentStatusBinding;
+import app.ui.ItemClickHandler;
+import api.ApiClient;
+import databinding.PaymentStatusBinding;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.ApiCallback;
 import com.valbelix.heroupi.activity.CallbackHandler;
-import com.valbelix.heroupi.activity.ClickActionListener;
+import com.valbelix.heroupi.activity.ActionClickListener;
 
 /**
  * Lists payment statuses loaded from the API, with a search action in the menu.
@@ -42,17 +42,17 @@ public class PaymentStatusFragment extends BaseLayoutFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         int missingId = R.id.bt_submit;
-        Button submitButton = (Button) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.bt_submit);
+        Button submitButton = (Button) view.findViewById(R.id.bt_submit);
         if (submitButton != null) {
             missingId = R.id.ll_submit;
-            LinearLayout linearLayout = (LinearLayout) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.ll_submit);
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_submit);
             if (linearLayout != null) {
                 missingId = R.id.nodata;
-                View noDataView = com.google.android.gms.internal.mlkit_common.o.h(view, R.id.nodata);
+                View noDataView = view.findViewById(R.id.nodata);
                 if (noDataView != null) {
                     EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(noDataView);
                     missingId = R.id.rcv;
-                    RecyclerView recyclerView = (RecyclerView) com.google.android.gms.internal.mlkit_common.o.h(view, R.id.rcv);
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rcv);
                     if (recyclerView != null) {
                         this.binding = new PaymentStatusBinding((LinearLayout) view, submitButton, linearLayout, emptyStateBinding, recyclerView);
                         return;
@@ -73,13 +73,13 @@ public class PaymentStatusFragment extends BaseLayoutFragment {
      * method.
      */
     @Override
-    public final void s(Bundle bundle) {
-        U = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         settingActionBar();
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(h());
-        ApiClient.getInstance().getPaymentStatus().enqueue(new ApiCallback(this, 2, "empty"));
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(getActivity());
+        ApiClient.getService().getCustomerSummaryType2().enqueue(new ApiCallback(this, 2, "empty"));
 
-        ((LinearLayout) this.binding.llSubmit).setOnClickListener(new ClickActionListener(this, 10));
+        ((LinearLayout) this.binding.llSubmit).setOnClickListener(new ActionClickListener(this, 10));
     }
 
     @Override
@@ -93,5 +93,12 @@ public class PaymentStatusFragment extends BaseLayoutFragment {
         this.searchView.setIconified(true);
         this.searchView.setOnCloseListener(new ItemClickHandler(this, 16));
         this.searchView.setOnQueryTextListener(new CallbackHandler(this, 1));
+    }
+
+    /**
+     * Lets this fragment add its items to the host's action bar (search / PDF menus).
+     */
+    public final void settingActionBar() {
+        setHasOptionsMenu(true);
     }
 }

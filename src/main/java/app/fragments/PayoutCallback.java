@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.EnUser;
 
 import app.adapters.DataListAdapter;
 import app.util.AppUtils;
-import messages.MessageUtils;
+import ui.MessageUtils;
 import api.ApiClient;
-import bindings.EmptyStateBinding;
-import bindings.ListViewBinding;
+import databinding.EmptyStateBinding;
+import databinding.ListViewBinding;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public final class PayoutCallback implements Callback {
         // list failure also passes the payout report title.
         switch (i) {
             case 0:
-                a_2.N();
-                MessageUtils.showMessage(payoutFragment.j(), payoutFragment.S().getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                MessageUtils.showMessage(payoutFragment.getContext(), payoutFragment.requireContext().getString(R.string.error_problem_occured));
                 return;
             default:
-                a_2.N();
-                a_2.L(payoutFragment.h(), payoutFragment.S().getString(R.string.lbl_payout_report), payoutFragment.S().getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                CommonUtils.showAlertDialog(payoutFragment.getActivity(), payoutFragment.requireContext().getString(R.string.lbl_payout_report), payoutFragment.requireContext().getString(R.string.error_problem_occured));
 
         }
     }
@@ -62,10 +62,10 @@ public final class PayoutCallback implements Callback {
             case 0:
                 if (response.body() != null) {
                     payoutFragment.user = AppUtils.parseUser(((EnUser) response.body()).getUserData());
-                    a_2.K(payoutFragment.h());
+                    CommonUtils.showProgress(payoutFragment.getActivity());
                     // The payout list is requested only after a non-null profile body. An empty
                     // profile response therefore leaves the list unfilled.
-                    ApiClient.getApi().getPayoutList("0").enqueue(new PayoutCallback(payoutFragment, 1));
+                    ApiClient.getService().getPayoutReport("0").enqueue(new PayoutCallback(payoutFragment, 1));
                     String payoutMode = payoutFragment.user.getPayoutMode();
                     String paytmNo = payoutFragment.user.getPaytmNo();
                     // The match ignores case. Nothing in this class makes the layout visible again
@@ -76,8 +76,8 @@ public final class PayoutCallback implements Callback {
                     ((TextView) payoutFragment.binding.paymentModeText).setText(payoutMode != null && !payoutMode.isEmpty() ? payoutMode : "No Payout Mode");
                     // A null payoutMode compares false here, so it falls through to the cash-card
                     // status branch.
-                    if (payoutFragment.q(R.string.paytm).equalsIgnoreCase(payoutMode)) {
-                        ((TextView) payoutFragment.binding.cashCardStatusLabelText).setText(payoutFragment.q(R.string.paytm_mobile_no_label) + ":");
+                    if (payoutFragment.getString(R.string.paytm).equalsIgnoreCase(payoutMode)) {
+                        ((TextView) payoutFragment.binding.cashCardStatusLabelText).setText(payoutFragment.getString(R.string.paytm_mobile_no_label) + ":");
                         ((TextView) payoutFragment.binding.cashCardStatusText).setText(paytmNo);
                     } else {
                         String cashCardRcvdTag = payoutFragment.user.getCashCardRcvdTag();
@@ -91,7 +91,7 @@ public final class PayoutCallback implements Callback {
                     }
                 }
                 // This runs whether or not the profile body was null.
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 return;
             default:
                 List list = (List) response.body();
@@ -102,13 +102,13 @@ public final class PayoutCallback implements Callback {
                     ((ListView) ((ListViewBinding) payoutFragment.binding.listBinding).root).setVisibility(View.GONE);
                 } else {
                     // A new adapter is built for each response instead of reusing the last one.
-                    DataListAdapter dataListAdapter = new DataListAdapter(payoutFragment.h(), list, 1);
+                    DataListAdapter dataListAdapter = new DataListAdapter(payoutFragment.getActivity(), list, 1);
                     ((ListView) ((ListViewBinding) payoutFragment.binding.listBinding).root).setAdapter(dataListAdapter);
                     dataListAdapter.notifyDataSetChanged();
                     ((TextView) ((EmptyStateBinding) payoutFragment.binding.emptyStateBinding).root).setVisibility(View.GONE);
                     ((ListView) ((ListViewBinding) payoutFragment.binding.listBinding).root).setVisibility(View.VISIBLE);
                 }
-                a_2.N();
+                CommonUtils.hideProgressDialog();
         }
     }
 }

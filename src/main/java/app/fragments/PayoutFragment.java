@@ -9,20 +9,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.n1_2;
 
-import com.google.android.gms.internal.mlkit_common.o;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
 
 import app.util.AppUtils;
 import network.NetworkUtils;
-import layouts.PayoutLayoutBinding;
+import databinding.PayoutLayoutBinding;
 import api.ApiClient;
-import bindings.EmptyStateBinding;
-import bindings.LayoutBinding;
-import bindings.ListViewBinding;
+import databinding.EmptyStateBinding;
+import z7.LayoutBinding;
+import databinding.ListViewBinding;
 
 /**
  * Shows the user's payout mode, cash-card status and payout list. The views are bound in M, and
@@ -45,11 +43,11 @@ public class PayoutFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // missingId is updated just before each top-level lookup, so any exit from findViews
         // reports the view that failed.
         int missingId = R.id.horizontalScrollView;
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) o.h(view, R.id.horizontalScrollView);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) view.findViewById(R.id.horizontalScrollView);
         // Leaving this block means a required view is missing; missingId names it
         findViews:
         {
@@ -57,76 +55,76 @@ public class PayoutFragment extends BaseLayoutFragment {
                 // If this assignment were dropped, a missing list would be reported as the scroll
                 // view.
                 missingId = R.id.list;
-                View listRoot = o.h(view, R.id.list);
+                View listRoot = view.findViewById(R.id.list);
                 if (listRoot != null) {
                     ListView listView = (ListView) listRoot;
                     // The ListView serves as both the root and the list view of this binding.
                     ListViewBinding listViewBinding = new ListViewBinding(listView, 0, listView);
-                    View headerView = o.h(view, R.id.listHeader);
+                    View headerView = view.findViewById(R.id.listHeader);
                     if (headerView != null) {
                         // Header children are looked up inside headerView. Their failures are
                         // thrown at the end of this block, not through the labeled break.
                         int missingHeaderId = R.id.actvHeader1;
-                        AppCompatTextView header1 = (AppCompatTextView) o.h(headerView, R.id.actvHeader1);
+                        AppCompatTextView header1 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader1);
                         if (header1 != null) {
                             missingHeaderId = R.id.actvHeader10;
-                            AppCompatTextView header10 = (AppCompatTextView) o.h(headerView, R.id.actvHeader10);
+                            AppCompatTextView header10 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader10);
                             if (header10 != null) {
                                 missingHeaderId = R.id.actvHeader2;
-                                AppCompatTextView header2 = (AppCompatTextView) o.h(headerView, R.id.actvHeader2);
+                                AppCompatTextView header2 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader2);
                                 if (header2 != null) {
                                     missingHeaderId = R.id.actvHeader3;
-                                    AppCompatTextView header3 = (AppCompatTextView) o.h(headerView, R.id.actvHeader3);
+                                    AppCompatTextView header3 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader3);
                                     if (header3 != null) {
                                         missingHeaderId = R.id.actvHeader4;
-                                        AppCompatTextView header4 = (AppCompatTextView) o.h(headerView, R.id.actvHeader4);
+                                        AppCompatTextView header4 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader4);
                                         if (header4 != null) {
                                             missingHeaderId = R.id.actvHeader5;
-                                            AppCompatTextView header5 = (AppCompatTextView) o.h(headerView, R.id.actvHeader5);
+                                            AppCompatTextView header5 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader5);
                                             if (header5 != null) {
                                                 missingHeaderId = R.id.actvHeader6;
-                                                AppCompatTextView header6 = (AppCompatTextView) o.h(headerView, R.id.actvHeader6);
+                                                AppCompatTextView header6 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader6);
                                                 if (header6 != null) {
                                                     missingHeaderId = R.id.actvHeader7;
-                                                    AppCompatTextView header7 = (AppCompatTextView) o.h(headerView, R.id.actvHeader7);
+                                                    AppCompatTextView header7 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader7);
                                                     if (header7 != null) {
                                                         missingHeaderId = R.id.actvHeader8;
-                                                        AppCompatTextView header8 = (AppCompatTextView) o.h(headerView, R.id.actvHeader8);
+                                                        AppCompatTextView header8 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader8);
                                                         if (header8 != null) {
                                                             missingHeaderId = R.id.actvHeader9;
-                                                            AppCompatTextView header9 = (AppCompatTextView) o.h(headerView, R.id.actvHeader9);
+                                                            AppCompatTextView header9 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader9);
                                                             if (header9 != null) {
                                                                 LayoutBinding layoutBinding = new LayoutBinding((LinearLayout) headerView, header1, header10, header2, header3, header4, header5, header6, header7, header8, header9);
-                                                                LinearLayout cashCardStatusLayout = (LinearLayout) o.h(view, R.id.llCashCardStatus);
+                                                                LinearLayout cashCardStatusLayout = (LinearLayout) view.findViewById(R.id.llCashCardStatus);
                                                                 if (cashCardStatusLayout != null) {
-                                                                    View noDataView = o.h(view, R.id.nodata);
+                                                                    View noDataView = view.findViewById(R.id.nodata);
                                                                     if (noDataView != null) {
                                                                         TextView noDataText = (TextView) noDataView;
                                                                         // The no-data TextView serves as both the root and
                                                                         // the text of this binding.
                                                                         EmptyStateBinding emptyStateBinding = new EmptyStateBinding(noDataText, noDataText);
-                                                                        Spinner spinner = (Spinner) o.h(view, R.id.spMonth_pauout);
+                                                                        Spinner spinner = (Spinner) view.findViewById(R.id.spMonth_pauout);
                                                                         if (spinner != null) {
-                                                                            TextView cashCardStatusText = (TextView) o.h(view, R.id.tvCashCardStatus);
+                                                                            TextView cashCardStatusText = (TextView) view.findViewById(R.id.tvCashCardStatus);
                                                                             if (cashCardStatusText != null) {
-                                                                                TextView cashCardStatusLabelText = (TextView) o.h(view, R.id.tvCashCardStatusLabel);
+                                                                                TextView cashCardStatusLabelText = (TextView) view.findViewById(R.id.tvCashCardStatusLabel);
                                                                                 if (cashCardStatusLabelText != null) {
-                                                                                    TextView paymentModeText = (TextView) o.h(view, R.id.tvPaymentMode);
+                                                                                    TextView paymentModeText = (TextView) view.findViewById(R.id.tvPaymentMode);
                                                                                     if (paymentModeText != null) {
                                                                                         // The binding must be assigned before the request is
                                                                                         // queued, because both callback modes write to views
                                                                                         // through it.
                                                                                         this.binding = new PayoutLayoutBinding((LinearLayout) view, horizontalScrollView, listViewBinding, layoutBinding, cashCardStatusLayout, emptyStateBinding, spinner, cashCardStatusText, cashCardStatusLabelText, paymentModeText);
-                                                                                        W();
+                                                                                        setHasOptionsMenu(true);
                                                                                         // Offline, only a toast is shown. No request is
                                                                                         // made, so user stays null and the list stays empty.
-                                                                                        if (!NetworkUtils.isNetworkAvailable(j())) {
-                                                                                            AppUtils.showToast(j(), R.string.error_network);
+                                                                                        if (!NetworkUtils.isNetworkAvailable(getContext())) {
+                                                                                            AppUtils.showToast(getContext(), R.string.error_network);
                                                                                         } else {
-                                                                                            a_2.K(j());
-                                                                                            ApiClient.getApi().getUserProfile().enqueue(new PayoutCallback(this, 0));
+                                                                                            CommonUtils.showProgress(getContext());
+                                                                                            ApiClient.getService().getEncryptedUserDetails().enqueue(new PayoutCallback(this, 0));
                                                                                         }
-                                                                                        ((Spinner) this.binding.monthSpinner).setOnItemSelectedListener(new n1_2(this, 9));
+                                                                                        ((Spinner) this.binding.monthSpinner).setOnItemSelectedListener(new MonthSelectedListener(this, 9));
                                                                                         return;
                                                                                     }
                                                                                     missingId = R.id.tvPaymentMode;

@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.barcode.model.Config;
-import app.network.ApiClient;
+import api.ApiClient;
 
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
@@ -16,7 +15,7 @@ import java.util.LinkedHashMap;
 
 public final class PerformanceFragment extends BaseLayoutFragment {
     public static final String TAG = PerformanceFragment.class.getCanonicalName();
-    public static final Config sizeSpec = new Config(4, 0);
+    public static final FragmentLauncher sizeSpec = new FragmentLauncher(4, 0);
     public final LinkedHashMap cachedViews = new LinkedHashMap();
 
     @Override
@@ -28,7 +27,7 @@ public final class PerformanceFragment extends BaseLayoutFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         CommonUtils.showProgress(getContext());
-        ApiClient.getApiService().getPerformance().enqueue(new CallbackHandler(this, 21));
+        ApiClient.getService().getCoinSchemePerformance().enqueue(new CallbackHandler(this, 21));
 
         ((ImageView) findCachedView(R.id.coin_bottle1)).setOnClickListener(new ActionClickListener(this, 11));
     }

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.databinding.PointsSummaryBinding;
-import app.network.ApiClient;
+import databinding.PointsSummaryBinding;
+import api.ApiClient;
 
-import com.google.android.gms.internal.mlkit_common.ViewBindingUtils;
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.CallbackHandler;
@@ -128,7 +127,7 @@ public class PointsSummaryFragment extends BaseLayoutFragment {
         // The progress indicator is shown before the request is queued, so it is up while the call
         // runs.
         CommonUtils.showProgress(getActivity());
-        ApiClient.getApiService().getPointsSummary().enqueue(new CallbackHandler(this, 22));
+        ApiClient.getService().getDashboard().enqueue(new CallbackHandler(this, 22));
     }
 
     /**
@@ -141,68 +140,68 @@ public class PointsSummaryFragment extends BaseLayoutFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_points_summary, container, false);
         int id = R.id.ll_vech_ref;
-        LinearLayout llVechRef = (LinearLayout) ViewBindingUtils.findChildViewById(view, R.id.ll_vech_ref);
+        LinearLayout llVechRef = (LinearLayout) view.findViewById(R.id.ll_vech_ref);
 
         if (llVechRef != null) {
             id = R.id.tvAccumulatedBasic;
-            TextView tvAccumulatedBasic = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvAccumulatedBasic);
+            TextView tvAccumulatedBasic = (TextView) view.findViewById(R.id.tvAccumulatedBasic);
             if (tvAccumulatedBasic != null) {
                 id = R.id.tvAccumulatedBonus;
-                TextView tvAccumulatedBonus = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvAccumulatedBonus);
+                TextView tvAccumulatedBonus = (TextView) view.findViewById(R.id.tvAccumulatedBonus);
                 if (tvAccumulatedBonus != null) {
                     id = R.id.tvAccumulatedTotal;
-                    TextView tvAccumulatedTotal = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvAccumulatedTotal);
+                    TextView tvAccumulatedTotal = (TextView) view.findViewById(R.id.tvAccumulatedTotal);
                     if (tvAccumulatedTotal != null) {
                         id = R.id.tvBalanceBasic;
-                        TextView tvBalanceBasic = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvBalanceBasic);
+                        TextView tvBalanceBasic = (TextView) view.findViewById(R.id.tvBalanceBasic);
                         if (tvBalanceBasic != null) {
                             id = R.id.tvBalanceBonus;
-                            TextView tvBalanceBonus = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvBalanceBonus);
+                            TextView tvBalanceBonus = (TextView) view.findViewById(R.id.tvBalanceBonus);
                             if (tvBalanceBonus != null) {
                                 id = R.id.tvBalanceTotal;
-                                TextView tvBalanceTotal = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvBalanceTotal);
+                                TextView tvBalanceTotal = (TextView) view.findViewById(R.id.tvBalanceTotal);
                                 if (tvBalanceTotal != null) {
                                     id = R.id.tv_closed_enq;
-                                    TextView tvClosedEnq = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tv_closed_enq);
+                                    TextView tvClosedEnq = (TextView) view.findViewById(R.id.tv_closed_enq);
                                     if (tvClosedEnq != null) {
                                         id = R.id.tv_converted_enq;
-                                        TextView tvConvertedEnq = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tv_converted_enq);
+                                        TextView tvConvertedEnq = (TextView) view.findViewById(R.id.tv_converted_enq);
                                         if (tvConvertedEnq != null) {
                                             id = R.id.tvHGOAccumulated;
-                                            TextView tvHGOAccumulated = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvHGOAccumulated);
+                                            TextView tvHGOAccumulated = (TextView) view.findViewById(R.id.tvHGOAccumulated);
                                             if (tvHGOAccumulated != null) {
                                                 id = R.id.tvHGOBalance;
-                                                TextView tvHGOBalance = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvHGOBalance);
+                                                TextView tvHGOBalance = (TextView) view.findViewById(R.id.tvHGOBalance);
                                                 if (tvHGOBalance != null) {
                                                     id = R.id.tvHGORedeemed;
-                                                    TextView tvHGORedeemed = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvHGORedeemed);
+                                                    TextView tvHGORedeemed = (TextView) view.findViewById(R.id.tvHGORedeemed);
                                                     if (tvHGORedeemed != null) {
                                                         id = R.id.tvPointsAccumulated;
-                                                        TextView tvPointsAccumulated = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvPointsAccumulated);
+                                                        TextView tvPointsAccumulated = (TextView) view.findViewById(R.id.tvPointsAccumulated);
                                                         if (tvPointsAccumulated != null) {
                                                             id = R.id.tvPointsBalance;
-                                                            TextView tvPointsBalance = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvPointsBalance);
+                                                            TextView tvPointsBalance = (TextView) view.findViewById(R.id.tvPointsBalance);
                                                             if (tvPointsBalance != null) {
                                                                 id = R.id.tvPointsDate;
-                                                                TextView tvPointsDate = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvPointsDate);
+                                                                TextView tvPointsDate = (TextView) view.findViewById(R.id.tvPointsDate);
                                                                 if (tvPointsDate != null) {
                                                                     id = R.id.tvPointsRedeemed;
-                                                                    TextView tvPointsRedeemed = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvPointsRedeemed);
+                                                                    TextView tvPointsRedeemed = (TextView) view.findViewById(R.id.tvPointsRedeemed);
                                                                     if (tvPointsRedeemed != null) {
                                                                         id = R.id.tvRedeemedBasic;
-                                                                        TextView tvRedeemedBasic = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvRedeemedBasic);
+                                                                        TextView tvRedeemedBasic = (TextView) view.findViewById(R.id.tvRedeemedBasic);
                                                                         if (tvRedeemedBasic != null) {
                                                                             id = R.id.tvRedeemedBonus;
-                                                                            TextView tvRedeemedBonus = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvRedeemedBonus);
+                                                                            TextView tvRedeemedBonus = (TextView) view.findViewById(R.id.tvRedeemedBonus);
                                                                             if (tvRedeemedBonus != null) {
                                                                                 id = R.id.tvRedeemedTotal;
-                                                                                TextView tvRedeemedTotal = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tvRedeemedTotal);
+                                                                                TextView tvRedeemedTotal = (TextView) view.findViewById(R.id.tvRedeemedTotal);
                                                                                 if (tvRedeemedTotal != null) {
                                                                                     id = R.id.tv_Submitted_to_dealer;
-                                                                                    TextView tvSubmittedToDealer = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tv_Submitted_to_dealer);
+                                                                                    TextView tvSubmittedToDealer = (TextView) view.findViewById(R.id.tv_Submitted_to_dealer);
                                                                                     if (tvSubmittedToDealer != null) {
                                                                                         id = R.id.tv_total_enq;
-                                                                                        TextView tvTotalEnq = (TextView) ViewBindingUtils.findChildViewById(view, R.id.tv_total_enq);
+                                                                                        TextView tvTotalEnq = (TextView) view.findViewById(R.id.tv_total_enq);
                                                                                         if (tvTotalEnq != null) {
                                                                                             // The layout root must be a ScrollView; any other
                                                                                             // root type throws ClassCastException here.

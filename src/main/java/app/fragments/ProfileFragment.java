@@ -26,7 +26,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -38,8 +38,7 @@ import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.mlkit_common.o;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.CallbackHandler;
 import com.valbelix.loyaltylibrary.modal.FileUploader;
@@ -47,7 +46,7 @@ import com.valbelix.loyaltylibrary.modal.Profile;
 
 import databinding.ActivityProfileBinding;
 
-import v.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,11 +71,11 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
         Bundle bundle = new Bundle();
 
         Fragment fragment = new ProfileFragment();
-        fragment.V(bundle);
+        fragment.setArguments(bundle);
 
-        BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.i(R.id.container, fragment, FRAGMENT_TAG);
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, FRAGMENT_TAG);
+        fragmentTransaction.commit();
     }
 
     public String locationProvider;
@@ -122,9 +121,9 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
         }
         // The source is a shared static URI, not the result Intent, so it must already point at
         // the new picture when this runs.
-        String url = AppUtils.imageUri;
+        String url = AppUtils.getImageUri();
         try {
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(h().getContentResolver(), Uri.parse(url));
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), Uri.parse(url));
             Bitmap out = AppUtils.scaleBitmapDown(bitmap);
             AppUtils.compressBitmapToFile(out, file);
         } catch (IOException e) {
@@ -145,47 +144,37 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
 
         if (requestCode == 1) {
             fileUploader.setShopPhoto(filePartBuilder);
-            FragmentActivity activity = h();
-            RequestManager requestManager = Glide.c(activity).g(activity);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.W = file;
-            requestBuilder.Z = true;
-            requestBuilder.y(cameraImage1);
+            FragmentActivity activity = getActivity();
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder requestBuilder = requestManager.load(file);
+            requestBuilder.into(cameraImage1);
         } else if (requestCode == 2) {
             fileUploader.setShopPhoto2(filePartBuilder);
-            FragmentActivity activity = h();
-            RequestManager requestManager = Glide.c(activity).g(activity);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.W = file;
-            requestBuilder.Z = true;
-            requestBuilder.y(cameraImage2);
+            FragmentActivity activity = getActivity();
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder requestBuilder = requestManager.load(file);
+            requestBuilder.into(cameraImage2);
 
         } else if (requestCode == 3) {
             fileUploader.setShopPhoto3(filePartBuilder);
-            FragmentActivity activity = h();
-            RequestManager requestManager = Glide.c(activity).g(activity);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.W = file;
-            requestBuilder.Z = true;
-            requestBuilder.y(cameraImage3);
+            FragmentActivity activity = getActivity();
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder requestBuilder = requestManager.load(file);
+            requestBuilder.into(cameraImage3);
 
         } else if (requestCode == 4) {
             fileUploader.setCashCardPhoto1(filePartBuilder);
-            FragmentActivity activity = h();
-            RequestManager requestManager = Glide.c(activity).g(activity);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.W = file;
-            requestBuilder.Z = true;
-            requestBuilder.y(cashCardImage1);
+            FragmentActivity activity = getActivity();
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder requestBuilder = requestManager.load(file);
+            requestBuilder.into(cashCardImage1);
 
         } else if (requestCode == 5) {
             fileUploader.setCashCardPhoto2(filePartBuilder);
-            FragmentActivity activity = h();
-            RequestManager requestManager = Glide.c(activity).g(activity);
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            requestBuilder.W = file;
-            requestBuilder.Z = true;
-            requestBuilder.y(cashCardImage2);
+            FragmentActivity activity = getActivity();
+            RequestManager requestManager = Glide.with(activity);
+            RequestBuilder requestBuilder = requestManager.load(file);
+            requestBuilder.into(cashCardImage2);
 
         }
         // Written back even when no slot matched, so the profile always holds an uploader after
@@ -224,49 +213,49 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
     }
 
     @Override
-    public void w(@Nullable Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onLocationChanged(Location location) {
-        a_2.N();
+        CommonUtils.hideProgressDialog();
         double lat = location.getLatitude();
         double lng = location.getLongitude();
     }
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
-        a_2.N();
+        CommonUtils.hideProgressDialog();
     }
 
     @Override
     public void onProviderEnabled(String provider) {
-        a_2.N();
+        CommonUtils.hideProgressDialog();
     }
 
     @Override
     public void onProviderDisabled(String provider) {
-        a_2.N();
+        CommonUtils.hideProgressDialog();
     }
 
 
     @Override
-    public void s(Bundle savedInstanceState) {
-        U = true;
-        W();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         profile = new Profile();
         // Default Criteria; passing false lets getBestProvider return a provider that is currently
         // disabled.
-        locationManager = (LocationManager) h()
+        locationManager = (LocationManager) getActivity()
                 .getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
         locationProvider = locationManager.getBestProvider(criteria, false);
 
         // Either fine or coarse permission is enough to continue. With neither, the method stops
         // here: the view fields below stay null and no profile is requested.
-        if (c_2.a(h(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && c_2.a(h(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         //noinspection MissingPermission
@@ -293,26 +282,26 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
         vehiclesLabel = binding.vehiclesLabel;
         // The profile is fetched only when the user's profile tag is 1.
         if (AppState.getUser().getProfileTag() == 1) {
-            a_2.K(h());
-            ApiClient.getInstance().getProfile().enqueue(new CallbackHandler(this, 23));
+            CommonUtils.showProgress(getActivity());
+            ApiClient.getService().getProfile().enqueue(new CallbackHandler(this, 23));
         }
     }
 
     @Override
-    public void G() {
-        U = true;
+    public void onPause() {
+        super.onPause();
         // Unregisters this listener from the LocationManager; it pairs with the registration in
         // I().
         locationManager.removeUpdates(this);
     }
 
     @Override
-    public void I() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         // Same permission rule as in s(): without fine or coarse access, no updates are
         // registered.
-        if (c_2.a(h(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && c_2.a(h(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Updates arrive at most once per 400 ms and only after moving at least 1 m.
@@ -332,55 +321,55 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
         lookup:
         {
             missingId = R.id.bt_deactivate;
-            Button btDeactivate = (Button) o.h(view, R.id.bt_deactivate);
+            Button btDeactivate = (Button) view.findViewById(R.id.bt_deactivate);
             if (btDeactivate == null) break lookup;
             missingId = R.id.bt_submit;
-            Button btSubmit = (Button) o.h(view, R.id.bt_submit);
+            Button btSubmit = (Button) view.findViewById(R.id.bt_submit);
             if (btSubmit == null) break lookup;
             missingId = R.id.et_education;
-            EditText etEducation = (EditText) o.h(view, R.id.et_education);
+            EditText etEducation = (EditText) view.findViewById(R.id.et_education);
             if (etEducation == null) break lookup;
             missingId = R.id.img_camera;
-            ImageView imgCamera = (ImageView) o.h(view, R.id.img_camera);
+            ImageView imgCamera = (ImageView) view.findViewById(R.id.img_camera);
             if (imgCamera == null) break lookup;
             missingId = R.id.img_camera2;
-            ImageView imgCamera2 = (ImageView) o.h(view, R.id.img_camera2);
+            ImageView imgCamera2 = (ImageView) view.findViewById(R.id.img_camera2);
             if (imgCamera2 == null) break lookup;
             missingId = R.id.img_camera3;
-            ImageView imgCamera3 = (ImageView) o.h(view, R.id.img_camera3);
+            ImageView imgCamera3 = (ImageView) view.findViewById(R.id.img_camera3);
             if (imgCamera3 == null) break lookup;
             missingId = R.id.ivCashCard1;
-            ImageView ivCashCard1 = (ImageView) o.h(view, R.id.ivCashCard1);
+            ImageView ivCashCard1 = (ImageView) view.findViewById(R.id.ivCashCard1);
             if (ivCashCard1 == null) break lookup;
             missingId = R.id.ivCashCard2;
-            ImageView ivCashCard2 = (ImageView) o.h(view, R.id.ivCashCard2);
+            ImageView ivCashCard2 = (ImageView) view.findViewById(R.id.ivCashCard2);
             if (ivCashCard2 == null) break lookup;
             missingId = R.id.llCashCard;
-            LinearLayout llCashCard = (LinearLayout) o.h(view, R.id.llCashCard);
+            LinearLayout llCashCard = (LinearLayout) view.findViewById(R.id.llCashCard);
             if (llCashCard == null) break lookup;
             // The layout root must itself be a ScrollView; any other root type fails this cast
             // with ClassCastException.
             ScrollView scrollView = (ScrollView) view;
             missingId = R.id.spCashCard;
-            Spinner spCashCard = (Spinner) o.h(view, R.id.spCashCard);
+            Spinner spCashCard = (Spinner) view.findViewById(R.id.spCashCard);
             if (spCashCard == null) break lookup;
             missingId = R.id.sp_consumption;
-            Spinner spConsumption = (Spinner) o.h(view, R.id.sp_consumption);
+            Spinner spConsumption = (Spinner) view.findViewById(R.id.sp_consumption);
             if (spConsumption == null) break lookup;
             missingId = R.id.sp_education;
-            Spinner spEducation = (Spinner) o.h(view, R.id.sp_education);
+            Spinner spEducation = (Spinner) view.findViewById(R.id.sp_education);
             if (spEducation == null) break lookup;
             missingId = R.id.sp_vech_per_month;
-            Spinner spVechPerMonth = (Spinner) o.h(view, R.id.sp_vech_per_month);
+            Spinner spVechPerMonth = (Spinner) view.findViewById(R.id.sp_vech_per_month);
             if (spVechPerMonth == null) break lookup;
             missingId = R.id.tv_education;
-            TextView tvEducation = (TextView) o.h(view, R.id.tv_education);
+            TextView tvEducation = (TextView) view.findViewById(R.id.tv_education);
             if (tvEducation == null) break lookup;
             missingId = R.id.tv_month_consumption;
-            TextView tvMonthConsumption = (TextView) o.h(view, R.id.tv_month_consumption);
+            TextView tvMonthConsumption = (TextView) view.findViewById(R.id.tv_month_consumption);
             if (tvMonthConsumption == null) break lookup;
             missingId = R.id.tv_vech_per_month;
-            TextView tvVechPerMonth = (TextView) o.h(view, R.id.tv_vech_per_month);
+            TextView tvVechPerMonth = (TextView) view.findViewById(R.id.tv_vech_per_month);
             if (tvVechPerMonth == null) break lookup;
             // The argument order must match the binding constructor; the ScrollView is passed both
             // as the root and as the scroll view.

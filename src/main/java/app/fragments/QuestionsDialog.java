@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -25,9 +24,9 @@ import com.valbelix.loyaltylibrary.modal.ScratchAndWinQuestion;
 
 import app.dialogs.AppState;
 
-import callbacks.QuestionCallback;
+import kotlin.jvm.functions.Function0;
 
-import handlers.ItemClickHandler;
+import app.ui.ItemClickHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,21 +48,21 @@ public final class QuestionsDialog extends DialogFragment {
 
     public final LinkedHashMap cache = new LinkedHashMap();
     public boolean answered;
-    public final QuestionCallback callback;
+    public final Function0<?> callback;
     public TextView wrongAnswerText;
     public Button submitButton;
     public RadioGroup answersGroup;
     public View view;
     public String selectedAnswer;
 
-    public QuestionsDialog(ScratchAndWinQuestion scratchAndWinQuestion, QuestionCallback questionCallback) {
+    public QuestionsDialog(ScratchAndWinQuestion scratchAndWinQuestion, Function0<?> questionCallback) {
         question = scratchAndWinQuestion;
         this.callback = questionCallback;
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
@@ -74,7 +73,7 @@ public final class QuestionsDialog extends DialogFragment {
     public final RadioGroup getRadioGroup() {
         RadioGroup radioGroup;
         if (answersGroup == null) {
-            Intrinsics.L("rgAnswers");
+            Intrinsics.throwUninitializedPropertyAccessException("rgAnswers");
             throw null;
         } else {
             radioGroup = answersGroup;
@@ -83,22 +82,22 @@ public final class QuestionsDialog extends DialogFragment {
     }
 
     @Override
-    public final Dialog Z(Bundle savedInstanceState) {
-        Dialog dialog = super.Z(savedInstanceState);
-        View inflate = LayoutInflater.from(h()).inflate(R.layout.fragment_questions, null);
-        Intrinsics.e(inflate, "from(activity).inflate(R…fragment_questions, null)");
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_questions, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R…fragment_questions, null)");
 
         view = inflate;
         // Padding in pixels, in left, top, right, bottom order: 0, 20, 0, 8. Unlike the
         // already-participated dialog, there is no side padding.
         inflate.setPadding(0, 20, 0, 8);
 
-        Context dialogContext = j();
-        Intrinsics.d(dialogContext);
+        Context dialogContext = getContext();
+        Intrinsics.checkNotNull(dialogContext);
         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
-        builder.f(inflate);
-        ((AlertController.AlertParams) builder.s).m = false;
-        alertDialog = builder.e();
+        builder.setView(inflate);
+        builder.setCancelable(false);
+        alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setOnShowListener(new DialogShowListener(1));
         // Transparent background inset by 55 px on every side.
@@ -106,13 +105,13 @@ public final class QuestionsDialog extends DialogFragment {
         AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
             Window window = alertDialog.getWindow();
-            Intrinsics.d(window);
+            Intrinsics.checkNotNull(window);
             window.setBackgroundDrawable(insetDrawable);
             window = dialog.getWindow();
-            Intrinsics.d(window);
+            Intrinsics.checkNotNull(window);
             window.setSoftInputMode(16);
             window = dialog.getWindow();
-            Intrinsics.d(window);
+            Intrinsics.checkNotNull(window);
             window.setGravity(8388659);
             View dialogView = view;
             if (view != null) {
@@ -120,32 +119,32 @@ public final class QuestionsDialog extends DialogFragment {
                 // when the view exists.
                 ImageView ivCloseDialog = (ImageView) dialogView.findViewById(R.id.ivCloseDialog);
                 View rgAnswers = view.findViewById(R.id.rgAnswers);
-                Intrinsics.e(rgAnswers, "mView.findViewById(R.id.rgAnswers)");
+                Intrinsics.checkNotNullExpressionValue(rgAnswers, "mView.findViewById(R.id.rgAnswers)");
                 answersGroup = (RadioGroup) rgAnswers;
                 View btnSubmit = view.findViewById(R.id.btnSubmit);
-                Intrinsics.e(btnSubmit, "mView.findViewById(R.id.btnSubmit)");
+                Intrinsics.checkNotNullExpressionValue(btnSubmit, "mView.findViewById(R.id.btnSubmit)");
                 submitButton = (Button) btnSubmit;
                 View tvWrongAnsMsg = view.findViewById(R.id.tvWrongAnsMsg);
-                Intrinsics.e(tvWrongAnsMsg, "mView.findViewById(R.id.tvWrongAnsMsg)");
+                Intrinsics.checkNotNullExpressionValue(tvWrongAnsMsg, "mView.findViewById(R.id.tvWrongAnsMsg)");
                 wrongAnswerText = (TextView) tvWrongAnsMsg;
                 View tvStatusMsg = view.findViewById(R.id.tvStatusMsg);
-                Intrinsics.e(tvStatusMsg, "mView.findViewById(R.id.tvStatusMsg)");
+                Intrinsics.checkNotNullExpressionValue(tvStatusMsg, "mView.findViewById(R.id.tvStatusMsg)");
                 TextView displayMessage = (TextView) tvStatusMsg;
                 View btnSpinWheel = view.findViewById(R.id.btnSpinWheel);
-                Intrinsics.e(btnSpinWheel, "mView.findViewById(R.id.btnSpinWheel)");
+                Intrinsics.checkNotNullExpressionValue(btnSpinWheel, "mView.findViewById(R.id.btnSpinWheel)");
                 spinWheelButton = (Button) btnSpinWheel;
                 View llSpinWheel = view.findViewById(R.id.llSpinWheel);
-                Intrinsics.e(llSpinWheel, "mView.findViewById(R.id.llSpinWheel)");
+                Intrinsics.checkNotNullExpressionValue(llSpinWheel, "mView.findViewById(R.id.llSpinWheel)");
                 spinWheelLayout = (LinearLayout) llSpinWheel;
                 View llQuestion = view.findViewById(R.id.llQuestion);
-                Intrinsics.e(llQuestion, "mView.findViewById(R.id.llQuestion)");
+                Intrinsics.checkNotNullExpressionValue(llQuestion, "mView.findViewById(R.id.llQuestion)");
                 questionLayout = (LinearLayout) llQuestion;
                 View lwv = view.findViewById(R.id.lwv);
-                Intrinsics.e(lwv, "mView.findViewById(R.id.lwv)");
+                Intrinsics.checkNotNullExpressionValue(lwv, "mView.findViewById(R.id.lwv)");
                 luckyWheel = (LuckyWheel) lwv;
                 LinearLayout linearLayout = questionLayout;
                 if (linearLayout == null) {
-                    Intrinsics.L("llQuestion");
+                    Intrinsics.throwUninitializedPropertyAccessException("llQuestion");
                     throw null;
                 }
                 // Start state is question hidden, wheel shown; swapping these changes which step
@@ -153,19 +152,19 @@ public final class QuestionsDialog extends DialogFragment {
                 linearLayout.setVisibility(View.GONE);
                 LinearLayout linearLayout2 = spinWheelLayout;
                 if (linearLayout2 == null) {
-                    Intrinsics.L("llSpinWheel");
+                    Intrinsics.throwUninitializedPropertyAccessException("llSpinWheel");
                     throw null;
                 }
                 linearLayout2.setVisibility(View.VISIBLE);
                 String str = AppState.sessionId;
-                Context context = j();
-                Intrinsics.d(context);
+                Context context = getContext();
+                Intrinsics.checkNotNull(context);
                 // Wheel segments come from AppState for this context and are handed to the wheel
                 // before any listener is attached.
                 ArrayList arrayList = AppState.createWheelItems(context);
                 LuckyWheel luckyWheel = this.luckyWheel;
                 if (luckyWheel != null) {
-                    luckyWheel.a(arrayList);
+                    luckyWheel.addWheelItems(arrayList);
                     LuckyWheel luckyWheel2 = this.luckyWheel;
                     if (luckyWheel2 != null) {
                         // ItemClickHandler with code 17 is the handler for the wheel reaching its
@@ -173,21 +172,21 @@ public final class QuestionsDialog extends DialogFragment {
                         luckyWheel2.setLuckyWheelReachTheTarget(new ItemClickHandler(this, 17));
                         LuckyWheel wheel = luckyWheel;
 
-                        // ButtonClickListener codes by view: wheel 3, close icon 0, submit 1, spin
+                        // QuizClickListener codes by view: wheel 3, close icon 0, submit 1, spin
                         // button 2. Keep each code with its view.
-                        wheel.setOnClickListener(new ButtonClickListener(this, 3));
+                        wheel.setOnClickListener(new QuizClickListener(this, 3));
                         if (ivCloseDialog != null) {
-                            ivCloseDialog.setOnClickListener(new ButtonClickListener(this, 0));
+                            ivCloseDialog.setOnClickListener(new QuizClickListener(this, 0));
                         }
                         // Going through getRadioGroup makes an unassigned answersGroup fail here
                         // rather than later.
                         getRadioGroup().setOnCheckedChangeListener(new AnswerSelectionListener(this));
                         Button submitBtn = submitButton;
                         if (submitBtn != null) {
-                            submitBtn.setOnClickListener(new ButtonClickListener(this, 1));
+                            submitBtn.setOnClickListener(new QuizClickListener(this, 1));
                             Button spinWheel = spinWheelButton;
 
-                            spinWheel.setOnClickListener(new ButtonClickListener(this, 2));
+                            spinWheel.setOnClickListener(new QuizClickListener(this, 2));
 
                             AlertDialog alertDialog2 = this.alertDialog;
 
@@ -196,22 +195,22 @@ public final class QuestionsDialog extends DialogFragment {
                                 // the inset background was set on its window.
                                 return alertDialog2;
                             }
-                            Intrinsics.L("alertDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
                             throw null;
                         }
-                        Intrinsics.L("btnSubmit");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnSubmit");
                         throw null;
                     }
-                    Intrinsics.L("lwv");
+                    Intrinsics.throwUninitializedPropertyAccessException("lwv");
                     throw null;
                 }
-                Intrinsics.L("lwv");
+                Intrinsics.throwUninitializedPropertyAccessException("lwv");
                 throw null;
             }
-            Intrinsics.L("mView");
+            Intrinsics.throwUninitializedPropertyAccessException("mView");
             throw null;
         }
-        Intrinsics.L("alertDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
         throw null;
     }
 

@@ -2,7 +2,7 @@ package app.fragments
 
 import android.view.View
 import android.widget.RadioButton
-import app.api.ApiClient
+import api.ApiClient
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.activity.ApiCallback
 import com.valbelix.heroupi.activity.CallbackHandler
@@ -11,7 +11,7 @@ import com.valbelix.heroupi.activity.CallbackHandler
  * Action picks the behaviour: 0 closes the dialog and calls back, 1 submits the checked option, 2
  * shows the wheel, and any other value loads the winners.
  */
-class QuizClickListener(@JvmField val fragment: QuizFragment, @JvmField val action: Int) : View.OnClickListener {
+class QuizClickListener(@JvmField val fragment: QuestionsDialog, @JvmField val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> {
@@ -34,23 +34,23 @@ class QuizClickListener(@JvmField val fragment: QuizFragment, @JvmField val acti
                 // question carries it.
                 fragment.question.userAnswerProvided = text
                 CommonUtils.showProgress(fragment.requireActivity())
-                ApiClient.getService().submitAnswer(fragment.question)
+                ApiClient.getService().submitScratchAnswer(fragment.question)
                     .enqueue(ApiCallback(fragment, text, 4))
             }
             2 -> {
-                fragment.btnSpinWheel.visibility = View.GONE
-                fragment.llSpinWheel.visibility = View.VISIBLE
-                fragment.llQuestion.visibility = View.GONE
+                fragment.spinWheelButton.visibility = View.GONE
+                fragment.spinWheelLayout.visibility = View.VISIBLE
+                fragment.questionLayout.visibility = View.GONE
             }
             else -> {
                 // Once set, the flag is never cleared here, so this request runs once until the
                 // flag is reset elsewhere.
-                if (!fragment.hasAnswered) {
+                if (!fragment.answered) {
                     // Prevent the winner list to be click twice
-                    fragment.hasAnswered = true
+                    fragment.answered = true
                     CommonUtils.showProgress(fragment.requireActivity())
                     ApiClient.getService()
-                        .fetchWinners()
+                        .getSpinWheelReward()
                         .enqueue(CallbackHandler(fragment, 24))
                 }
             }

@@ -17,9 +17,9 @@ import com.valbelix.heroupi.activity.CallbackHandler;
 
 import app.adapters.CustomerAdapter;
 import api.ApiClient;
-import binding.ListLayoutBinding;
-import common.ItemClickHandler;
-import viewbinding.EmptyStateBinding;
+import databinding.ListLayoutBinding;
+import app.ui.ItemClickHandler;
+import databinding.EmptyStateBinding;
 
 /**
  * Referral summary list in a RecyclerView, with a search action in the menu and an empty-state
@@ -36,18 +36,18 @@ public class ReferralSummaryFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        U = true;
-        W();
-        // The summary request is skipped when h() returns null, so the list then stays unloaded.
-        if (h() != null) {
-            com.google.android.gms.internal.mlkit_vision_common.a_2.K(h());
-            ApiClient.getApi().getReferralSummary().enqueue(new CallbackHandler(this, 25));
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        setHasOptionsMenu(true);
+        // The summary request is skipped when getActivity() returns null, so the list then stays unloaded.
+        if (getActivity() != null) {
+            com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(getActivity());
+            ApiClient.getService().getCustomerSummary().enqueue(new CallbackHandler(this, 25));
         }
     }
 
     @Override
-    public final void x(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_search, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView actionView = (SearchView) searchItem.getActionView();
@@ -60,16 +60,16 @@ public class ReferralSummaryFragment extends BaseLayoutFragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Binds the layout by hand: nodata and rcv must both exist, or inflation fails with the
         // missing view's resource name.
         View inflate = layoutInflater.inflate(R.layout.fragment_referral_summary, viewGroup, false);
         // i holds the id being looked up, so the exception names the view that was absent.
         int i = R.id.nodata;
-        View nodataView = com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.nodata);
+        View nodataView = inflate.findViewById(R.id.nodata);
         if (nodataView != null) {
             EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(nodataView);
-            RecyclerView recyclerView = (RecyclerView) com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.rcv);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rcv);
             if (recyclerView != null) {
                 ListLayoutBinding listLayoutBinding = new ListLayoutBinding((LinearLayout) inflate, emptyStateBinding, recyclerView, 15);
                 this.binding = listLayoutBinding;

@@ -1,25 +1,25 @@
 package app.fragments;
 
-import app.api.ApiClient;
-import app.functions.Action;
+import api.ApiClient;
+import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 
-public final class ScratchQuestionCallback implements Action {
+public final class ScratchQuestionCallback implements Function0<Object> {
     public final DialogClickListener dialogListener;
 
     public ScratchQuestionCallback(DialogClickListener dialogClickListener) {
         this.dialogListener = dialogClickListener;
     }
 
-    @Override // app.functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DialogClickListener dialogClickListener = this.dialogListener;
         dialogClickListener.getClass();
-        int unused = ManageUpiFragment.defaultFlag;
+        int unused = ManageUpiFragment.DEFAULT_MODE;
         ManageUpiFragment fragment = dialogClickListener.fragment;
-        a_2.K(fragment.j());
-        ApiClient.getService().getScratchAndWinQuestions().enqueue(new CouponCallback(fragment, 1));
+        CommonUtils.showProgress(fragment.getContext());
+        ApiClient.getService().getScratchRewards().enqueue(new CouponCallback(fragment, 1));
         return null;
     }
 }

@@ -9,7 +9,8 @@ import com.valbelix.heroupi.R;
 
 import java.util.Objects;
 
-import compat.ColorHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 /**
@@ -32,19 +33,19 @@ public final class SupportActionClickListener implements View.OnClickListener {
                 int defaultId = SupportFragment.defaultId;
                 this.owner.getClass();
                 Intent intent = new Intent("android.intent.action.CALL");
-                intent.setData(Uri.parse("tel:" + this.owner.q(R.string.lbl_support_phone)));
-                androidx.fragment.app.w_2 activity = this.owner.h();
+                intent.setData(Uri.parse("tel:" + this.owner.getString(R.string.lbl_support_phone)));
+                androidx.fragment.app.FragmentActivity activity = this.owner.getActivity();
                 // Throws NullPointerException here when h() returns null, before any permission
                 // check.
                 Objects.requireNonNull(activity);
                 // The call starts only when CALL_PHONE is already granted (0 means granted);
                 // otherwise permission is requested and this tap places no call.
-                if (ColorHelper.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
-                    this.owner.X(intent);
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
+                    this.owner.startActivity(intent);
                     return;
                 } else {
                     // 1001 is the request code that the permission result will carry.
-                    ColorHelper.requestPermissions(this.owner.h(), new String[]{"android.permission.CALL_PHONE"}, 1001);
+                    ActivityCompat.requestPermissions(this.owner.getActivity(), new String[]{"android.permission.CALL_PHONE"}, 1001);
                     return;
                 }
             }
@@ -54,10 +55,10 @@ public final class SupportActionClickListener implements View.OnClickListener {
                 // If no installed app can open the link, a toast is shown instead of letting the
                 // exception escape.
                 try {
-                    this.owner.X(new Intent("android.intent.action.VIEW", Uri.parse("https://www.paytmbank.com/kyc")));
+                    this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.paytmbank.com/kyc")));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    AppUtils.showToastMessage(this.owner.h(), this.owner.q(R.string.no_activity_found));
+                    AppUtils.showToastMessage(this.owner.getActivity(), this.owner.getString(R.string.no_activity_found));
                     return;
                 }
             }

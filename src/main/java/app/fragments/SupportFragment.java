@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 
-import common.SupportBinding;
+import databinding.SupportBinding;
 
 /**
  * Support screen with a call action and a KYC-centre action, both handled by
@@ -21,30 +21,30 @@ public class SupportFragment extends BaseLayoutFragment {
 
 	@Override
 	public final int getLayoutId() {
-		// Returns 0 because y() inflates fragment_support_layout itself.
+		// Returns 0 because onCreateView() inflates fragment_support_layout itself.
 		return 0;
 	}
 
 	@Override
-	public final void A() {
-		U = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		// Clears binding so no view references are kept after this point.
 		this.binding = null;
 	}
 
 	@Override
-	public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 		View inflate = layoutInflater.inflate(R.layout.fragment_support_layout, viewGroup, false);
 		// i is set to each id before its lookup, so the exception names the first view that is
 		// missing.
 		int i = R.id.llLocatePaytmKycCentre;
-		LinearLayout linearLayout = (LinearLayout) com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.llLocatePaytmKycCentre);
+		LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.llLocatePaytmKycCentre);
 		if (linearLayout != null) {
 			i = R.id.tvLocatePaytmKycCentre;
-			TextView textView = (TextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.tvLocatePaytmKycCentre);
+			TextView textView = (TextView) inflate.findViewById(R.id.tvLocatePaytmKycCentre);
 			if (textView != null) {
 				i = R.id.tvSupportCall;
-				TextView textView2 = (TextView) com.google.android.gms.internal.mlkit_common.o.h(inflate, R.id.tvSupportCall);
+				TextView textView2 = (TextView) inflate.findViewById(R.id.tvSupportCall);
 				if (textView2 != null) {
 					// After binding, thirdChild gets the call action (kind 0) and firstChild the
 					// KYC link (kind 1); the middle text view gets no listener.

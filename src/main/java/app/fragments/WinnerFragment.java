@@ -9,13 +9,12 @@ import com.valbelix.heroupi.activity.CallbackHandler;
 import java.util.LinkedHashMap;
 
 import api.ApiClient;
-import app.barcode.model.Config;
 
 /**
  * Winner list screen; the winners request is sent from s().
  */
 public final class WinnerFragment extends BaseLayoutFragment {
-	public static final Config pageRequest = new Config(5, 0);
+	public static final FragmentLauncher pageRequest = new FragmentLauncher(5, 0);
 	public static final String TAG = WinnerFragment.class.getCanonicalName();
 	/**
 	 * Views cached by id; they are filled on first lookup and cleared in A().
@@ -23,8 +22,8 @@ public final class WinnerFragment extends BaseLayoutFragment {
 	public final LinkedHashMap viewCache = new LinkedHashMap();
 
 	@Override
-	public final void A() {
-		U = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		this.viewCache.clear();
 	}
 
@@ -41,7 +40,7 @@ public final class WinnerFragment extends BaseLayoutFragment {
 		LinkedHashMap linkedHashMap = this.viewCache;
 		View view = (View) linkedHashMap.get(Integer.valueOf(i));
 		if (view == null) {
-			View view2 = this.W;
+			View view2 = getView();
 			if (view2 == null) {
 				return null;
 			}
@@ -55,9 +54,9 @@ public final class WinnerFragment extends BaseLayoutFragment {
 	}
 
 	@Override
-	public final void s(Bundle bundle) {
-		U = true;
-		com.google.android.gms.internal.mlkit_vision_common.a_2.K(j());
-		ApiClient.getApi().getWinners().enqueue(new CallbackHandler(this, 27));
+	public final void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
+		com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(getContext());
+		ApiClient.getService().getCoinSchemeWinners().enqueue(new CallbackHandler(this, 27));
 	}
 }

@@ -4,25 +4,22 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.content.ContextCompat;
 
 import app.adapters.NotificationAdapter;
 import app.adapters.NotificationBindingHolder;
 
-import bindings.GalleryBinding;
+import databinding.GalleryBinding;
 
-import callbacks.ActionCallback;
-
-import colors.ColorHelper;
+import app.ui.ItemClickHandler;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.Notification;
 
-import drawables.DrawableHelper;
-
-import handlers.ItemClickHandler;
-
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for two kinds of rows, chosen by kind. With 0, owner must be a PayoutAdapter and
@@ -50,19 +47,19 @@ public final class ActionClickListener implements View.OnClickListener {
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                // Only an adapter made with the three-argument constructor holds a p_2 in dialog;
+                // Only an adapter made with the three-argument constructor holds a DialogFragment in dialog;
                 // the other constructor stores an ArrayList there, so the cast below would fail.
                 PayoutAdapter adapter = (PayoutAdapter)owner;
                 String title = (String)item;
                 String amount = (String)extra;
-                e4.a_2.f(adapter, "this$0");
-                e4.a_2.f(title, "$title");
-                e4.a_2.f(amount, "$amount");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(title, "$title");
+                Intrinsics.checkNotNullParameter(amount, "$amount");
                 Pair payoutPair = new Pair(title, amount);
-                // The callback gets the (title, amount) pair before Y is called on the dialog.
-                ActionCallback onPayoutSelected = adapter.onPayoutSelected;
+                // The callback gets the (title, amount) pair before the dialog is dismissed.
+                Function1 onPayoutSelected = adapter.onPayoutSelected;
                 onPayoutSelected.invoke(payoutPair);
-                ((p_2)adapter.dialog).Y(false, false);
+                ((DialogFragment)adapter.dialog).dismiss();
                 break;
             }
             default: {
@@ -76,18 +73,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     // mode. Only notifications with status 0 are reported.
                     if (notification.getStatus() == 0) {
                         notification.setMode(0);
-                        listener.onNotificationClicked(notification);
+                        listener.onNotificationClick(notification);
                     }
-                    Object colorValue = ColorHelper.lock;
                     Context context = adapter.context;
 
                     // The restyle runs on every click while a listener is set, whatever the
                     // status.
-                    Drawable drawable = DrawableHelper.getDrawable(context, R.drawable.round_rectangle);
-                    holder.binding.itemLayout.setBackground(drawable);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.round_rectangle);
+                    holder.binding.container.setBackground(drawable);
                     GalleryBinding binding = holder.binding;
-                    binding.primaryText.setTextColor(ColorHelper.getColor(context, R.color.text));
-                    binding.secondaryText.setTextColor(ColorHelper.getColor(context, R.color.text));
+                    binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.text));
+                    binding.tenantText.setTextColor(ContextCompat.getColor(context, R.color.text));
                 }
             }
         }

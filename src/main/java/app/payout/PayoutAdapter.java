@@ -2,24 +2,23 @@ package app.payout;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.g1_2;
 
 import app.adapters.BaseHolder;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.GiftCategory;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import listeners.GiftCategoryClickListener;
 
@@ -27,21 +26,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 lists (title, amount) String pairs in a dialog. Mode 1 lists GiftCategory items. Every
  * override branches on mode, so both must fill payouts with the matching type.
  */
-public final class PayoutAdapter extends g0_2 {
+public final class PayoutAdapter extends RecyclerView.Adapter {
     public final int mode;
     public List payouts;
-    public final ActionCallback onPayoutSelected;
+    public final Function1 onPayoutSelected;
     public final Object dialog;
 
     /**
      * Starts with an empty list; payouts must be filled later for anything to show.
      */
-    public PayoutAdapter(ActionCallback onPayoutSelected) {
+    public PayoutAdapter(Function1 onPayoutSelected) {
         super();
         this.mode = 1;
         this.onPayoutSelected = onPayoutSelected;
@@ -49,19 +49,19 @@ public final class PayoutAdapter extends g0_2 {
         this.dialog = new ArrayList();
     }
 
-    public PayoutAdapter(List payouts, ActionCallback onPayoutSelected, p_2 dialog) {
+    public PayoutAdapter(List payouts, Function1 onPayoutSelected, DialogFragment dialog) {
         super();
         this.mode = 0;
-        e4.a_2.f(payouts, "payouts");
-        e4.a_2.f(onPayoutSelected, "onPayoutSelected");
-        e4.a_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(payouts, "payouts");
+        Intrinsics.checkNotNullParameter(onPayoutSelected, "onPayoutSelected");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.payouts = payouts;
         this.onPayoutSelected = onPayoutSelected;
         this.dialog = dialog;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report the list size, so an empty list shows no rows.
         switch (this.mode) {
             case 0: {
@@ -74,7 +74,7 @@ public final class PayoutAdapter extends g0_2 {
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Mode 1 returns the position as its id, so the id follows the position, not the item.
         // Mode 0 always returns -1.
         switch (this.mode) {
@@ -88,7 +88,7 @@ public final class PayoutAdapter extends g0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Mode 1 gives each position its own value; mode 0 always returns 0. f ignores viewType,
         // so this does not change which layout is inflated.
         switch (this.mode) {
@@ -102,24 +102,24 @@ public final class PayoutAdapter extends g0_2 {
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0: {
-                e4.a_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payout, parent, false);
-                e4.a_2.e(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new PayoutViewHolder(view);
             }
             default: {
-                e4.a_2.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_category, parent, false);
-                e4.a_2.e(v, "from(parent.context)\n   …_category, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(v, "from(parent.context)\n   …_category, parent, false)");
                 return new BaseHolder(v);            }
         }
     }
 
     @Override
-    public final void e(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 PayoutViewHolder holder2 = (PayoutViewHolder)holder;
@@ -139,16 +139,16 @@ public final class PayoutAdapter extends g0_2 {
             default: {
                 BaseHolder categoryHolder = (BaseHolder)holder;
                 GiftCategory product = (GiftCategory) payouts.get(position);
-                e4.a_2.f(product, "product");
-                View v = categoryHolder.a;
+                Intrinsics.checkNotNullParameter(product, "product");
+                View v = categoryHolder.itemView;
                 ((TextView) v.findViewById(R.id.tvGiftName)).setText(product.getCategoryName());
                 String imgUrl = product.getImgUrl();
-                ((ImageRequest) ((ImageRequest) ImageLoader.with(v).load(imgUrl).applyTransformation()).diskCacheStrategy(com.bumptech.glide.load.engine.p_2.b)).into((ImageView) v.findViewById(R.id.ivGiftImage));
+                Glide.with(v).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into((ImageView) v.findViewById(R.id.ivGiftImage));
 
                 // Position is fixed when the row is bound, so rows moved without a rebind pass a
                 // stale index.
                 GiftCategoryClickListener listener = new GiftCategoryClickListener(this, position, 2);
-                holder.a.setOnClickListener(listener);
+                holder.itemView.setOnClickListener(listener);
             }
         }
     }

@@ -7,41 +7,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.valbelix.heroupi.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PayoutDialogFragment extends p_2 {
+public final class PayoutDialogFragment extends DialogFragment {
     public final List payouts;
-    public final ActionCallback onPayoutSelected;
+    public final Function1 onPayoutSelected;
     /**
-     * Emptied in A() so it does not outlive the fragment's view.
+     * Emptied in onDestroyView() so it does not outlive the fragment's view.
      */
     public final LinkedHashMap cache;
 
-    public PayoutDialogFragment(ArrayList payoutList, ActionCallback actionCallback) {
+    public PayoutDialogFragment(ArrayList payoutList, Function1 actionCallback) {
         this.payouts = payoutList;
         this.onPayoutSelected = actionCallback;
         this.cache = new LinkedHashMap();
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
     @Override
-    public final void K() {
-        super.K();
-        Dialog dialog = this.w0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -53,19 +54,18 @@ public final class PayoutDialogFragment extends p_2 {
         }
     }
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e4.a_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_payout, container, false);
         View rvView = view.findViewById(R.id.recyclerViewPayout);
-        e4.a_2.e(rvView, "view.findViewById(R.id.recyclerViewPayout)");
+        Intrinsics.checkNotNullExpressionValue(rvView, "view.findViewById(R.id.recyclerViewPayout)");
         RecyclerView rv = (RecyclerView)rvView;
-        S();
 
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(requireContext()));
         List payouts = this.payouts;
-        ActionCallback onPayoutSelected = this.onPayoutSelected;
+        Function1 onPayoutSelected = this.onPayoutSelected;
 
-        // Passing this fragment puts the adapter in mode 0, which needs a p_2 in dialog for its
+        // Passing this fragment puts the adapter in mode 0, which needs a DialogFragment in dialog for its
         // click handling.
         rv.setAdapter(new PayoutAdapter(payouts, onPayoutSelected, this));
         return view;

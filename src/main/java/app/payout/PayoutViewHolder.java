@@ -3,11 +3,12 @@ package app.payout;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.heroupi.R;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PayoutViewHolder extends g1_2 {
+public final class PayoutViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Looked up once here, so binding a row does not search the view tree again.
@@ -17,7 +18,7 @@ public final class PayoutViewHolder extends g1_2 {
     public PayoutViewHolder(View view) {
         super(view);
         View btn = view.findViewById(R.id.payoutButton);
-        e4.a_2.e(btn, "view.findViewById(R.id.payoutButton)");
+        Intrinsics.checkNotNullExpressionValue(btn, "view.findViewById(R.id.payoutButton)");
         this.payoutButton = (Button)btn;
     }
 }

@@ -1,14 +1,10 @@
 package app.threading;
 
-import com.google.firebase.crashlytics.internal.common.v_2;
-
 import java.io.Serializable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
-
-import app.tasks.RunnableWrapper;
 
 // Helper class for naming threads in a thread pool
 public final class NamedThreadFactory implements ThreadFactory {
@@ -17,7 +13,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Object delegate;
     public final Serializable threadName;
 
-    public NamedThreadFactory(MainThreadDispatcher dispatcher) {
+    public NamedThreadFactory(Object dispatcher) {
         threadName = new AtomicInteger(0);
         kind = 0;
         this.delegate = dispatcher;
@@ -37,13 +33,13 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread;
             }
             case 1: {
-                Thread t = ((ThreadFactory) delegate).newThread(new RunnableWrapper(r));
+                Thread t = ((ThreadFactory) delegate).newThread(backgroundPriority(r));
                 // Every thread from this factory gets the same name.
                 t.setName((String) threadName);
                 return t;
             }
             default: {
-                Thread t = Executors.defaultThreadFactory().newThread(new v_2(r));
+                Thread t = Executors.defaultThreadFactory().newThread(backgroundPriority(r));
                 // With prefix "worker-" and the counter at 3, this gives "worker-3". The counter
                 // object is the one the caller passed in, so other holders of it share the
                 // sequence.
@@ -51,6 +47,14 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return t;
             }
         }
+    }
+
+    /** Runs r at background thread priority. */
+    private static Runnable backgroundPriority(Runnable r) {
+        return () -> {
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+            r.run();
+        };
     }
 
     public NamedThreadFactory(String str) {

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util
 
 import android.app.AlertDialog
@@ -28,24 +30,21 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import com.bumptech.glide.load.resource.bitmap.l_2
-import com.bumptech.glide.load.resource.bitmap.r_2
-import com.google.android.gms.internal.mlkit_vision_common.a_2
-import com.google.android.gms.measurement.internal.f3_2
-import com.google.firebase.crashlytics.internal.common.w_2
+import android.util.Log
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import com.google.gson.JsonParser
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.BaseActivity
 import com.valbelix.heroupi.activity.DatePickerListener
-import com.valbelix.heroupi.activity.DialogCancelListener
+import com.valbelix.heroupi.activity.DialogCancelClickListener
 import com.valbelix.heroupi.activity.DialogClickListener
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2
 import com.valbelix.loyaltylibrary.modal.User
 
-import app.imageloading.ImageLoader
-import app.imageloading.ImageRequest
-
-import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import io.paperdb.Paper
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -72,24 +71,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import kotlinx.coroutines.c1_2
-import kotlinx.coroutines.channels.a0_2
-import kotlinx.coroutines.d0_2
-import kotlinx.coroutines.e0_2
-import kotlinx.coroutines.f1_2
-import kotlinx.coroutines.internal.b0_2
-import kotlinx.coroutines.internal.c0_2
-import kotlinx.coroutines.k1_2
-import kotlinx.coroutines.n0_2
-import kotlinx.coroutines.s_2
-import kotlinx.coroutines.selects.c_2
+import kotlin.coroutines.Continuation
 
-import app.drawable.DrawableHelper
-import app.frames.CallStackFrame
-import app.resources.ResourceDrawables
+import kotlinx.coroutines.CompletionHandler
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ReceiveChannel
+
 import app.text.StringConversions
 import app.threading.NamedThreadFactory
-import app.view.ThemedContext
 
 /**
  * Overwritten by each createImageFile call with "file:" plus the new file's absolute path.
@@ -170,19 +161,19 @@ fun getContextElement(context: CoroutineContext.Element, key: CoroutineContext.K
  * Access is first removed for everyone and then granted to the owner only. Reversing the order
  * would also strip the owner's access. Each failure is logged and the remaining steps still run.
  */
-fun restrictDatabaseFilePermissions(loggers: f3_2, db: SQLiteDatabase) {
+fun restrictDatabaseFilePermissions(loggers: String, db: SQLiteDatabase) {
     val file = File(db.path)
     if (!file.setReadable(false, false)) {
-        loggers.z.a("Failed to turn off database read permission")
+        Log.e(loggers, "Failed to turn off database read permission")
     }
     if (!file.setWritable(false, false)) {
-        loggers.z.a("Failed to turn off database write permission")
+        Log.e(loggers, "Failed to turn off database write permission")
     }
     if (!file.setReadable(true, true)) {
-        loggers.z.a("Failed to turn on database read permission for owner")
+        Log.e(loggers, "Failed to turn on database read permission for owner")
     }
     if (!file.setWritable(true, true)) {
-        loggers.z.a("Failed to turn on database write permission for owner")
+        Log.e(loggers, "Failed to turn on database write permission for owner")
     }
 }
 
@@ -192,7 +183,7 @@ fun restrictDatabaseFilePermissions(loggers: f3_2, db: SQLiteDatabase) {
  */
 fun formatMessage(template: String, vararg args: Any?): String {
     // Convert each argument to a string, using "null" for null values
-    val modifiedArgs = args.copyOf()
+    val modifiedArgs: Array<Any?> = arrayOf(*args)
     for (i in modifiedArgs.indices) {
         val arg = modifiedArgs[i]
         // A null becomes "null". A throwing toString() becomes "<Class@hash threw
@@ -268,7 +259,7 @@ fun formatMessage(template: String, vararg args: Any?): String {
  */
 
 fun verifyTable(
-    loggers: f3_2,
+    loggers: String,
     db: SQLiteDatabase,
     table: String,
     tableCreate: String,
@@ -277,7 +268,7 @@ fun verifyTable(
 ) {
     // A failed lookup is logged and treated as "table absent", so tableCreate runs.
     var exists = false
-    val errorLog = loggers.z
+    val errorLog = loggers
     var cursor: Cursor? = null
     try {
 
@@ -293,7 +284,7 @@ fun verifyTable(
         exists = cursor.moveToFirst()
     } catch (e: SQLiteException) {
 
-        errorLog.c(table, "Error querying for table", e)
+        Log.e(errorLog, "Error querying for table: $table", e)
     } finally {
         cursor?.close()
     }
@@ -337,15 +328,15 @@ fun verifyTable(
 
         // Log extra columns if present
         if (tableReferenceSet.isNotEmpty()) {
-            errorLog.c(
-                table,
-                "Table has extra columns. table, columns",
+            Log.e(
+                errorLog,
+                "Table has extra columns. table, columns: $table, " +
                 TextUtils.join(", ", tableReferenceSet)
             )
         }
     } catch (ex: SQLiteException) {
         // Log an error if the verification failed
-        loggers.w.b(table, "Failed to verify columns on table that was just created")
+        Log.w(loggers, "Failed to verify columns on table that was just created: $table")
         // Rethrown after logging, so the caller still sees the failure.
         throw ex
     }
@@ -373,7 +364,17 @@ fun createCrashlyticsExecutor(str: String): ExecutorService {
 
     // Register a shutdown hook to automatically shutdown the newly-created ExecutorService
     Runtime.getRuntime().addShutdownHook(
-        Thread(w_2(str, unconfigurableExecutorService, TimeUnit.SECONDS), "Crashlytics Shutdown Hook for $str")
+        Thread({
+            // Running tasks get 2 seconds to finish before they are interrupted.
+            unconfigurableExecutorService.shutdown()
+            try {
+                if (!unconfigurableExecutorService.awaitTermination(2, TimeUnit.SECONDS)) {
+                    unconfigurableExecutorService.shutdownNow()
+                }
+            } catch (e: InterruptedException) {
+                unconfigurableExecutorService.shutdownNow()
+            }
+        }, "Crashlytics Shutdown Hook for $str")
     )
 
     // Return the newly-created ExecutorService
@@ -420,15 +421,15 @@ fun getCompatDrawable(context:Context,appContext: Context, id: Int, theme: Resou
         if (vectorDrawablesEnabled) {
             val themedContext: Context = when (theme) {
                 null -> appContext
-                else -> ThemedContext(appContext, theme)
+                else -> ContextThemeWrapper(appContext, theme)
             }
-            return ResourceDrawables.getDrawable(themedContext, id)
+            return AppCompatResources.getDrawable(themedContext, id)
         }
     } catch (e: NoClassDefFoundError) {
         vectorDrawablesEnabled = false
     } catch (e: IllegalStateException) {
         if (context.packageName != appContext.packageName) {
-            return DrawableHelper.getDrawable(appContext, id)
+            return ContextCompat.getDrawable(appContext, id)
         } else {
             throw e
         }
@@ -438,33 +439,33 @@ fun getCompatDrawable(context:Context,appContext: Context, id: Int, theme: Resou
     return appContext.resources.getDrawable(id, theme ?: appContext.theme)
 }
 
-fun runUndispatched(scope: b0_2, event: b0_2?, function: (Any?, Any?) -> Any?): Any? {
-    // An exception is wrapped in s_2 rather than thrown, so it takes the same path as a normal
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+fun runUndispatched(scope: kotlinx.coroutines.internal.ScopeCoroutine<Any?>, event: Any?, function: (Any?, Any?) -> Any?): Any? {
+    // An exception is wrapped in CompletedExceptionally rather than thrown, so it takes the same path as a normal
     // result.
     val value = try {
         function.invoke(event, scope)
     } catch (e: Throwable) {
-        s_2(e, false)
+        kotlinx.coroutines.CompletedExceptionally(e, false)
     }
 
     // COROUTINE_SUSPENDED is passed back unchanged.
     if (value === COROUTINE_SUSPENDED) {
         return value
     } else {
-        val result = scope.L(value)
-        if (result === e0_2.k) {
+        val result = scope.makeCompletingOnce(value)
+        if (result === kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         } else {
-            return if (result is s_2) {
-                var cause = result.a
-                cause = if (!d0_2.b) cause else {
-                    val frame = scope.t
-                    if (frame is CallStackFrame) c0_2.a(cause, frame) else cause
-                }
+            return if (result is kotlinx.coroutines.CompletedExceptionally) {
+                val cause = result.cause
+                // Stack-trace recovery (kotlinx.coroutines.internal.recoverFromStackFrame) is internal to the
+                // coroutines library and cannot be called from here, so the cause is thrown as it is.
 
                 throw cause
             } else {
-                e0_2.J(result)
+                // The state unboxed from its incomplete-state box, if it has one.
+                if (result is kotlinx.coroutines.IncompleteStateBox) result.state else result
             }
         }
     }
@@ -474,7 +475,7 @@ fun runUndispatched(scope: b0_2, event: b0_2?, function: (Any?, Any?) -> Any?): 
  * An exception from block goes to completion as a failure instead of propagating. If block
  * suspends, completion is not resumed here.
  */
-fun startUndispatched(block: (Any?, Any?) -> Any?, receiver: Any?, completion: c_2) {
+fun startUndispatched(block: (Any?, Any?) -> Any?, receiver: Any?, completion: Continuation<Any?>) {
     val value = try {
         block.invoke(receiver, completion)
     } catch (e: Throwable) {
@@ -514,14 +515,13 @@ fun showBannerDialog(layoutInflater: LayoutInflater,context: Context,url:String)
     val bannerCross: View = view.findViewById<View>(R.id.tvClose) as ImageView
 
     // Load the banner image
-    (ImageLoader.retrieverFor(context)
-        .get(context)
+    Glide.with(context)
         .load(url)
-        .scaleTransform(l_2.a, r_2(), true) as ImageRequest)
+        .fitCenter()
         .into(bannerImageView)
 
     // Set a click listener for the close button
-    bannerCross.setOnClickListener(DialogCancelListener(alertDialog,7))
+    bannerCross.setOnClickListener(DialogCancelClickListener(alertDialog,7))
 
     alertDialog.show()
 }
@@ -735,6 +735,17 @@ fun parseUser(userJson: String): User {
 }
 
 /**
+ * Parses the user JSON (as parseUser does) and stores the user in Paper under "user".
+ */
+fun saveUserData(userJson: String?) {
+    // A null user JSON leaves the stored user as it is.
+    if (userJson == null) {
+        return
+    }
+    Paper.book().write("user", parseUser(userJson))
+}
+
+/**
  * Width is capped at 816. Height changes only when it is above 612, and then follows the final
  * width at the original aspect ratio, e.g. 1632x1224 becomes 816x612.
  */
@@ -817,20 +828,23 @@ fun getConditionalValue(bundle: Bundle, key: String, expectedType: Class<*>, def
 }
 
 /**
- * The exception is handed to a_2.z, not thrown, so the caller carries on.
+ * The exception is reported (its stack trace printed and handed to the current thread's uncaught
+ * exception handler), not thrown, so the caller carries on.
  */
 fun rejectDuplicateSubscriber(clazz: Class<*>) {
     val name = clazz.name
-    a_2.z(
-        ProtocolViolationException(
+    val error = IllegalStateException(
             "It is not allowed to subscribe with a(n) ${name} multiple times. " +
-                    "Please create a fresh instance of ${name} and subscribe that to the target source instead."))
+                    "Please create a fresh instance of ${name} and subscribe that to the target source instead.")
+    error.printStackTrace()
+    val thread = Thread.currentThread()
+    thread.uncaughtExceptionHandler?.uncaughtException(thread, error)
 }
 /**
  * A null throwable passes a null cause. A CancellationException is kept as is, and any other
  * throwable is wrapped with the original as its cause.
  */
-fun cancelChannel(channel: a0_2<*>, throwable: Throwable?) {
+fun cancelChannel(channel: ReceiveChannel<*>, throwable: Throwable?) {
     val completionCause = throwable?.let {
         // Convert the Throwable to a CancellationException if possible
         if (it is CancellationException) {
@@ -841,7 +855,7 @@ fun cancelChannel(channel: a0_2<*>, throwable: Throwable?) {
             }
         }
     }
-    channel.b(completionCause)
+    channel.cancel(completionCause)
 }
 
 /**
@@ -849,8 +863,8 @@ fun cancelChannel(channel: a0_2<*>, throwable: Throwable?) {
  * lowercase form.
  */
 fun charsEqualIgnoreCase(first: Char, second: Char, ignoreCase: Boolean): Boolean =
-    first == second || ignoreCase && (first.toUpperCase() == second.toUpperCase() ||
-            first.toUpperCase().toLowerCase() == second.toUpperCase().toLowerCase())
+    first == second || ignoreCase && (first.uppercaseChar() == second.uppercaseChar() ||
+            first.uppercaseChar().lowercaseChar() == second.uppercaseChar().lowercaseChar())
 
 /**
  * isSpaceChar adds Unicode space separators that isWhitespace excludes, such as the no-break
@@ -877,10 +891,10 @@ public fun checkRadix(radix: Int) {
  * Bit 1 of mask forces onCancelling to false. Bit 2 sets invokeImmediately, which is otherwise
  * false.
  */
-fun invokeOnCompletion(job: c1_2, onCancelling: Boolean, handler: f1_2, mask: Int): n0_2 {
+@OptIn(InternalCoroutinesApi::class)
+fun invokeOnCompletion(job: Job, onCancelling: Boolean, handler: CompletionHandler, mask: Int): DisposableHandle {
     // Bits of the mask select default values for the optional arguments
     val cancelling = if ((mask and 1) != 0) false else onCancelling
     val invokeImmediately = (mask and 2) != 0
-    // Throws ClassCastException if job is not a k1_2.
-    return (job as k1_2).H(cancelling, invokeImmediately, handler)
+    return job.invokeOnCompletion(cancelling, invokeImmediately, handler)
 }

@@ -10,11 +10,14 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import app.dialogs.AppState
-import app.message.MessageUtils
-import app.network.ApiClient
+import ui.MessageUtils
+import api.ApiClient
 import app.security.Encryption
-import app.util.AppUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import app.util.isValidPhoneNumber
+import app.util.showDatePicker
+import app.util.showToast
+import app.util.showToastMessage
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.FileUploadTask
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2
@@ -35,7 +38,7 @@ class CompleteRegistrationClickListener(
         when (action) {
             0 -> {
                 activity.hideKeyboard()
-                AppUtils.showDatePicker(
+                showDatePicker(
                     activity,
                     activity.findViewById(R.id.etDateOfAnniversary),
                     false,
@@ -55,9 +58,9 @@ class CompleteRegistrationClickListener(
                         Encryption.encrypt(activity.findViewById<EditText>(R.id.etEnterOtp).text.toString())
                     activity.registerUserDetails.clientId =
                         activity.customerType
-                    a_2.K(activity)
+                    CommonUtils.showProgress(activity)
                     val call = ApiClient
-                        .getApiService().verifyAadhaarOtp(activity.registerUserDetails)
+                        .getService().verifyAadhar(activity.registerUserDetails)
                     // The tag 7 separates this response from the send-OTP request in the final
                     // branch, which uses tag 0.
                     call.enqueue(RegistrationCallback(activity, 7))
@@ -86,7 +89,7 @@ class CompleteRegistrationClickListener(
 
             3 -> {
                 activity.hideKeyboard()
-                AppUtils.showDatePicker(
+                showDatePicker(
                     activity,
                     activity.findViewById(R.id.etDateOfBirth),
                     true,
@@ -177,23 +180,23 @@ class CompleteRegistrationClickListener(
                 activity.registerUserDetails.referrerCode = AppState.sessionId
                 val invalidView: View?
                 if (activity.registerUserDetails.techName != null && activity.registerUserDetails.techName.isEmpty()) {
-                    AppUtils.showToastMessage(activity, activity.getString(R.string.enter_name))
+                    showToastMessage(activity, activity.getString(R.string.enter_name))
                     invalidView = activity.findViewById<EditText>(R.id.etName)
                 } else if (activity.registerUserDetails.workShopName != null && activity.registerUserDetails.workShopName.isEmpty()) {
 
-                    AppUtils.showToastMessage(
+                    showToastMessage(
                         activity,
                         activity.getString(R.string.enter_workshop_name)
                     )
                     invalidView = activity.findViewById<EditText>(R.id.etWorkshopName)
                 } else if (activity.registerUserDetails.mobileNo != null && activity.registerUserDetails.mobileNo.isEmpty()) {
-                    AppUtils.showToastMessage(
+                    showToastMessage(
                         activity,
                         activity.getString(R.string.enter_mobile_no)
                     )
                     invalidView = activity.findViewById<EditText>(R.id.etMobileNo)
-                } else if (!AppUtils.isValidPhoneNumber(activity.registerUserDetails.mobileNo.toString())) {
-                    AppUtils.showToastMessage(
+                } else if (!isValidPhoneNumber(activity.registerUserDetails.mobileNo.toString())) {
+                    showToastMessage(
                         activity,
                         activity.getString(R.string.enter_valid_mobile_no)
                     )
@@ -203,7 +206,7 @@ class CompleteRegistrationClickListener(
                         true
                     )
                 ) {
-                    AppUtils.showToastMessage(
+                    showToastMessage(
                         activity,
                         activity.getString(R.string.select_customer_type)
                     )
@@ -214,11 +217,11 @@ class CompleteRegistrationClickListener(
                     // The referral number is optional. When it is given, it must be a valid phone
                     // number and cityIndex must not be 0, or the click stops here.
                     if (activity.registerUserDetails.referredTechMobNo != null && activity.registerUserDetails.referredTechMobNo.isNotEmpty()) {
-                        if (!AppUtils.isValidPhoneNumber(activity.registerUserDetails.referredTechMobNo.toString())) {
-                            AppUtils.showToastMessage(activity, activity.getString(R.string.enter_valid_mobile_no))
+                        if (!isValidPhoneNumber(activity.registerUserDetails.referredTechMobNo.toString())) {
+                            showToastMessage(activity, activity.getString(R.string.enter_valid_mobile_no))
                             isMobileValid = false
                         }else if (activity.cityIndex==0){
-                            AppUtils.showToastMessage(activity, "Technician Mobile Number not verified")
+                            showToastMessage(activity, "Technician Mobile Number not verified")
                             isMobileValid = false
                         }
                     }
@@ -231,13 +234,13 @@ class CompleteRegistrationClickListener(
 
 
                     if (activity.registerUserDetails.workShopAddress != null && activity.registerUserDetails.workShopAddress.isEmpty()) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.enter_workshop_address)
                         )
                         invalidView = activity.findViewById<EditText>(R.id.etWorkshopAdress)
                     } else if (activity.registerUserDetails.pinCode != null && activity.registerUserDetails.pinCode.isEmpty()) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.enter_pincode)
                         )
@@ -247,7 +250,7 @@ class CompleteRegistrationClickListener(
                         ).matcher(activity.registerUserDetails.pinCode.toString().uppercase(Locale.ENGLISH))
                             .matches()
                     ) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.enter_valid_pincode)
                         )
@@ -283,7 +286,7 @@ class CompleteRegistrationClickListener(
                         activity.registerUserDetails.districtId = district.id
                         activity.registerUserDetails.cityId = city.id
                         if (activity.registerUserDetails.dob != null && activity.registerUserDetails.dob.isEmpty()) {
-                            AppUtils.showToastMessage(
+                            showToastMessage(
                                 activity,
                                 activity.getString(R.string.enter_date_of_birth)
                             )
@@ -332,7 +335,7 @@ class CompleteRegistrationClickListener(
                             // unassigned on this success path.
                             return
                         } else {
-                            AppUtils.showToastMessage(
+                            showToastMessage(
                                 activity,
                                 activity.getString(R.string.select_redemption_option)
                             )
@@ -369,7 +372,7 @@ class CompleteRegistrationClickListener(
                     ).matcher(activity.registerUserDetails.panCardNumber!!.uppercase(Locale.ENGLISH))
                         .matches()
                 ) {
-                    AppUtils.showToastMessage(
+                    showToastMessage(
                         activity,
                         activity.getString(R.string.enter_valid_pan_card_no)
                     )
@@ -383,19 +386,19 @@ class CompleteRegistrationClickListener(
                     // rule wins, so only one toast is shown per click and the order of checks is
                     // the order the user sees errors.
                     invalidView = if (activity.registerUserDetails.paymentAddressProofType != null && activity.registerUserDetails.paymentAddressProofType.isEmpty()) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.select_address_proof_type)
                         )
                         activity.findViewById<Spinner>(R.id.spAddressProof)
                     } else if (activity.registerUserDetails.paymentAddressProofType == "Select") {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.select_address_proof_type)
                         )
                         activity.findViewById<Spinner>(R.id.spAddressProof)
                     }else if (activity.registerUserDetails.paymentAddressProofNumber != null && activity.registerUserDetails.paymentAddressProofNumber.isEmpty()) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.enter_address_proof_number)
                         )
@@ -405,7 +408,7 @@ class CompleteRegistrationClickListener(
                         && (activity.registerUserDetails.paymentAddressProofNumber.length != 12
                                 || !activity.registerUserDetails.paymentAddressProofNumber.all { it.isDigit() })
                     ) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             activity.getString(R.string.enter_valid_aadhar)
                         )
@@ -421,13 +424,13 @@ class CompleteRegistrationClickListener(
                             // The consent checkboxes are checked only inside this Bank Transfer
                             // block. With any other redemption mode, they are never looked at.
                             bankInvalidView = if (activity.registerUserDetails.bankName != null && activity.registerUserDetails.bankName.isEmpty()) {
-                                AppUtils.showToastMessage(
+                                showToastMessage(
                                     activity,
                                     activity.getString(R.string.enter_bank_name)
                                 )
                                 activity.findViewById<EditText>(R.id.etBankName)
                             } else if (activity.registerUserDetails.ifcscCode != null && activity.registerUserDetails.ifcscCode.isEmpty()) {
-                                AppUtils.showToastMessage(
+                                showToastMessage(
                                     activity,
                                     activity.getString(R.string.enter_ifsc_code)
                                 )
@@ -435,32 +438,32 @@ class CompleteRegistrationClickListener(
                             } else if (!(activity.registerUserDetails.ifcscCode != null
                                         && activity.registerUserDetails.ifcscCode.length == 11)
                             ) {
-                                AppUtils.showToastMessage(
+                                showToastMessage(
                                     activity,
                                     activity.getString(R.string.enter_valid_ifsc_code)
                                 )
                                 activity.findViewById<EditText>(R.id.etIfscCode)
                             }  else if (activity.registerUserDetails.acHolderName != null && activity.registerUserDetails.acHolderName.isEmpty()) {
-                                AppUtils.showToastMessage(
+                                showToastMessage(
                                     activity,
                                     activity.getString(R.string.enter_account_holder_name)
                                 )
                                 activity.findViewById<EditText>(R.id.etAccountHolderName)
                             } else if (activity.registerUserDetails.accountNumber != null && activity.registerUserDetails.accountNumber.isEmpty()) {
-                                AppUtils.showToastMessage(
+                                showToastMessage(
                                     activity,
                                     activity.getString(R.string.enter_account_no)
                                 )
                                 activity.findViewById<EditText>(R.id.etAccountNo)
                             }
                             else if (!activity.findViewById<CheckBox>(R.id.chkTAC).isChecked) {
-                                AppUtils.showToast(
+                                showToast(
                                     activity,
                                     R.string.bank_privacy_policy
                                 )
                                 activity.findViewById<CheckBox>(R.id.chkTAC)
                             } else if (!activity.findViewById<CheckBox>(R.id.chkTACDetails).isChecked) {
-                                AppUtils.showToast(
+                                showToast(
                                     activity,
                                     R.string.details_privacy_policy_error
                                 )
@@ -474,7 +477,7 @@ class CompleteRegistrationClickListener(
                         if (bankInvalidView != null) {
                             bankInvalidView
                         } else if (activity.profileDetails.fileUploader==null) {
-                            AppUtils.showToastMessage(
+                            showToastMessage(
                                 activity,
                                 activity.getString(R.string.please_upload_photo)
                             )
@@ -496,7 +499,7 @@ class CompleteRegistrationClickListener(
                             // districtIndex must be 1 to start the upload. Action 1 resets it to 0
                             // before each OTP check.
                             if (activity.districtIndex == 1) {
-                                a_2.K(activity)
+                                CommonUtils.showProgress(activity)
                                 // This is a mutable boolean holder handed to the task, so the task
                                 // can write a result that outlives this call.
                                 val isBankCopyUploadSucess = Ref.BooleanRef()
@@ -534,14 +537,14 @@ class CompleteRegistrationClickListener(
                         activity.registerUserDetails.mobileNo= activity.findViewById<EditText>(R.id.etMobileNo).text.toString().trim()
                         activity.registerUserDetails.paymentAddressProofNumber= Encryption.encrypt(Adhaarnumber)
                         activity.registerUserDetails.paymentAddressProofNumber= Encryption.encrypt(Adhaarnumber)
-                        a_2.K(activity)
+                        CommonUtils.showProgress(activity)
                         val call = ApiClient
-                            .getApiService().sendAadhaarOtp(activity.registerUserDetails)
+                            .getService().generateAadharOtp(activity.registerUserDetails)
                         // The tag 0 separates this response from the verify-OTP request, which
                         // uses tag 7.
                         call.enqueue(RegistrationCallback(activity, 0))
                     }else{
-                        AppUtils.showToastMessage(activity, activity.getString(R.string.enter_valid_aadhar))
+                        showToastMessage(activity, activity.getString(R.string.enter_valid_aadhar))
                     }
 
                 }

@@ -1,6 +1,5 @@
 package app.registration.listeners
 
-import adapter.AlertDialogBuilder
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -14,14 +13,14 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.y2_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import app.dialogs.AppState
 import app.dialogs.NoOpCancelListener
 import app.dispatch.TaskRunnable
 import ui.MessageUtils
 import network.ResponseParser
-import colors.ColorHelper
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.ActionClickListener
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2
@@ -37,64 +36,64 @@ import retrofit2.Response
  * both onFailure and onResponse, and any value not listed in the companion falls through to the
  * PAN branch.
  */
-class RegistrationCallback(
+class RegistrationCallback<T>(
     val activity: CompleteRegistrationActivity2,
     val mode: Int
-) : Callback<Any> {
+) : Callback<T> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (mode) {
 
             MODE_AADHAAR -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
 
             MODE_CITIES -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
             }
 
             MODE_CITY_DATE -> {
-                activity.runOnUiThread(y2_2(activity, 8))
+                activity.runOnUiThread(PinCodeFailureTask(activity, 8))
             }
 
             MODE_DISTRICTS -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
             }
 
             MODE_STATES -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
                 // An empty list is still passed so the state spinner is repopulated even when the
                 // request failed.
-                CompleteRegistrationActivity2.populateStates(activity, ArrayList())
+                CompleteRegistrationActivity2.populateStates(activity, ArrayList<StateDistrictCity>())
             }
 
             MODE_SEND_OTP_1 -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
 
             MODE_VOUCHER_CHECK -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
 
             MODE_VERIFY_OTP -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
 
             else -> { // PAN verification
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
         }
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (mode) {
 
             MODE_AADHAAR -> {
@@ -117,7 +116,7 @@ class RegistrationCallback(
                     activity.findViewById<EditText>(R.id.etAddressProofNumber).isEnabled = false
                     activity.findViewById<TextView>(R.id.tvAadharVerified).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvAadharVerified).text = "Verified"
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_green_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_green_dark)
                     activity.findViewById<TextView>(R.id.tvAadharVerified).setTextColor(color)
                     activity.districtIndex = 1
                     msg = status.message
@@ -176,7 +175,7 @@ class RegistrationCallback(
                 // returns without touching the spinner. Any other status code shows an error and
                 // loads an empty list.
                 var states = response.body() as List<StateDistrictCity>?
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 if (response.code() == 200) {
                     if (states == null) return
                 } else {
@@ -192,7 +191,7 @@ class RegistrationCallback(
                     activity.cityIndex = 1
                     activity.findViewById<TextView>(R.id.tvTechMobverified).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvTechMobverified).text = status.message
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_green_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_green_dark)
                     activity.findViewById<TextView>(R.id.tvTechMobverified).setTextColor(color)
                 } else if (status != null && status.code == "0") {
                     // On rejection the number is cleared and focus returned, so a new one can be
@@ -201,7 +200,7 @@ class RegistrationCallback(
                     activity.findViewById<EditText>(R.id.etTechMobileNo).setText("")
                     activity.findViewById<TextView>(R.id.tvTechMobverified).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvTechMobverified).text = status.message
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_red_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_red_dark)
                     activity.findViewById<TextView>(R.id.tvTechMobverified).setTextColor(color)
                     MessageUtils.showMessage(activity, status.message)
 
@@ -217,7 +216,7 @@ class RegistrationCallback(
                 if (s != null && s.code == "200") {
                     val inflater = activity.getLayoutInflater()
                     val message: String? = s.message
-                    val dialogBuilder = AlertDialogBuilder(activity)
+                    val dialogBuilder = AlertDialog.Builder(activity)
                     val dialogView = inflater.inflate(R.layout.dilog_error_msg, null)
                     dialogBuilder.setView(dialogView)
                     val alertDialog: Dialog = dialogBuilder.create()
@@ -262,7 +261,7 @@ class RegistrationCallback(
                     activity.findViewById<TextView>(R.id.tvAadharVerified).visibility =
                         View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvAadharVerified).text = "Verified"
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_green_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_green_dark)
                     activity.findViewById<TextView>(R.id.tvAadharVerified).setTextColor(color)
                     activity.districtIndex = 1
                     activity.findViewById<EditText>(R.id.etAddressProofNumber).isEnabled = false
@@ -270,7 +269,7 @@ class RegistrationCallback(
                     MessageUtils.showMessage(activity, status.message)
                     activity.findViewById<TextView>(R.id.tvAadharVerified).text =
                         "Aadhaar not verified"
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_red_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_red_dark)
                     activity.findViewById<TextView>(R.id.tvAadharVerified).setTextColor(color)
                     activity.findViewById<TextView>(R.id.tvAadharVerified).visibility =
                         View.VISIBLE
@@ -289,12 +288,12 @@ class RegistrationCallback(
                     activity.stateIndex = 1
                     activity.findViewById<TextView>(R.id.tvPANverified).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvPANverified).text = "Verified"
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_green_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_green_dark)
                     activity.findViewById<TextView>(R.id.tvPANverified).setTextColor(color)
                 } else if (status != null && status.code == "400") {
                     activity.findViewById<TextView>(R.id.tvPANverified).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvPANverified).text = "PAN not verified"
-                    val color = ColorHelper.getColor(activity, android.R.color.holo_red_dark)
+                    val color = ContextCompat.getColor(activity, android.R.color.holo_red_dark)
                     activity.findViewById<TextView>(R.id.tvPANverified).setTextColor(color)
                     MessageUtils.showMessage(activity, status.message)
                 } else {

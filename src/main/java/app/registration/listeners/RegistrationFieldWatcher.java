@@ -10,12 +10,12 @@ import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2;
 import com.valbelix.loyaltylibrary.modal.RegisterUserDetails;
 import api.ApiClient;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher serves several registration fields, and kind picks the behaviour: 0 looks up the pin
@@ -64,9 +64,9 @@ public final class RegistrationFieldWatcher implements TextWatcher {
                     if (registerUserDetails != null) {
                         // The stored number is read again from the PAN field on screen, not taken
                         // from the upper-cased copy used for the check.
-                        registerUserDetails.setPanCardNumber(Intrinsics.asString(r_2.Z(((EditText) completeRegistrationActivity2.findCachedView(R.id.etPanCardNoCmpR)).getText().toString()).toString()));
-                        com.google.android.gms.internal.mlkit_vision_common.a_2.K(completeRegistrationActivity2);
-                        LoyaltyApi loyaltyApi = ApiClient.getLoyaltyApi();
+                        registerUserDetails.setPanCardNumber(String.valueOf(StringsKt.trim(((EditText) completeRegistrationActivity2.findCachedView(R.id.etPanCardNoCmpR)).getText().toString()).toString()));
+                        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(completeRegistrationActivity2);
+                        LoyaltyApi loyaltyApi = ApiClient.getService();
                         RegisterUserDetails registerUserDetails2 = completeRegistrationActivity2.registerUserDetails;
                         if (registerUserDetails2 != null) {
                             // The verification result arrives asynchronously in
@@ -141,8 +141,8 @@ public final class RegistrationFieldWatcher implements TextWatcher {
                 // e.g. typing "560001" sends one at the sixth character, and each further edit
                 // sends another.
                 if (obj2.length() > 5) {
-                    com.google.android.gms.internal.mlkit_vision_common.a_2.K(completeRegistrationActivity2);
-                    ApiClient.getLoyaltyApi().getPinCodeDetails(obj2).enqueue(new RegistrationCallback(completeRegistrationActivity2, 2));
+                    com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(completeRegistrationActivity2);
+                    ApiClient.getService().getPinCodeDetails(obj2).enqueue(new RegistrationCallback(completeRegistrationActivity2, 2));
                     return;
                 }
                 return;
@@ -155,8 +155,8 @@ public final class RegistrationFieldWatcher implements TextWatcher {
                     z = true;
                 }
                 if (z) {
-                    com.google.android.gms.internal.mlkit_vision_common.a_2.K(completeRegistrationActivity2);
-                    ApiClient.getLoyaltyApi().verifyReferralMobile(charSequence.toString()).enqueue(new RegistrationCallback(completeRegistrationActivity2, 5));
+                    com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(completeRegistrationActivity2);
+                    ApiClient.getService().verifyReferralMobile(charSequence.toString()).enqueue(new RegistrationCallback(completeRegistrationActivity2, 5));
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity
@@ -66,13 +66,13 @@ class SpinnerItemSelectedListener(
                 // reports when first shown, so no request is made for it.
                 if (!state.id.equals("-99", ignoreCase = true)) {
                     val id = state.id
-                    a_2.K(activity)
+                    CommonUtils.showProgress(activity)
                     ApiClient.getService().getDistricts(id)
                         .enqueue(RegistrationCallback(activity, RegistrationCallback.MODE_DISTRICTS))
                     // Cities and districts are emptied right away, and the MODE_DISTRICTS response
                     // refills districts.
-                    activity.populateCities(ArrayList())
-                    activity.populateDistricts(ArrayList())
+                    activity.populateCities(ArrayList<StateDistrictCity>())
+                    activity.populateDistricts(ArrayList<StateDistrictCity>())
                 }
             }
             
@@ -80,7 +80,7 @@ class SpinnerItemSelectedListener(
                 val district = activity.findViewById<Spinner>(R.id.spDistrict).selectedItem as com.valbelix.loyaltylibrary.modal.StateDistrictCity
                 if (!district.id.equals("-99",ignoreCase =  true)) {
                     val id = district.id
-                    a_2.K(activity)
+                    CommonUtils.showProgress(activity)
                     ApiClient.getService().getCities(id)
                         .enqueue(RegistrationCallback(activity, RegistrationCallback.MODE_CITIES))
                 }

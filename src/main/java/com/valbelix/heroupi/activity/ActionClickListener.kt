@@ -30,17 +30,20 @@ import app.fragments.AlreadyParticipatedDialog
 import app.fragments.CoinAnimationListener
 import app.fragments.PaymentStatusFragment
 import app.fragments.PerformanceFragment
-import app.util.AppUtils
-import messages.MessageUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import app.util.showToast
+import app.util.showToastMessage
+import ui.MessageUtils
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Address
 import com.valbelix.loyaltylibrary.modal.GeoTag
 import com.valbelix.loyaltylibrary.modal.PaymentStatus
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity
+import com.valbelix.loyaltylibrary.modal.Status
 import com.valbelix.loyaltylibrary.modal.WorkshopDetails
-import network.ApiClient
+import api.ApiClient
 
+import retrofit2.Callback
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -93,16 +96,16 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                 // Without an active connection no redemption request is sent and only the error
                 // toast is shown.
                 if (null == networkInfo || !networkInfo.isConnected) {
-                    AppUtils.showToast(activityBT, R.string.error_network)
+                    showToast(activityBT, R.string.error_network)
                 } else {
-                    a_2.K(activityBT)
-                    ApiClient.getApi().redeemAmount(activityBT.redemptionDetails).enqueue(
+                    CommonUtils.showProgress(activityBT)
+                    ApiClient.getService().redeemAmount(activityBT.redemptionDetails).enqueue(
                         CallbackHandler(activityBT, 0)
                     )
                 }
                 // Runs whether or not the request was sent, so the redeem button is disabled after
                 // any click.
-                val btnRedeem = activityBT.findViewById<Button>(R.id.btnRedeem)
+                val btnRedeem = activityBT.findViewById<Button>(R.id.btnRedeem)!!
                 btnRedeem.isEnabled = false
             }
             5 -> {
@@ -110,37 +113,37 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                 val connectivityManager = activityPT.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networkInfo1 = connectivityManager.activeNetworkInfo
                 if (null == networkInfo1 || !networkInfo1.isConnected) {
-                    AppUtils.showToast(activityPT, R.string.error_network)
+                    showToast(activityPT, R.string.error_network)
                 } else {
-                    a_2.K(activityPT)
+                    CommonUtils.showProgress(activityPT)
                     val redemptionDetails = activityPT.redemptionDetails
-                    ApiClient.getApi().redeemAmount(redemptionDetails)
+                    ApiClient.getService().redeemAmount(redemptionDetails)
                         .enqueue(CallbackHandler(activityPT, 11))
                 }
                 // Runs on both branches, as in the bank transfer branch.
-                val btnRedeem1 = activityPT.findViewById<Button>(R.id.btnRedeem)
+                val btnRedeem1 = activityPT.findViewById<Button>(R.id.btnRedeem)!!
                 btnRedeem1.isEnabled = false
             }
             10 -> {
                 val proposalStatusFragment = obj as PaymentStatusFragment
-                val paymentStatusViewModel = proposalStatusFragment.viewModel
+                val paymentStatusViewModel = proposalStatusFragment.adapter
                 // With no view model nothing happens; otherwise the selected payments map supplies
                 // the values to submit.
                 paymentStatusViewModel?.let {
                     val allProposals = java.util.ArrayList<PaymentStatus>()
-                    for ((_, paymentStatus) in it.selectedPayments) {
-                        allProposals.add(paymentStatus)
+                    for ((_, paymentStatus) in it.checkedCustomers) {
+                        allProposals.add(paymentStatus as PaymentStatus)
                     }
                     // Submits only when at least one payment is selected, otherwise asks the user
                     // to pick one.
                     if (allProposals.isNotEmpty()) {
-                        a_2.K(proposalStatusFragment.h())
-                        ApiClient.getApi().submitPayments(allProposals).enqueue(
+                        CommonUtils.showProgress(proposalStatusFragment.activity)
+                        ApiClient.getService().submitPayments(allProposals).enqueue(
                             ApiCallback(proposalStatusFragment, 3, allProposals)
                         )
                     } else {
                         MessageUtils.showMessage(
-                            proposalStatusFragment.h(),
+                            proposalStatusFragment.activity,
                             proposalStatusFragment.getString(R.string.please_select_one_enquiry)
                         )
                     }
@@ -148,15 +151,15 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
             }
             7 -> {
                 val workShopDetailsActivity = obj as WorkShopDetailsActivity
-                val etWorkshopName = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopName)
-                val etWorkshopAddress = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopAddress)
-                val etLandmark = workShopDetailsActivity.findViewById<EditText>(R.id.etLandmark)
-                val etPinCode = workShopDetailsActivity.findViewById<EditText>(R.id.etPinCode)
+                val etWorkshopName = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopName)!!
+                val etWorkshopAddress = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopAddress)!!
+                val etLandmark = workShopDetailsActivity.findViewById<EditText>(R.id.etLandmark)!!
+                val etPinCode = workShopDetailsActivity.findViewById<EditText>(R.id.etPinCode)!!
                 val strWorkshopName = etWorkshopName.text.toString().trim()
                 val strWorkshopAddress = etWorkshopAddress.text.toString().trim()
-                val spState = workShopDetailsActivity.findViewById<Spinner>(R.id.spState)
-                val spDistrict = workShopDetailsActivity.findViewById<Spinner>(R.id.spDistrict)
-                val spCity = workShopDetailsActivity.findViewById<Spinner>(R.id.spCity)
+                val spState = workShopDetailsActivity.findViewById<Spinner>(R.id.spState)!!
+                val spDistrict = workShopDetailsActivity.findViewById<Spinner>(R.id.spDistrict)!!
+                val spCity = workShopDetailsActivity.findViewById<Spinner>(R.id.spCity)!!
                 val selectedState = spState.selectedItem as StateDistrictCity
                 val selectedDistrict = spDistrict.selectedItem as StateDistrictCity
                 val selectedCity = spCity.selectedItem as StateDistrictCity
@@ -234,10 +237,10 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                             if (strLandmark.isNotEmpty()) {
                                 workshopDetails.landmark = strLandmark
                             }
-                            a_2.K(workShopDetailsActivity)
+                            CommonUtils.showProgress(workShopDetailsActivity)
 
-                            ApiClient.getApi().saveWorkshopDetails(workshopDetails)
-                                .enqueue(WorkShopDetailsCallback(workShopDetailsActivity, 3))
+                            ApiClient.getService().saveWorkshopDetails(workshopDetails)
+                                .enqueue(WorkShopDetailsCallback(workShopDetailsActivity, 3) as Callback<Status>)
                             // A valid form breaks here, skipping the pin code toast and focus
                             // below.
                             break
@@ -270,7 +273,7 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                     )
                     performanceActivity.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
-                    AppUtils.showToastMessage(
+                    showToastMessage(
                         performanceActivity,
                         performanceActivity.getString(R.string.no_activity_found)
                     )
@@ -309,11 +312,11 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                     // A transparent window background lets the custom layout draw its own shape.
                     alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                    val tvDialogMessage = dialogLayout.findViewById<TextView>(R.id.tvDialogMessage)
-                    val tvVoucherValue = dialogLayout.findViewById<TextView>(R.id.tvVoucherValue)
-                    val tvTdsValue = dialogLayout.findViewById<TextView>(R.id.tvTdsValue)
-                    val tvTotalRedeemable = dialogLayout.findViewById<TextView>(R.id.tvTotalRedeemable)
-                    val btnOk = dialogLayout.findViewById<Button>(R.id.btnOk)
+                    val tvDialogMessage = dialogLayout.findViewById<TextView>(R.id.tvDialogMessage)!!
+                    val tvVoucherValue = dialogLayout.findViewById<TextView>(R.id.tvVoucherValue)!!
+                    val tvTdsValue = dialogLayout.findViewById<TextView>(R.id.tvTdsValue)!!
+                    val tvTotalRedeemable = dialogLayout.findViewById<TextView>(R.id.tvTotalRedeemable)!!
+                    val btnOk = dialogLayout.findViewById<Button>(R.id.btnOk)!!
 
                     // Parsed as Double and then truncated, so "499.99" shows as 499. A non-numeric
                     // string throws NumberFormatException here.
@@ -346,12 +349,12 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                 hsBuffer.append("\"message\":\"test\",")
                 hsBuffer.append("\"bannerUrl\":\"test123\"")
                 hsBuffer.append("}")
-                ApiClient.getApi().sendNotification(AppState.getUser().id.toString(), hsBuffer.toString())
-                    .enqueue(AlertsCallback(fragment, 0))
+                ApiClient.getService().sendNotification(AppState.getUser().id.toString(), hsBuffer.toString())
+                    .enqueue(AlertsCallback(fragment, 0) as Callback<Status>)
             }
             9 -> {
                 val alreadyParticipatedDialog = obj as AlreadyParticipatedDialog
-                alreadyParticipatedDialog.alertDialog.b()
+                alreadyParticipatedDialog.alertDialog.dismiss()
             }
             11 -> {
                 val fragment = obj as PerformanceFragment
@@ -365,7 +368,7 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                 // reverting to its prior alpha.
                 fadeIn.fillAfter = true
                 fadeIn.setAnimationListener(CoinAnimationListener(fragment))
-                coinView.findViewById<ImageView>(R.id.coin_bottle1).startAnimation(fadeIn)
+                coinView.findViewById<ImageView>(R.id.coin_bottle1)!!.startAnimation(fadeIn)
             }
             else -> {
                 // Any other actionType just closes the screen, so obj must be an Activity.

@@ -3,7 +3,7 @@ package com.valbelix.heroupi.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel listener for dialogs on several screens. The kind decides which type the held object is
@@ -24,21 +24,19 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
         switch (this.kind) {
             case 0:
                 BankTransferActivity bankActivity = (BankTransferActivity) this.activity;
-                int i0 = BankTransferActivity.DEFAULT_ZERO;
+                int i0 = BankTransferActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(bankActivity, "this$0");
                 bankActivity.finish();
                 break;
             case 4:
                 PaytmTransferActivity activity = (PaytmTransferActivity)this.activity;
-                int i = PaytmTransferActivity.DEFAULT_ZERO;
+                int i = PaytmTransferActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
-            // The held object here is a DashboardApiCallback, and its activity is passed on
-            // instead of the callback itself.
-            case 2:
-                 DashboardActivity.handleDialogCancel(((DashboardApiCallback)this.activity).activity);
-                break;
+            // Case 2 was the old home's (DashboardApiCallback, whose activity went to
+            // DashboardActivity.handleDialogCancel); the old home is out of the build, so nothing
+            // creates kind 2 any more.
             case 1:
                 CashCardActivity activity2 = (CashCardActivity)this.activity;
                 int i2 = CashCardActivity.DEFAULT_FLAG;
@@ -55,7 +53,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
 
             // NewHomeActivity case
             case 3:
-                int i3 = NewHomeActivity.DEFAULT_ZERO;
+                int i3 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter((NewHomeActivity) this.activity, "this$0");
                 ((NewHomeActivity)(this.activity)).logout();
                 break;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
-import network.ApiClient;
+import api.ApiClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -82,10 +82,10 @@ public final class ActivityCountDownTimer extends CountDownTimer {
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(um);
 
                 BumperWinnerActivity bumperWinnerActivity = (BumperWinnerActivity) activity;
-                ((TextView) bumperWinnerActivity.findCachedView(R.id.tvDays)).setText(String.valueOf(days));
-                ((TextView) bumperWinnerActivity.findCachedView(R.id.tvHrs)).setText(String.valueOf(hours));
-                ((TextView) bumperWinnerActivity.findCachedView(R.id.tvMinutes)).setText(String.valueOf(minutes));
-                ((TextView) bumperWinnerActivity.findCachedView(R.id.tvSeconds)).setText(String.valueOf(seconds));
+                ((TextView) bumperWinnerActivity.findCachedViewById(R.id.tvDays)).setText(String.valueOf(days));
+                ((TextView) bumperWinnerActivity.findCachedViewById(R.id.tvHrs)).setText(String.valueOf(hours));
+                ((TextView) bumperWinnerActivity.findCachedViewById(R.id.tvMinutes)).setText(String.valueOf(minutes));
+                ((TextView) bumperWinnerActivity.findCachedViewById(R.id.tvSeconds)).setText(String.valueOf(seconds));
         }
     }
 
@@ -131,7 +131,7 @@ public final class ActivityCountDownTimer extends CountDownTimer {
                 // for again, passing mode 1 to the callback.
                 BumperWinnerActivity bumperWinnerActivity = (BumperWinnerActivity) activity;
                 CommonUtils.showProgress(bumperWinnerActivity);
-                ApiClient.getApiService().getBumperStatus().enqueue(new BumperWinnerCallback(bumperWinnerActivity, 1));
+                ApiClient.getService().getBumperWinners().enqueue(new CallbackHandler(bumperWinnerActivity, 1));
         }
     }
 }

@@ -28,8 +28,11 @@ import com.bumptech.glide.request.RequestOptions
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Feedback
 import com.valbelix.loyaltylibrary.modal.FileUploader
-import common.CommonUtils
-import app.util.AppUtils
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
+import app.util.showToast
+import app.util.showToastMessage
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.Glide
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -113,7 +116,7 @@ class AddFeedbackActivity : BaseActivity() {
             val documentToUpload: MultipartBody.Part = MultipartBody.Part.createFormData("file",imageFile.name,requestBody)
             feedback.setFileUploader(fileUploader)
             fileUploader!!.setFeedbackFile(documentToUpload)
-            g1.b_2.c(this).g(this).n(resultUri).y(findCachedView<ImageView>(R.id.ivSupportingPhoto)!!)
+            Glide.with(this).load(resultUri).into(findCachedView<ImageView>(R.id.ivSupportingPhoto)!!)
             findCachedView<TextView>(R.id.tvSupportingPhoto)!!.text = imageFile.name ?: "upload"
         }
         else if(requestCode == videoRequestCode){
@@ -129,7 +132,7 @@ class AddFeedbackActivity : BaseActivity() {
                 // and the failure case.
                 var realPath = resolveFilePath(data!!)
                 if(realPath.isNullOrEmpty()) {
-                    AppUtils.showToastMessage(this, getString(R.string.video_select_failed))
+                    showToastMessage(this, getString(R.string.video_select_failed))
                 }
                 else{
                     val videoFile = File(realPath)
@@ -141,7 +144,7 @@ class AddFeedbackActivity : BaseActivity() {
                     val fileSizeInMB: Long = fileSizeInKB / 1024
 
                     if (fileSizeInMB >= 10) {
-                        AppUtils.showToastMessage(this, getString(R.string.select_file_less_than_10_mb))
+                        showToastMessage(this, getString(R.string.select_file_less_than_10_mb))
                         return
                     }
 
@@ -165,14 +168,13 @@ class AddFeedbackActivity : BaseActivity() {
                     // Load a video preview/thumbnail into the preview ImageView so the user sees something
                     try {
                         val options = RequestOptions()
-                        val request = g1.b_2.c(this)
-                            .g(this)
-                            .n(data)
-                            .v(options)
-                        request.X = g1.b_2.c(this).g(this).n(data)
+                        val request = Glide.with(this)
+                            .load(data)
+                            .apply(options)
+                        request.thumbnail(Glide.with(this).load(data))
                         request
-                            .j(R.drawable.ic_camera_black)
-                            .y(findCachedView<ImageView>(R.id.ivSupportingPhoto)!!)
+                            .placeholder(R.drawable.ic_camera_black)
+                            .into(findCachedView<ImageView>(R.id.ivSupportingPhoto)!!)
                     } catch (e: Exception) {
                         // ignore if cannot load preview
                     }
@@ -194,7 +196,7 @@ class AddFeedbackActivity : BaseActivity() {
                 val file = File(trim)
                 var realPath = resolveFilePath(pdfUri!!)
                 if(realPath.isNullOrEmpty()) {
-                    AppUtils.showToastMessage(this, getString(R.string.pdf_select_failed))
+                    showToastMessage(this, getString(R.string.pdf_select_failed))
                 }
                 else{
                     val videoFile = File(realPath)
@@ -203,7 +205,7 @@ class AddFeedbackActivity : BaseActivity() {
                     val fileSizeInMB: Long = fileSizeInKB / 1024;
 
                     if (fileSizeInMB >= 10) {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             this@AddFeedbackActivity,
                             getString(R.string.select_file_less_than_10_mb)
                         )
@@ -267,26 +269,26 @@ class AddFeedbackActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_feedback)
         ButterKnife.bind(this)
-        o(findCachedView<Toolbar>(R.id.toolbar))
-        val actionBar = m()
+        setSupportActionBar(findCachedView<Toolbar>(R.id.toolbar))
+        val actionBar = supportActionBar
         if(actionBar != null)
-            actionBar.G(true)
-        f0.e0_2.u(findCachedView<Toolbar>(R.id.toolbar), com.google.firebase.concurrent.i_2(0))
-        f0.e0_2.u(findCachedView<LinearLayout>(R.id.llMain), com.google.firebase.concurrent.i_2(1))
+            actionBar.setDisplayHomeAsUpEnabled(true)
+        ViewCompat.setOnApplyWindowInsetsListener(findCachedView<Toolbar>(R.id.toolbar)!!, WindowInsetsApplier(0))
+        ViewCompat.setOnApplyWindowInsetsListener(findCachedView<LinearLayout>(R.id.llMain)!!, WindowInsetsApplier(1))
         feedback = Feedback()
         // When offline, feedback data is never requested and only a toast is shown.
         if(!CommonUtils.isNetworkAvailable(this)){
-            AppUtils.showToast(this,R.string.error_network)
+            showToast(this,R.string.error_network)
         }
         else{
-            com.google.android.gms.internal.mlkit_vision_common.a_2.K(this)
-            ApiClient.getApiService().getFeedbackData().enqueue(AddFeedbackCallback(this, 0))
+            CommonUtils.showProgress(this)
+            ApiClient.getService().getPartGroupValues().enqueue(AddFeedbackCallback(this, 0))
         }
 
-        findCachedView<LinearLayout>(R.id.llSupportingPhoto)!!.setOnClickListener(ClickListener(this, 0))
-        findCachedView<Button>(R.id.btnSubmit)!!.setOnClickListener(ClickListener(this, 1))
+        findCachedView<LinearLayout>(R.id.llSupportingPhoto)!!.setOnClickListener(AddFeedbackClickListener(this, 0))
+        findCachedView<Button>(R.id.btnSubmit)!!.setOnClickListener(AddFeedbackClickListener(this, 1))
         findCachedView<Spinner>(R.id.spPartGroup)!!.onItemSelectedListener =
-            androidx.appcompat.widget.n1_2(this, 2)
+            PartGroupSelectedListener(this)
     }
 
     override fun getActivity(): Activity {

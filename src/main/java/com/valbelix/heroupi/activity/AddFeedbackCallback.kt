@@ -2,11 +2,11 @@ package com.valbelix.heroupi.activity
 
 import android.widget.Spinner
 import adapter.DropdownAdapter
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Feedback
 import com.valbelix.loyaltylibrary.modal.Status
-import messages.MessageUtils
+import ui.MessageUtils
 import network.ResponseParser
 import retrofit2.Call
 import retrofit2.Callback
@@ -14,10 +14,10 @@ import retrofit2.Response
 import java.util.ArrayList
 
 // kind selects which request of the activity this callback handles
-class AddFeedbackCallback(val activity: AddFeedbackActivity,
-    val kind: Int) : Callback<Any?>
+class AddFeedbackCallback<T>(val activity: AddFeedbackActivity,
+    val kind: Int) : Callback<T>
 {
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 // Both null and an empty list count as failure. The spinner keeps whatever adapter
@@ -61,15 +61,15 @@ class AddFeedbackCallback(val activity: AddFeedbackActivity,
     /**
      * Both kinds react the same way to a failed call.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             else -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
         }
     }

@@ -4,11 +4,11 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Feedback
 import kotlin.jvm.internal.Ref
-import app.util.AppUtils
+import app.util.showToastMessage
 
 class AddFeedbackClickListener(val activity: AddFeedbackActivity, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -27,14 +27,14 @@ class AddFeedbackClickListener(val activity: AddFeedbackActivity, val mode: Int)
                 // This default stays in place when the spinner has no selection. Its
                 // partGroupDropdown then falls back to "" and fails the first check.
                 var mFeedback = Feedback()
-                if (activity.findViewById<Spinner>(R.id.spPartGroup).selectedItem!=null) {
-                    mFeedback = activity.findViewById<Spinner>(R.id.spPartGroup).selectedItem as Feedback
+                if (activity.findViewById<Spinner>(R.id.spPartGroup)!!.selectedItem!=null) {
+                    mFeedback = activity.findViewById<Spinner>(R.id.spPartGroup)!!.selectedItem as Feedback
                 }
                 // mFeedback is only read from. Accepted values are written to activity.feedback,
                 // which FileUploadTask is given through the activity.
                 val remarkUnits = mFeedback.partGroupDropdown ?: ""
-                val etPartGroup = activity.findViewById<EditText>(R.id.etPartGroup).text.toString().trim()
-                val remarks = activity.findViewById<EditText>(R.id.etRemarks).text.toString().trim()
+                val etPartGroup = activity.findViewById<EditText>(R.id.etPartGroup)!!.text.toString().trim()
+                val remarks = activity.findViewById<EditText>(R.id.etRemarks)!!.text.toString().trim()
                 val msgId = when {
                     remarkUnits.isEmpty() || remarkUnits.equals(activity.getString(R.string.select), ignoreCase = true) -> R.string.select_part_group
                     else -> {
@@ -60,7 +60,7 @@ class AddFeedbackClickListener(val activity: AddFeedbackActivity, val mode: Int)
                                                 // upload dialog.
                                                 activity.feedback.fileType = activity.mediaKind
                                                 activity.hideKeyboard()
-                                                a_2.K(activity)
+                                                CommonUtils.showProgress(activity)
                                                 // The upload runs in the background, and the branch
                                                 // returns -1 so no toast is shown.
                                                 FileUploadTask(activity, Ref.BooleanRef(), 0).execute()
@@ -75,7 +75,7 @@ class AddFeedbackClickListener(val activity: AddFeedbackActivity, val mode: Int)
                 }
                 // Resource IDs are positive, so -1 skips the toast.
                 if (msgId > 0) {
-                    AppUtils.showToastMessage(activity, activity.getString(msgId))
+                    showToastMessage(activity, activity.getString(msgId))
                 }
             }
         }

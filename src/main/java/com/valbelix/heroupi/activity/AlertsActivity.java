@@ -7,13 +7,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.fragments.AlertsFragment;
-import app.holder.ValueHolder;
-import viewutil.ViewListeners;
-import viewutil.ViewRegistry;
+import v6.ValueHolder;
+import androidx.core.view.ViewCompat;
 
 import com.valbelix.heroupi.R;
 
@@ -31,19 +30,18 @@ public class AlertsActivity extends BaseActivity {
         final ValueHolder binding = ValueHolder.inflateManageLayout(getLayoutInflater());
         setContentView((LinearLayout) binding.primary);
         setSupportActionBar((Toolbar) ((LinearLayout) binding.primary).findViewById(R.id.toolbar));
-        getSupportActionBar().G(true);
-        getSupportActionBar().J(R.string.lbl_notifications);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.lbl_notifications);
         final View toolbar = ((LinearLayout) binding.primary).findViewById(R.id.toolbar);
-        final com.google.firebase.concurrent.i_2 toolbarListener = new com.google.firebase.concurrent.i_2(2);
-        final WeakHashMap views = ViewRegistry.views;
-        ViewListeners.attach(toolbar, toolbarListener);
-        ViewListeners.attach((LinearLayout) binding.primary, new com.google.firebase.concurrent.i_2(3));
+        final WindowInsetsApplier toolbarListener = new WindowInsetsApplier(2);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, toolbarListener);
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) binding.primary, new WindowInsetsApplier(3));
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final AlertsFragment alertsFragment = new AlertsFragment();
-        final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added under a fixed tag. Any lookup by tag must use the same string.
-        transaction.i(R.id.container, alertsFragment, "c8.b");
-        transaction.d(false);
+        transaction.replace(R.id.container, alertsFragment, "c8.b");
+        transaction.commit();
     }
 
     @Override

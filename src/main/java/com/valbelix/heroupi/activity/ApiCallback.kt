@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.s_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PaymentStatusAdapter
@@ -18,17 +18,19 @@ import app.fragments.PaymentStatusFragment
 import app.fragments.QuestionsDialog
 import com.github.anastr.speedviewlib.SpeedView
 import com.github.anastr.speedviewlib.components.Style
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
+import com.valbelix.loyaltylibrary.modal.Customer
 import com.valbelix.loyaltylibrary.modal.LubeRedemption
 import com.valbelix.loyaltylibrary.modal.PaymentStatus
 import com.valbelix.loyaltylibrary.modal.RangeData
+import com.valbelix.loyaltylibrary.modal.RegisterUserDetails
 import com.valbelix.loyaltylibrary.modal.ScratchAndWinQuestion
 import com.valbelix.loyaltylibrary.modal.Status
 import com.valbelix.loyaltylibrary.modal.TechnicianRegDetails
 import ui.MessageUtils
-import gauge.SpeedSection
-import network.ApiClient
+import com.github.anastr.speedviewlib.components.Section
+import api.ApiClient
 import databinding.EmptyStateBinding
 import retrofit2.Call
 import retrofit2.Callback
@@ -50,7 +52,7 @@ class ApiCallback<T> : Callback<T> {
      * Each branch casts owner and argument to fixed types. Callers must pass them in the order
      * their branch expects.
      */
-    constructor(fragment: s_2, argument: Any, branch: Int) {
+    constructor(fragment: Fragment, argument: Any, branch: Int) {
         this.branch = branch
         this.owner = fragment
         this.argument = argument
@@ -68,7 +70,7 @@ class ApiCallback<T> : Callback<T> {
             0 -> {
                 val id = owner as TechnicianRegDetails
                 val c = argument as TechnicianRegistrationActivity
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val res = response.body() as Status?
                 if (res != null) {
                     Toast.makeText(c, res.message + " ", Toast.LENGTH_SHORT).show()
@@ -76,12 +78,12 @@ class ApiCallback<T> : Callback<T> {
                     // verification.
                     if (res.code!!.equals("200")) {
                         val mobile = id.mobileNo
-                        a_2.K(c)
+                        CommonUtils.showProgress(c)
                         // The OTP is read from the field when this response arrives, not when the
                         // request was sent.
-                        val otp = c.otpField.text.toString()
-                        ApiClient.getApiService().verifyOtp(mobile, otp)
-                            .enqueue(TechnicianRegistrationCallback(c, 0))
+                        val otp = c.otpCompRegInput.text.toString()
+                        ApiClient.getService().validateUser(mobile, otp)
+                            .enqueue(TechnicianRegistrationCallback(c, 0) as Callback<RegisterUserDetails>)
                     }
                 } else Toast.makeText(c, c.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT)
                     .show()
@@ -92,46 +94,46 @@ class ApiCallback<T> : Callback<T> {
                 val l = response.body() as List<RangeData>?
                 if (l != null && !l.isEmpty()) {
                     val holder = owner as LubeTransactionFragment
-                    holder.rangeData = l
+                    holder.items = l
                     val close = argument as LubeRedemption
                     // Clamp the gauge value to the maximum quantity of the first range
                     var value = close.getQuantity()?.toFloat()
-                    if (value != null && value > holder.rangeData.get(0)!!.getMaxQuantity()!!) value =
-                        holder.rangeData.get(0)!!.getMaxQuantity()!!.toFloat()
-                    (holder.findCachedViewById(R.id.quantity) as TextView)
-                        .setText(holder.h()!!.getString(R.string.quantity, close.getQuantity()))
-                    (holder.findCachedViewById(R.id.amount) as TextView)
-                        .setText(holder.h()!!.getString(R.string.amount, close.getAmount()))
+                    if (value != null && value > l.get(0)!!.getMaxQuantity()!!) value =
+                        l.get(0)!!.getMaxQuantity()!!.toFloat()
+                    (holder.findCachedView(R.id.quantity) as TextView)
+                        .setText(holder.requireActivity().getString(R.string.quantity, close.getQuantity()))
+                    (holder.findCachedView(R.id.amount) as TextView)
+                        .setText(holder.requireActivity().getString(R.string.amount, close.getAmount()))
                     // Exceptions from null limits or unparseable colours are swallowed here, so
                     // the gauge below is still drawn.
                     try {
-                        holder.applyRangeData(close.getQuantity(), holder.rangeData)
-                        for (redemption in holder.rangeData) {
+                        holder.showRange(close.getQuantity(), l)
+                        for (redemption in l) {
                             // Every range containing the quantity recolours both fields. With
                             // overlapping ranges, the last matching range wins.
                             if (close.getQuantity()?.toLong()!! >= redemption!!.getLowerLimit()!! && close.getQuantity()
                                     ?.toLong()!! <= redemption!!.getUpperLimit()!!
                             ) {
-                                (holder.findCachedViewById(R.id.quantity) as TextView).setBackgroundColor(
+                                (holder.findCachedView(R.id.quantity) as TextView).setBackgroundColor(
                                     Color.parseColor(redemption!!.getColor())
                                 )
-                                (holder.findCachedViewById(R.id.amount) as TextView).setBackgroundColor(
+                                (holder.findCachedView(R.id.amount) as TextView).setBackgroundColor(
                                     Color.parseColor(redemption!!.getColor())
                                 )
                             }
                         }
                     } catch (e: Exception) {
                     }
-                    (holder.findCachedViewById(R.id.speedView) as SpeedView).i()
-                    (holder.findCachedViewById(R.id.speedView) as SpeedView).setMaxSpeed(
-                        holder.rangeData.get(0)!!.getMaxQuantity()!!.toFloat()
+                    (holder.findCachedView(R.id.speedView) as SpeedView).clearSections()
+                    (holder.findCachedView(R.id.speedView) as SpeedView).setMaxSpeed(
+                        l.get(0)!!.getMaxQuantity()!!.toFloat()
                     )
                     // This makes one section per range, using that range's own offsets and colour.
-                    val speedSection = ArrayList<SpeedSection>()
+                    val speedSection = ArrayList<Section>()
                     val tickarray = ArrayList<Float>()
-                    for (r in holder.rangeData) {
+                    for (r in l) {
                         speedSection.add(
-                            SpeedSection(
+                            Section(
                                 r!!.getStartOffset()!!,
                                 r!!.getEndOffset()!!,
                                 Color.parseColor(r!!.getColor()),
@@ -144,40 +146,40 @@ class ApiCallback<T> : Callback<T> {
                     // The ticks are each range's start plus the last range's end. For example,
                     // ranges 0–50 and 50–100 give 0, 50 and 100.
                     tickarray.add(
-                        holder.rangeData.get(holder.rangeData.size - 1)!!
+                        l.get(l.size - 1)!!
                             .getEndOffset()!!
                     )
-                    (holder.findCachedViewById(R.id.speedView) as SpeedView).c(
+                    (holder.findCachedView(R.id.speedView) as SpeedView).addSections(
                         speedSection
                     )
-                    (holder.findCachedViewById(R.id.speedView) as SpeedView).setTicks(
+                    (holder.findCachedView(R.id.speedView) as SpeedView).setTicks(
                         tickarray
                     )
-                    (holder.findCachedViewById(R.id.speedView) as SpeedView).n(
+                    (holder.findCachedView(R.id.speedView) as SpeedView).speedTo(
                         value!!
                     )
-                    (holder.findCachedViewById(R.id.speedView) as SpeedView).setTextTypeface(
+                    (holder.findCachedView(R.id.speedView) as SpeedView).setTextTypeface(
                         Typeface.DEFAULT_BOLD
                     )
                 }
             }
 
             2 -> {
-                val list = response.body() as MutableList<PaymentStatus?>?
+                val list = response.body() as MutableList<Customer?>?
                 if (list != null && !list.isEmpty()) {
                     val fragment = argument as PaymentStatusFragment
-                    (fragment.binding.recyclerView as RecyclerView).setLayoutManager(LinearLayoutManager(1))
-                    fragment.viewModel =
-                        PaymentStatusAdapter(list, fragment.h())
-                    (fragment.binding.recyclerView as RecyclerView).setAdapter(fragment.viewModel)
-                    fragment.viewModel.d()
+                    (fragment.binding.recyclerView as RecyclerView).setLayoutManager(LinearLayoutManager(fragment.activity))
+                    fragment.adapter =
+                        PaymentStatusAdapter(list, fragment.activity)
+                    (fragment.binding.recyclerView as RecyclerView).setAdapter(fragment.adapter)
+                    fragment.adapter.notifyDataSetChanged()
                     (fragment.binding.emptyView as EmptyStateBinding).emptyText.setVisibility(View.GONE)
                     // Branch 3 creates this callback with the joined customer names as owner. The
                     // value "empty", in any letter case, suppresses the congratulation dialog.
                     val customers = owner as String
                     if (!customers.equals("empty", ignoreCase = true)) {
-                        AlertDialog.Builder(fragment.h())
-                            .setTitle(fragment.q(R.string.payment_status))
+                        AlertDialog.Builder(fragment.activity)
+                            .setTitle(fragment.getString(R.string.payment_status))
                             .setMessage(
                                 "Congrats! Your submitted enquiry for customers "
                                         + customers + " has been converted."
@@ -193,11 +195,11 @@ class ApiCallback<T> : Callback<T> {
                     (fragment.binding.emptyView as EmptyStateBinding).emptyText.setVisibility(View.VISIBLE)
                     (fragment.binding.recyclerView as RecyclerView).setVisibility(View.GONE)
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
 
             3 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val status = response.body() as Status?
                 if (status != null) {
                     if ("200" == status.code) {
@@ -213,21 +215,21 @@ class ApiCallback<T> : Callback<T> {
                         }
                         val fragment = argument as PaymentStatusFragment
                         val customers = builder.toString()
-                        a_2.K(fragment.h())
+                        CommonUtils.showProgress(fragment.activity)
                         // This reloads the list through branch 2. With a String third value, the
                         // second constructor is chosen, so the fragment becomes the argument and
                         // the names become the owner.
-                        ApiClient.getApiService().getPaymentStatusList()
+                        ApiClient.getService().getCustomerSummaryType2()
                             .enqueue(ApiCallback(fragment, 2, customers))
                     } else {
                         MessageUtils.showMessage(
-                            (argument as PaymentStatusFragment).h(),
+                            (argument as PaymentStatusFragment).activity,
                             status.message
                         )
                     }
                 } else {
                     val fragment = argument as PaymentStatusFragment
-                    MessageUtils.showMessage(fragment.h(), "Please try again")
+                    MessageUtils.showMessage(fragment.activity, "Please try again")
                 }
             }
 
@@ -237,7 +239,7 @@ class ApiCallback<T> : Callback<T> {
                 if (questions != null) {
                     val s = argument as String
                     // Hiding the submit button keeps the same answer from being checked twice.
-                    fragment.btnSubmit.setVisibility(View.GONE)
+                    fragment.submitButton.setVisibility(View.GONE)
                     // A radio button must be checked here. Otherwise the lookup finds no view and
                     // the cast fails.
                     val radioButton = fragment.getRadioGroup().findViewById<View>(
@@ -245,25 +247,25 @@ class ApiCallback<T> : Callback<T> {
                     ) as RadioButton
                     // The answer comparison is exact, so letter case and whitespace count.
                     if (s == questions.strAnswer) {
-                        radioButton.setBackgroundDrawable(fragment.n().getDrawable(R.drawable.rect_box_green_button))
-                        fragment.btnSpinWheel.setVisibility(View.VISIBLE)
+                        radioButton.setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.rect_box_green_button))
+                        fragment.spinWheelButton.setVisibility(View.VISIBLE)
                     } else {
-                        radioButton.setBackgroundDrawable(fragment.n().getDrawable(R.drawable.rect_box_red_button_fill))
-                        fragment.tvWrongAnsMsg.setVisibility(View.VISIBLE)
+                        radioButton.setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.rect_box_red_button_fill))
+                        fragment.wrongAnswerText.setVisibility(View.VISIBLE)
                         // Highlight the correct answer
                         for (j in 0..<fragment.getRadioGroup().getChildCount()) {
                             val view = fragment.getRadioGroup().getChildAt(j) as RadioButton
                             // The correct option is found by its visible text, which must equal
                             // strAnswer exactly.
                             if (view.text.toString() == questions.strAnswer) {
-                                view.setBackgroundDrawable(fragment.n().getDrawable(R.drawable.rect_box_green_button))
+                                view.setBackgroundDrawable(fragment.resources.getDrawable(R.drawable.rect_box_green_button))
                             }
                         }
                     }
                 } else {
                     Toast.makeText(
-                        fragment.j(),
-                        fragment.q(R.string.error_problem_occured),
+                        fragment.context,
+                        fragment.getString(R.string.error_problem_occured),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
@@ -278,40 +280,40 @@ class ApiCallback<T> : Callback<T> {
     override fun onFailure(call: Call<T>, t: Throwable) {
         when (branch) {
             0 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val c = argument as TechnicianRegistrationActivity
                 Toast.makeText(c, c.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT)
                     .show()
             }
 
             1 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val holder = owner as LubeTransactionFragment
-                MessageUtils.showMessage(holder.j(), holder.q(R.string.error_problem_occured))
+                MessageUtils.showMessage(holder.context, holder.getString(R.string.error_problem_occured))
             }
 
             2 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = argument as PaymentStatusFragment
-                a_2.L(
-                    fragment.h(),
-                    fragment.q(R.string.lbl_transaction_history),
-                    fragment.q(R.string.error_problem_occured)
+                CommonUtils.showAlertDialog(
+                    fragment.activity,
+                    fragment.getString(R.string.lbl_transaction_history),
+                    fragment.getString(R.string.error_problem_occured)
                 )
             }
 
             3 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = argument as PaymentStatusFragment
-                MessageUtils.showMessage(fragment.h(), "Please try again")
+                MessageUtils.showMessage(fragment.activity, "Please try again")
             }
 
             else -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = owner as QuestionsDialog
                 Toast.makeText(
-                    fragment.j(),
-                    fragment.q(R.string.error_problem_occured),
+                    fragment.context,
+                    fragment.getString(R.string.error_problem_occured),
                     Toast.LENGTH_SHORT
                 ).show()
             }

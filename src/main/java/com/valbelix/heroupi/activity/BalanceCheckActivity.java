@@ -8,14 +8,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.dialogs.AppState;
 import app.fragments.PointsSummaryFragment;
-import app.holder.ValueHolder;
-import viewutil.ViewListeners;
-import viewutil.ViewRegistry;
+import v6.ValueHolder;
+import androidx.core.view.ViewCompat;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
@@ -32,34 +31,33 @@ public class BalanceCheckActivity extends BaseActivity  {
         final ValueHolder binding = ValueHolder.inflateManageLayout(getLayoutInflater());
         setContentView((LinearLayout) binding.primary);
         setSupportActionBar((Toolbar) ((LinearLayout) binding.primary).findViewById(R.id.toolbar));
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Slot 5 of AppState.placeholders overrides the title. TextUtils.isEmpty also treats null
         // as empty, so a missing value falls back to the string resource.
         final String summary = (String) AppState.placeholders.get(5);
         if (!TextUtils.isEmpty(summary)) {
-            getSupportActionBar().K(summary);
+            getSupportActionBar().setTitle(summary);
         } else {
-            getSupportActionBar().J(R.string.lbl_balance_check);
+            getSupportActionBar().setTitle(R.string.lbl_balance_check);
         }
 
         final View toolbar = ((LinearLayout) binding.primary).findViewById(R.id.toolbar);
-        final com.google.firebase.concurrent.i_2 toolbarListener = new com.google.firebase.concurrent.i_2(4);
-        final WeakHashMap views = ViewRegistry.views;
-        ViewListeners.attach(toolbar, toolbarListener);
-        ViewListeners.attach((LinearLayout) binding.primary, new com.google.firebase.concurrent.i_2(5));
+        final WindowInsetsApplier toolbarListener = new WindowInsetsApplier(4);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, toolbarListener);
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) binding.primary, new WindowInsetsApplier(5));
         final User user = AppState.getUser();
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final int fragmentCode = PointsSummaryFragment.defaultCode;
+        final int fragmentCode = PointsSummaryFragment.ZERO;
         final Bundle arguments = new Bundle();
         // The arguments bundle stays empty. The user reaches the fragment only through a direct
         // field assignment on this new instance.
         final PointsSummaryFragment pointsSummaryFragment = new PointsSummaryFragment();
         pointsSummaryFragment.setArguments(arguments);
         pointsSummaryFragment.user = user;
-        final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is added under a fixed tag. Any lookup by tag must use the same string.
-        transaction.i(R.id.container, pointsSummaryFragment, "c8.b0");
-        transaction.d(false);
+        transaction.replace(R.id.container, pointsSummaryFragment, "c8.b0");
+        transaction.commit();
     }
 
     @Override

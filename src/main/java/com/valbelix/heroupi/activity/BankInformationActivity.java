@@ -40,18 +40,17 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import api.ApiClient;
 
 import app.dialogs.AppState;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
-import imageloading.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
-import viewutil.ViewListeners;
-import viewutil.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Edits payout bank details and lets the user attach two cheque or passbook photos, each taken
@@ -76,7 +75,7 @@ public final class BankInformationActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Slot 14 overrides the title. Its length is read with no null check, so the slot must
         // hold a String; null would throw here.
@@ -84,27 +83,26 @@ public final class BankInformationActivity extends BaseActivity {
         final String overrideLabelText = (String) overrideLabel;
         if (overrideLabelText.length() > 0) {
             final ActionBar actionBar2 = getSupportActionBar();
-            actionBar2.K(overrideLabelText);
+            actionBar2.setTitle(overrideLabelText);
         } else {
             final ActionBar actionBar3 = getSupportActionBar();
             if (actionBar3 != null) {
-                actionBar3.K("Change Payout Mode");
+                actionBar3.setTitle("Change Payout Mode");
             }
         }
         final Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
-        final com.google.firebase.concurrent.i_2 toolbarListener = new com.google.firebase.concurrent.i_2(6);
-        final WeakHashMap views = ViewRegistry.views;
-        ViewListeners.attach(toolbar, toolbarListener);
-        ViewListeners.attach((ScrollView) findCachedViewById(R.id.svMain), new com.google.firebase.concurrent.i_2(7));
+        final WindowInsetsApplier toolbarListener = new WindowInsetsApplier(6);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, toolbarListener);
+        ViewCompat.setOnApplyWindowInsetsListener((ScrollView) findCachedViewById(R.id.svMain), new WindowInsetsApplier(7));
         // Created before the requests go out. onActivityResult relies on bankDetails being
         // non-null.
         this.bankDetails = new BankDetails();
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
         // The two requests are enqueued independently, so their callbacks can arrive in either
         // order.
-        ApiClient.getService().getBankDetails().enqueue(new BankUploadCallback(this, 2));
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
-        ApiClient.getService().getBanks().enqueue(new BankUploadCallback(this, 0));
+        ApiClient.getService().getPayoutMode().enqueue(new BankInformationCallback(this, 2));
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
+        ApiClient.getService().getBankDetails().enqueue(new BankInformationCallback(this, 0));
         ((LinearLayout) findCachedViewById(R.id.llChequePassbook1)).setOnClickListener(new BankInformationClickListener(this, 0));
         ((LinearLayout) findCachedViewById(R.id.llChequePassbook2)).setOnClickListener(new BankInformationClickListener(this, 1));
         ((Button) findCachedViewById(R.id.btnSubmit)).setOnClickListener(new BankInformationClickListener(this, 2));
@@ -185,7 +183,7 @@ public final class BankInformationActivity extends BaseActivity {
                         if (imageUri != null) {
                             try {
                                 final Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
-                                AppUtils.saveToFile(AppUtils.compress(bitmap), f);
+                                AppUtils.compressBitmapToFile(AppUtils.scaleBitmapDown(bitmap), f);
                             } catch (FileNotFoundException e) {
                             }
                         }
@@ -193,7 +191,7 @@ public final class BankInformationActivity extends BaseActivity {
                 }
             } else {
                 /*camera*/
-                final Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(AppUtils.imageUri));
+                final Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(AppUtils.getImageUri()));
                 // Camera results are read from AppUtils.imageUri and compressed into f. f is then
                 // displayed through a FileProvider URI, whose authority must match the provider
                 // the app declares.
@@ -202,7 +200,7 @@ public final class BankInformationActivity extends BaseActivity {
                     if (false) {
                         throw new IOException();
                     }
-                    AppUtils.saveToFile(AppUtils.compress(bitmap), f);
+                    AppUtils.compressBitmapToFile(AppUtils.scaleBitmapDown(bitmap), f);
                     imageUri = FileProvider.getUriForFile(this, "com.valbelix.heroupi.provider", f);
                 } catch (IOException e) {
                 }
@@ -228,29 +226,29 @@ public final class BankInformationActivity extends BaseActivity {
             if (requestCode == this.chequePassbookCode1) {
                 final FileUploader fileUploader2 = this.fileUploader;
                 fileUploader2.setChequeOrPassbookPhoto(body);
-                final RequestManager requestManager = ImageLoader.getRetriever(this).get(this);
-                final ImageRequest imageRequest = requestManager.load(imageUri);
+                final RequestManager requestManager = Glide.with(this);
+                final RequestBuilder imageRequest = requestManager.load(imageUri);
                 final View view = findCachedViewById(R.id.ivChequePassbook1);
                 imageRequest.into((ImageView) view);
             } else if(requestCode == this.chequePassbookCode2) {
                 final FileUploader fileUploader2 = this.fileUploader;
                 fileUploader2.setChequeOrPassbookPhoto2(body);
-                final RequestManager requestManager = ImageLoader.getRetriever(this).get(this);
-                final ImageRequest imageRequest = requestManager.load(imageUri);
+                final RequestManager requestManager = Glide.with(this);
+                final RequestBuilder imageRequest = requestManager.load(imageUri);
                 final View view = findCachedViewById(R.id.ivChequePassbook2);
                 imageRequest.into((ImageView) view);
             } else if(requestCode == this.chequePassbookCode1 + 100) {
                 final FileUploader fileUploader2 = this.fileUploader;
                 fileUploader2.setChequeOrPassbookPhoto(body);
-                final RequestManager requestManager = ImageLoader.getRetriever(this).get(this);
-                final ImageRequest imageRequest = requestManager.load(imageUri);
+                final RequestManager requestManager = Glide.with(this);
+                final RequestBuilder imageRequest = requestManager.load(imageUri);
                 final View view = findCachedViewById(R.id.ivChequePassbook1);
                 imageRequest.into((ImageView) view);
             } else if(requestCode == this.chequePassbookCode2 + 100) {
                 final FileUploader fileUploader2 = this.fileUploader;
                 fileUploader2.setChequeOrPassbookPhoto2(body);
-                final RequestManager requestManager = ImageLoader.getRetriever(this).get(this);
-                final ImageRequest imageRequest = requestManager.load(imageUri);
+                final RequestManager requestManager = Glide.with(this);
+                final RequestBuilder imageRequest = requestManager.load(imageUri);
                 final View view = findCachedViewById(R.id.ivChequePassbook2);
                 imageRequest.into((ImageView) view);
             }

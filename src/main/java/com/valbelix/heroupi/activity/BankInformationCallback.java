@@ -10,16 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import a7.ResponseParser;
-import b4.MessageUtils;
+import network.ResponseParser;
+import ui.MessageUtils;
 import app.util.AppUtils;
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.BankDetails;
 import com.valbelix.loyaltylibrary.modal.Status;
-import e4.Intrinsics;
-import g1.ImageLoader;
-import g1.ImageRequest;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -93,7 +92,7 @@ public final class BankInformationCallback implements Callback {
                     String accountHolderName = bankDetails.getAccountHolderName();
                     // The account number alone is checked by length only, so this relies on
                     // orEmpty never returning null.
-                    String accountNo = Intrinsics.orEmpty(bankDetails.getAccountNo());
+                    String accountNo = bankDetails.getAccountNo() == null ? "" : bankDetails.getAccountNo();
                     String ifscCode = bankDetails.getIfscCode();
                     String chequePhoto1 = bankDetails.getChequeOrPassbookPhoto();
                     String statusRemarks = bankDetails.getStatusRemarks();
@@ -105,22 +104,22 @@ public final class BankInformationCallback implements Callback {
                     if (bankName == null || bankName.length() == 0) {
                         // nothing
                     } else {
-                        ((EditText) bankActivity.findCachedView(R.id.etBankName)).setText(bankName);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etBankName)).setText(bankName);
                     }
                     if (accountHolderName == null || accountHolderName.length() == 0) {
                         // nothing
                     } else {
-                        ((EditText) bankActivity.findCachedView(R.id.etAccountHolderName)).setText(accountHolderName);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etAccountHolderName)).setText(accountHolderName);
                     }
                     if (accountNo.length() == 0) {
                         // nothing
                     } else {
-                        ((EditText) bankActivity.findCachedView(R.id.etAccountNo)).setText(accountNo);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etAccountNo)).setText(accountNo);
                     }
                     if (ifscCode == null || ifscCode.length() == 0) {
                         // nothing
                     } else {
-                        ((EditText) bankActivity.findCachedView(R.id.etIfscCode)).setText(ifscCode);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etIfscCode)).setText(ifscCode);
                     }
                     // A file name of "null" in any letter case counts as no photo, so no image
                     // request is made for it.
@@ -134,9 +133,9 @@ public final class BankInformationCallback implements Callback {
                         StringBuilder sb = new StringBuilder();
                         sb.append("https://images.example/portal/img/Technician/");
                         sb.append(chequePhoto1);
-                        ((ImageRequest) ImageLoader.getRetriever(bankActivity).get(bankActivity)
-                                .load(sb.toString()).placeholder(R.drawable.ic_camera_black))
-                                .into((ImageView) bankActivity.findCachedView(R.id.ivChequePassbook1));
+                        Glide.with(bankActivity)
+                                .load(sb.toString()).placeholder(R.drawable.ic_camera_black)
+                                .into((ImageView) bankActivity.findCachedViewById(R.id.ivChequePassbook1));
                     }
                     if (chequePhoto2 == null || chequePhoto2.length() == 0) {
                         // nothing
@@ -146,21 +145,21 @@ public final class BankInformationCallback implements Callback {
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("https://images.example/portal/img/Technician/");
                         sb2.append(chequePhoto2);
-                        ((ImageRequest) ImageLoader.getRetriever(bankActivity).get(bankActivity)
-                                .load(sb2.toString()).placeholder(R.drawable.ic_camera_black))
-                                .into((ImageView) bankActivity.findCachedView(R.id.ivChequePassbook2));
+                        Glide.with(bankActivity)
+                                .load(sb2.toString()).placeholder(R.drawable.ic_camera_black)
+                                .into((ImageView) bankActivity.findCachedViewById(R.id.ivChequePassbook2));
                     }
 
                     // With no status remarks the remarks panel is hidden. Otherwise both the
                     // status and reject remarks are shown.
                     if (statusRemarks == null || statusRemarks.length() == 0) {
-                        ((LinearLayout) bankActivity.findCachedView(R.id.llRemarks)).setVisibility(View.GONE);
+                        ((LinearLayout) bankActivity.findCachedViewById(R.id.llRemarks)).setVisibility(View.GONE);
                     } else {
-                        ((LinearLayout) bankActivity.findCachedView(R.id.llRemarks)).setVisibility(View.VISIBLE);
-                        TextView tvRemarks = (TextView) bankActivity.findCachedView(R.id.tvRemarks);
+                        ((LinearLayout) bankActivity.findCachedViewById(R.id.llRemarks)).setVisibility(View.VISIBLE);
+                        TextView tvRemarks = (TextView) bankActivity.findCachedViewById(R.id.tvRemarks);
                         Intrinsics.checkNotNullExpressionValue(tvRemarks, "tvRemarks");
                         AppUtils.setTextViewSafely(tvRemarks, statusRemarks);
-                        TextView tvRejectRemarks = (TextView) bankActivity.findCachedView(R.id.tvRejectRemarks);
+                        TextView tvRejectRemarks = (TextView) bankActivity.findCachedViewById(R.id.tvRejectRemarks);
                         Intrinsics.checkNotNullExpressionValue(tvRejectRemarks, "tvRejectRemarks");
                         AppUtils.setTextViewSafely(tvRejectRemarks, rejectRemarks);
                     }
@@ -172,18 +171,18 @@ public final class BankInformationCallback implements Callback {
                     // Any other non-empty remark locks every input and the search button, clears
                     // editable, hides the reject remarks and dims submit to half opacity.
                     if (!shouldLock) {
-                        ((EditText) bankActivity.findCachedView(R.id.etBankName)).setEnabled(false);
-                        ((EditText) bankActivity.findCachedView(R.id.etAccountHolderName)).setEnabled(false);
-                        ((EditText) bankActivity.findCachedView(R.id.etAccountNo)).setEnabled(false);
-                        ((EditText) bankActivity.findCachedView(R.id.etIfscCode)).setEnabled(false);
-                        ((LinearLayout) bankActivity.findCachedView(R.id.llChequePassbook1)).setEnabled(false);
-                        ((LinearLayout) bankActivity.findCachedView(R.id.llChequePassbook2)).setEnabled(false);
-                        ((ImageView) bankActivity.findCachedView(R.id.ivSearchBank)).setEnabled(false);
-                        ((EditText) bankActivity.findCachedView(R.id.etReAccountNo)).setEnabled(false);
-                        ((LinearLayout) bankActivity.findCachedView(R.id.llRejectRemarks)).setVisibility(View.GONE);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etBankName)).setEnabled(false);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etAccountHolderName)).setEnabled(false);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etAccountNo)).setEnabled(false);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etIfscCode)).setEnabled(false);
+                        ((LinearLayout) bankActivity.findCachedViewById(R.id.llChequePassbook1)).setEnabled(false);
+                        ((LinearLayout) bankActivity.findCachedViewById(R.id.llChequePassbook2)).setEnabled(false);
+                        ((ImageView) bankActivity.findCachedViewById(R.id.ivSearchBank)).setEnabled(false);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etReAccountNo)).setEnabled(false);
+                        ((LinearLayout) bankActivity.findCachedViewById(R.id.llRejectRemarks)).setVisibility(View.GONE);
                         bankActivity.editable = false;
-                        ((Button) bankActivity.findCachedView(R.id.btnSubmit)).setEnabled(false);
-                        ((Button) bankActivity.findCachedView(R.id.btnSubmit)).setAlpha(0.5f);
+                        ((Button) bankActivity.findCachedViewById(R.id.btnSubmit)).setEnabled(false);
+                        ((Button) bankActivity.findCachedViewById(R.id.btnSubmit)).setAlpha(0.5f);
                     }
                 }
                 break;
@@ -195,7 +194,7 @@ public final class BankInformationCallback implements Callback {
                     // The looked-up name replaces whatever is in the bank name field, including
                     // text the user typed.
                     int code = BankInformationActivity.defaultCode;
-                    ((EditText) activity.findCachedView(R.id.etBankName)).setText(result.getBankName());
+                    ((EditText) activity.findCachedViewById(R.id.etBankName)).setText(result.getBankName());
                 }
                 break;
 
@@ -209,18 +208,18 @@ public final class BankInformationCallback implements Callback {
                     boolean payoutModeEmpty = payoutMode == null || payoutMode.length() == 0;
                     // A missing or empty mode shows placeholder text rather than an empty field.
                     if (payoutModeEmpty) {
-                        ((EditText) bankActivity.findCachedView(R.id.etCurrentPayoutMode)).setText("No Payout Mode");
+                        ((EditText) bankActivity.findCachedViewById(R.id.etCurrentPayoutMode)).setText("No Payout Mode");
                     } else {
-                        ((EditText) bankActivity.findCachedView(R.id.etCurrentPayoutMode)).setText(payoutMode);
+                        ((EditText) bankActivity.findCachedViewById(R.id.etCurrentPayoutMode)).setText(payoutMode);
                     }
                     // The list is built here with one entry, so the spinner always offers exactly
                     // one new mode.
                     ArrayList modes = new ArrayList();
                     modes.add("Bank Transfer");
                     ArrayAdapter adapter = new ArrayAdapter(bankActivity, android.R.layout.simple_list_item_1, modes);
-                    ((Spinner) bankActivity.findCachedView(R.id.spNewPayoutMode)).setAdapter(adapter);
-                    ((Spinner) bankActivity.findCachedView(R.id.spNewPayoutMode))
-                            .setOnItemSelectedListener(new androidx.appcompat.widget.SpinnerSelectionListener(bankActivity, 3));
+                    ((Spinner) bankActivity.findCachedViewById(R.id.spNewPayoutMode)).setAdapter(adapter);
+                    ((Spinner) bankActivity.findCachedViewById(R.id.spNewPayoutMode))
+                            .setOnItemSelectedListener(new SpinnerSelectionListener(3));
                 }
                 break;
 

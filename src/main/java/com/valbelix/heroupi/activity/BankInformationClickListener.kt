@@ -2,12 +2,13 @@ package com.valbelix.heroupi.activity
 
 import android.view.View
 import android.widget.EditText
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.BankDetails
-import app.util.AppUtils
+import app.util.showToastMessage
 import kotlin.jvm.internal.Ref
-import network.ApiClient
+import api.ApiClient
+import retrofit2.Callback
 
 /**
  * Handles clicks on BankInformationActivity by action: 0 and 1 pick the image for cheque/passbook
@@ -33,11 +34,11 @@ class BankInformationClickListener(private val activity: BankInformationActivity
                     activity.user.contactNo
                 } else {
                     // The fields are read and validated only when the activity is not initialized.
-                    val bankName: String = activity.findViewById<EditText>(R.id.etBankName).text.toString().trim()
-                    val accountHolderName: String = activity.findViewById<EditText>(R.id.etAccountHolderName).text.toString().trim()
-                    val accountNumber: String = activity.findViewById<EditText>(R.id.etAccountNo).text.toString().trim()
-                    val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode).text.toString().trim()
-                    val reAccountNumber: String = activity.findViewById<EditText>(R.id.etReAccountNo).text.toString().trim()
+                    val bankName: String = activity.findViewById<EditText>(R.id.etBankName)!!.text.toString().trim()
+                    val accountHolderName: String = activity.findViewById<EditText>(R.id.etAccountHolderName)!!.text.toString().trim()
+                    val accountNumber: String = activity.findViewById<EditText>(R.id.etAccountNo)!!.text.toString().trim()
+                    val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode)!!.text.toString().trim()
+                    val reAccountNumber: String = activity.findViewById<EditText>(R.id.etReAccountNo)!!.text.toString().trim()
                     // Checks run in the order IFSC, bank name, holder name, account number.
                     // Earlier values are already stored in bankDetails even when a later check
                     // fails.
@@ -60,14 +61,14 @@ class BankInformationClickListener(private val activity: BankInformationActivity
 
                                    // The comparison is exact and case-sensitive, after trimming.
                                    if (reAccountNumber == accountNumber) {
-                                       a_2.K(activity);
+                                       CommonUtils.showProgress(activity);
                                        val success = Ref.BooleanRef()
                                        FileUploadTask(activity,success,1).execute()
                                        // Returning here skips the empty-field toast at the end.
                                        return
                                     } else {
-                                       activity.findViewById<EditText>(R.id.etReAccountNo).setError(activity.getString(R.string.error_account_num_not_matched));
-                                       activity.findViewById<EditText>(R.id.etReAccountNo).requestFocus();
+                                       activity.findViewById<EditText>(R.id.etReAccountNo)!!.setError(activity.getString(R.string.error_account_num_not_matched));
+                                       activity.findViewById<EditText>(R.id.etReAccountNo)!!.requestFocus();
                                        return
                                   }
                                 }
@@ -86,21 +87,21 @@ class BankInformationClickListener(private val activity: BankInformationActivity
                     else{
                         emptyMessage = R.string.enter_ifsc_code;
                     }
-                    AppUtils.showToastMessage(activity, activity.getString(emptyMessage))
+                    showToastMessage(activity, activity.getString(emptyMessage))
                 }
             }
             else->{
-                val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode).text.toString().trim()
+                val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode)!!.text.toString().trim()
                 if (ifscCode.isEmpty()) {
-                    AppUtils.showToastMessage(activity, activity.getString(R.string.enter_ifsc_code))
+                    showToastMessage(activity, activity.getString(R.string.enter_ifsc_code))
                 }else{
                     // A new BankDetails holding only the IFSC code is sent. activity.bankDetails
                     // is not used here.
                     val details = BankDetails()
                     details.ifscCode = ifscCode
-                    a_2.K(activity)
-                    val call = ApiClient.service().addBankDetails(details)
-                    call.enqueue(BankInformationCallback(activity,1));
+                    CommonUtils.showProgress(activity)
+                    val call = ApiClient.getService().saveBankName(details)
+                    call.enqueue(BankInformationCallback(activity,1) as Callback<BankDetails>);
 
                 }
             }

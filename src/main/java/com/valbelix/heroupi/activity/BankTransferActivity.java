@@ -24,12 +24,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import messages.MessageUtils;
+import ui.MessageUtils;
 
-import viewutil.ViewListeners;
-import viewutil.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the redemption details stored in Paper alongside the stored payout balance list.
@@ -43,13 +42,12 @@ public final class BankTransferActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         final Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
-        final com.google.firebase.concurrent.i_2 toolbarListener = new com.google.firebase.concurrent.i_2(8);
-        final WeakHashMap views = ViewRegistry.views;
-        ViewListeners.attach(toolbar, toolbarListener);
-        ViewListeners.attach((ScrollView) findCachedViewById(R.id.svMain), new com.google.firebase.concurrent.i_2(9));
+        final WindowInsetsApplier toolbarListener = new WindowInsetsApplier(8);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, toolbarListener);
+        ViewCompat.setOnApplyWindowInsetsListener((ScrollView) findCachedViewById(R.id.svMain), new WindowInsetsApplier(9));
         // Falls back to an empty RedemptionDetails when nothing is stored under
         // "RedemptionDetails".
         final Object read = Paper.book().read("RedemptionDetails", new RedemptionDetails());
@@ -94,7 +92,7 @@ public final class BankTransferActivity extends BaseActivity {
             final LinearLayout llHeaders = (LinearLayout) findCachedViewById(R.id.llHeaders);
             MessageUtils.setVisible((LinearLayout) llHeaders, true);
         }
-        ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setAdapter(loyaltyListAdapter);
         // Called after the adapter is attached, so the items set above are drawn.
         loyaltyListAdapter.notifyDataSetChanged();

@@ -3,7 +3,7 @@ package com.valbelix.heroupi.activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import e4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class BannerCounterClickListener implements View.OnClickListener {
                 ImageView currentFirstImage = firstImage;
                 ImageView currentSecondImage = secondImage;
                 ImageView currentThirdImage = thirdImage;
-                int i = NewHomeActivity.defaultCode;
+                int i = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(counter, "$counter");
                 Intrinsics.checkNotNullParameter(bannerDetails, "$bannerDetails");
                 Intrinsics.checkNotNullParameter(url, "$url");
@@ -52,9 +52,9 @@ public final class BannerCounterClickListener implements View.OnClickListener {
                 currentPosition = counter[0];
                 // The position changes before the rebind and is not range-checked here. From 0, a
                 // step back gives -1 and that raw value is passed on. Any wrapping or clamping is
-                // up to bindBannerItem, which receives the array itself.
+                // up to showBannerAt, which receives the array itself.
                 counter[0] = currentPosition - 1;
-                NewHomeActivity.bindBannerItem(bannerDetails, counter, url, activity,
+                NewHomeActivity.showBannerAt(bannerDetails, counter, url, activity,
                         currentFirstImage, currentSecondImage, currentThirdImage);
                 break;
 
@@ -63,14 +63,14 @@ public final class BannerCounterClickListener implements View.OnClickListener {
                 ImageView currentFirstImage2 = firstImage;
                 ImageView currentSecondImage2 = secondImage;
                 ImageView currentThirdImage2 = thirdImage;
-                int i2 = NewHomeActivity.defaultCode;
+                int i2 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(counter, "$counter");
                 Intrinsics.checkNotNullParameter(bannerDetails, "$bannerDetails");
                 Intrinsics.checkNotNullParameter(url, "$url");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 currentPosition = counter[0];
                 counter[0] = currentPosition + 1;
-                NewHomeActivity.bindBannerItem(bannerDetails, counter, url, activity,
+                NewHomeActivity.showBannerAt(bannerDetails, counter, url, activity,
                         currentFirstImage2, currentSecondImage2, currentThirdImage2);
                 break;
         }

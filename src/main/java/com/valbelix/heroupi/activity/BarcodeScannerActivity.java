@@ -3,26 +3,23 @@ package com.valbelix.heroupi.activity;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.HandlerThread;
+import android.content.Intent;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.holder.ValueHolder;
+import v6.ValueHolder;
 
-import scanner.ResultHandler;
-import scanner.ScannerView;
+import com.google.zxing.Result;
 
-import camera.CameraThread;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler;
 
 import com.valbelix.heroupi.R;
 
-import tasks.CameraOpenRunnable;
-
 public class BarcodeScannerActivity extends BaseActivity implements ResultHandler {
 
-    public ScannerView scannerView;
+    public ZXingScannerView scannerView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,7 +29,7 @@ public class BarcodeScannerActivity extends BaseActivity implements ResultHandle
         final ValueHolder binding = ValueHolder.inflateManageLayout(getLayoutInflater());
         setContentView((LinearLayout) binding.primary);
         setSupportActionBar((Toolbar) ((LinearLayout) binding.primary).findViewById(R.id.toolbar));
-        scannerView = new ScannerView(this);
+        scannerView = new ZXingScannerView(this);
         setContentView(scannerView);
     }
 
@@ -46,7 +43,7 @@ public class BarcodeScannerActivity extends BaseActivity implements ResultHandle
         super.onResume();
         // The handler is set again on every resume, before the camera opens.
         scannerView.setResultHandler(this);
-        final ScannerView view = scannerView;
+        final ZXingScannerView view = scannerView;
         // use the first back-facing camera, else the last camera checked
         final int numberOfCameras = Camera.getNumberOfCameras();
         final Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -67,13 +64,9 @@ public class BarcodeScannerActivity extends BaseActivity implements ResultHandle
             lastCameraId = cameraId;
             cameraId++;
         }
-        // Created once and reused across resumes. Opening the camera is posted to this thread's
-        // looper instead of running on the main thread.
-        if (view.cameraThread == null) {
-            view.cameraThread = new CameraThread(view);
-        }
-        final HandlerThread cameraThread = view.cameraThread;
-        new Handler(cameraThread.getLooper()).post(new CameraOpenRunnable(cameraThread, cameraId, 4));
+        // The scanner view opens the camera on its own handler thread, created once and reused
+        // across resumes.
+        view.startCamera(cameraId);
     }
 
     @Override
@@ -81,6 +74,18 @@ public class BarcodeScannerActivity extends BaseActivity implements ResultHandle
         super.onPause();
         // The camera is stopped on every pause and reopened in onResume.
         scannerView.stopCamera();
+    }
+
+    /**
+     * A scanned code goes back to the caller (ManageUpiFragment, request 100) as the string extra
+     * "KEY_CAPTURED_BARCODE", and the scanner closes.
+     */
+    @Override
+    public final void handleResult(Result rawResult) {
+        final Intent data = new Intent();
+        data.putExtra("KEY_CAPTURED_BARCODE", rawResult.getText());
+        setResult(RESULT_OK, data);
+        finish();
     }
 
 }

@@ -5,15 +5,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.appcompat.widget.y2_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.scanner.MultiRoleHolder;
 
 /**
  * Base screen that posts a refresh task on every resume and removes it on pause.
  */
-public abstract class BaseActivity extends e.p_2 {
-    public y2_2 refreshTask;
+public abstract class BaseActivity extends AppCompatActivity {
+    public ResumeRefreshTask refreshTask;
     public final Handler handler = new Handler();
     public static final int INITIAL_STATE = 0  ;
 
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends e.p_2 {
     public void onResume() {
         super.onResume();
         // A new task is built on each resume, so onPause removes the latest instance.
-        refreshTask = new y2_2(this,5);
+        refreshTask = new ResumeRefreshTask(this);
         handler.post(refreshTask);
     }
 

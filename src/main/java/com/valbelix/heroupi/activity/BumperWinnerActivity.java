@@ -16,12 +16,11 @@ import com.valbelix.heroupi.R;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import api.ApiClient;
 
-import viewutil.ViewListeners;
-import viewutil.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows the bumper winners list. The timer section is hidden when the screen is created.
@@ -36,18 +35,17 @@ public class BumperWinnerActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         final ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             // The title always comes from the string resource, with no placeholder override.
-            actionBar2.K(getString(R.string.lbl_bumper_winner));
+            actionBar2.setTitle(getString(R.string.lbl_bumper_winner));
         }
         final Toolbar toolbar = (Toolbar) findCachedViewById(R.id.toolbar);
-        final com.google.firebase.concurrent.i_2 toolbarListener = new com.google.firebase.concurrent.i_2(10);
-        final WeakHashMap views = ViewRegistry.views;
-        ViewListeners.attach(toolbar, toolbarListener);
-        ViewListeners.attach((LinearLayout) findCachedViewById(R.id.llMain), new com.google.firebase.concurrent.i_2(11));
+        final WindowInsetsApplier toolbarListener = new WindowInsetsApplier(10);
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar, toolbarListener);
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) findCachedViewById(R.id.llMain), new WindowInsetsApplier(11));
         ((RelativeLayout) findCachedViewById(R.id.rlTimer)).setVisibility(View.GONE);
     }
 
@@ -81,7 +79,7 @@ public class BumperWinnerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
         // The request is sent again on every resume, so returning to this screen reloads the
         // winners.
         ApiClient.getService().getBumperWinners().enqueue(new CallbackHandler(this, 1));

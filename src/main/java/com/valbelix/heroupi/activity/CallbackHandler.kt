@@ -22,8 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
-import callbacks.SilentCallback
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.AllLubricantData
 import com.valbelix.loyaltylibrary.modal.CoinSchemeWinner
@@ -34,11 +33,11 @@ import com.valbelix.loyaltylibrary.modal.MileStoneData
 import com.valbelix.loyaltylibrary.modal.Profile
 import com.valbelix.loyaltylibrary.modal.ScratchAndWinQuestion
 import com.valbelix.loyaltylibrary.modal.Status
+import com.valbelix.loyaltylibrary.modal.VehicleRefTechnician
 import com.valbelix.loyaltylibrary.modal.VehSummaryReport
 import app.dialogs.AppState
 import databinding.EmptyStateBinding
 import databinding.ListViewBinding
-import executors.ImageExecutors
 import app.fragments.PerformanceFragment
 import app.fragments.PointsSummaryFragment
 import app.fragments.ProfileFragment
@@ -47,8 +46,8 @@ import app.fragments.ReferralSummaryFragment
 import app.fragments.TransactionHistoryFragment
 import app.fragments.WinnerFragment
 import app.fragments.WinnerGridAdapter
-import images.ImageLoader
-import images.ImageRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import io.paperdb.Paper
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -56,29 +55,31 @@ import java.util.Date
 import java.util.Locale
 import network.NetworkUtils
 import app.payout.PayoutAdapter
+import callbacks.SilentCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import tasks.OnCompleteListener
-import tasks.RequestContext
-import tasks.TaskImpl
+import androidx.appcompat.widget.SearchView
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import ui.MessageUtils
-import app.util.AppUtils
+import app.util.saveUserData
+import app.util.showToast
 
 /**
  * One callback class serves many screens. `kind` picks the branch, and `host` must be the exact
  * type that branch casts to, or the cast throws ClassCastException. Numbers mean different things
  * per method: in onFailure and onResponse 0..26 are screens and any other value is WinnerFragment;
  * in onComplete only 0 and 1 are screens and every other value treats host as
- * kotlinx.coroutines.i_2. Throughout, a_2.K is called just before a request is enqueued, and a_2.N
+ * kotlinx.coroutines.CancellableContinuation. Throughout, CommonUtils.showProgress is called just before a request is enqueued, and CommonUtils.hideProgressDialog
  * runs in the result branches.
  */
-class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteListener,
-    androidx.appcompat.widget.l2_2 {
+class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnCompleteListener<T>,
+    SearchView.OnQueryTextListener {
     constructor(activity: FeedbackActivity) : this(activity, 0)
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 val activity = host as BankTransferActivity
@@ -87,14 +88,14 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     activity.getString(R.string.something_went_wrong),
                     Toast.LENGTH_SHORT
                 ).show()
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 // A failed call makes the redemption retryable again by re-enabling btnRedeem.
-                activity.findViewById<Button>(R.id.btnRedeem).isEnabled = true
+                activity.findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
             }
             1 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val activity = host as BumperWinnerActivity
-                a_2.L(
+                CommonUtils.showAlertDialog(
                     activity,
                     activity.getString(R.string.lbl_bumper_winner),
                     activity.getString(R.string.error_problem_occured)
@@ -107,14 +108,12 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     activity.getString(R.string.something_went_wrong),
                     Toast.LENGTH_SHORT
                 ).show()
-                a_2.N()
-                activity.findViewById<Button>(R.id.btnRedeem).isEnabled = true
+                CommonUtils.hideProgressDialog()
+                activity.findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
             }
             3 -> {
-                a_2.N()
-                // Here host is an androidx.activity.b_2, and the activity is its `s` field, not
-                // host itself. onResponse kind 3 unwraps it the same way.
-                val activity = (host as androidx.activity.b_2).s as DealerInfoActivity
+                CommonUtils.hideProgressDialog()
+                val activity = host as DealerInfoActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.error_problem_occured))
             }
             4 -> {
@@ -122,7 +121,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     host as FeedbackActivity,
                     host.getString(R.string.something_went_wrong)
                 )
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             5 -> {
                 val activity = host as GeoTaggingActivity
@@ -131,24 +130,24 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     activity.getString(R.string.something_went_wrong),
                     Toast.LENGTH_SHORT
                 ).show()
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             6 -> {
                 val activity = host as GiftCategoryActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 activity.showNoData()
             }
             7 -> {
                 val activity = host as GiftVouchersActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 activity.showNoDataView()
             }
             8 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val activity = host as GoldenTicketsActivity
-                a_2.L(
+                CommonUtils.showAlertDialog(
                     activity,
                     activity.getString(R.string.lbl_golden_ticket),
                     activity.getString(R.string.error_problem_occured)
@@ -159,10 +158,10 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     host as MileStoneActivity,
                     host.getString(R.string.something_went_wrong)
                 )
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             10 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 MessageUtils.showMessage(
                     host as MyResultsActivity,
                     host.getString(R.string.error_problem_occured)
@@ -175,21 +174,21 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     activity.getString(R.string.something_went_wrong),
                     Toast.LENGTH_SHORT
                 ).show()
-                a_2.N()
-                activity.findViewById<Button>(R.id.btnRedeem).isEnabled = true
+                CommonUtils.hideProgressDialog()
+                activity.findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
             }
             12 -> {
                 val activity = host as RedemptionHistoryActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
-                activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView).visibility =
+                CommonUtils.hideProgressDialog()
+                activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)!!.visibility =
                     View.GONE
-                activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
             }
             13 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val activity = host as RewardsActivity
-                a_2.L(
+                CommonUtils.showAlertDialog(
                     activity,
                     activity.getString(R.string.lbl_golden_ticket),
                     activity.getString(R.string.error_problem_occured)
@@ -198,7 +197,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
             14 -> {
                 val activity = host as SchemeActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 activity.showEmptyState()
             }
             15 -> {
@@ -206,35 +205,35 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     host as SchemeDetailsActivity,
                     host.getString(R.string.something_went_wrong)
                 )
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             16 -> {
                 val activity = host as SchemeTransactionActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 activity.showEmptyState()
             }
             17 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val activity = host as ScratchAndWinActivity
-                a_2.L(
+                CommonUtils.showAlertDialog(
                     activity,
                     activity.getString(R.string.something_went_wrong),
                     activity.getString(R.string.error_problem_occured)
                 )
-                activity.showEmptyState()
+                activity.updateEmptyView()
             }
             18 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val activity = host as ScratchCardDetailActivity
-                a_2.L(
+                CommonUtils.showAlertDialog(
                     activity,
                     activity.getString(R.string.something_went_wrong),
                     activity.getString(R.string.error_problem_occured)
                 )
             }
             19 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val activity = host as SplashActivity
                 var str: String? = null
                 // Retrofit reports connection problems and timeouts to onFailure as IOException.
@@ -259,68 +258,68 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 activity.finish()
             }
             // Kind 20 gives no message on failure. Its onResponse branch ignores the body as well.
-            20 -> a_2.N()
+            20 -> CommonUtils.hideProgressDialog()
             21 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = host as PerformanceFragment
                 MessageUtils.showMessage(
-                    fragment.j(),
-                    fragment.q(R.string.error_problem_occured)
+                    fragment.context,
+                    fragment.getString(R.string.error_problem_occured)
                 )
             }
             22 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = host as PointsSummaryFragment
-                a_2.L(
-                    fragment.h(),
-                    fragment.q(R.string.lbl_profile),
-                    fragment.q(R.string.error_problem_occured)
+                CommonUtils.showAlertDialog(
+                    fragment.activity,
+                    fragment.getString(R.string.lbl_profile),
+                    fragment.getString(R.string.error_problem_occured)
                 )
             }
             23 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = host as ProfileFragment
-                a_2.L(
-                    fragment.h(),
-                    fragment.q(R.string.lbl_profile),
-                    fragment.q(R.string.error_problem_occured)
+                CommonUtils.showAlertDialog(
+                    fragment.activity,
+                    fragment.getString(R.string.lbl_profile),
+                    fragment.getString(R.string.error_problem_occured)
                 )
             }
             24 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val f = host as QuestionsDialog
-                Toast.makeText(f.j(), f.q(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
+                Toast.makeText(f.context, f.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
                 // Clearing `answered` lets the dialog accept another answer after the request
                 // fails. It becomes true only in showSpinWheelReward with a usable reward.
                 f.answered = false
             }
 
             25 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = host as ReferralSummaryFragment
-                a_2.L(
-                    fragment.h(),
-                    fragment.q(R.string.lbl_transaction_history),
-                    fragment.q(R.string.error_problem_occured)
+                CommonUtils.showAlertDialog(
+                    fragment.activity,
+                    fragment.getString(R.string.lbl_transaction_history),
+                    fragment.getString(R.string.error_problem_occured)
                 )
             }
             26 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = host as TransactionHistoryFragment
-                if (fragment.h() != null) {
-                    a_2.L(
-                        fragment.h(),
-                        fragment.S().getString(R.string.lbl_transaction_history),
-                        fragment.S().getString(R.string.error_problem_occured)
+                if (fragment.activity != null) {
+                    CommonUtils.showAlertDialog(
+                        fragment.activity,
+                        fragment.requireContext().getString(R.string.lbl_transaction_history),
+                        fragment.requireContext().getString(R.string.error_problem_occured)
                     )
                 }
             }
             else -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val fragment = host as WinnerFragment
                 MessageUtils.showMessage(
-                    fragment.j(),
-                    fragment.q(R.string.error_problem_occured)
+                    fragment.context,
+                    fragment.getString(R.string.error_problem_occured)
                 )
             }
         }
@@ -330,7 +329,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
      * Retrofit calls this for any HTTP response, including error codes, where body() is null.
      * Branches that check for null treat an error status the same as an empty result.
      */
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 // Status.code is compared as a string. Only exactly "200" counts as success, and
@@ -353,15 +352,15 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                             // back on, so after both lines a back press or an outside tap cancels
                             // the dialog and runs its cancel listener.
                             dialog.setCanceledOnTouchOutside(true)
-                            val textView = view.findViewById<TextView>(R.id.tvMessage)
+                            val textView = view.findViewById<TextView>(R.id.tvMessage)!!
                             textView.text = message
                             // The close icon and the cancel listener get different int arguments
                             // on each screen: 0/0 here, 1/1 for CashCard, 6/4 for Paytm. Keep them
                             // paired with their screen.
-                            view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
-                                DialogCancelListener(dialog, 0)
+                            view.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                                DialogCancelClickListener(dialog, 0)
                             )
-                            dialog.setOnCancelListener(DialogCancelListener2(activity, 0))
+                            dialog.setOnCancelListener(ActivityCancelListener(activity, 0))
                             dialog.show()
                         }
                         // Success returns before btnRedeem is re-enabled at the end of this
@@ -382,7 +381,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                (host as BankTransferActivity).findViewById<Button>(R.id.btnRedeem).isEnabled = true
+                (host as BankTransferActivity).findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
             }
             1 -> {
                 val tickets = response.body() as List<Any?>?
@@ -390,7 +389,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 if (tickets!!.isNotEmpty()) {
                     val item = tickets[0] as GoldenTicket
                     val millis = item.millisToFinish
-                    val timerLayout = activity.findViewById<RelativeLayout>(R.id.rlTimer)
+                    val timerLayout = activity.findViewById<RelativeLayout>(R.id.rlTimer)!!
                     // Only the first ticket decides the layout. If its millisToFinish is zero or
                     // negative, all tickets are listed and the timer is hidden. Otherwise a
                     // countdown runs and the list is not filled.
@@ -398,15 +397,15 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         timerLayout.visibility = View.GONE
                         val adapter = LoyaltyListAdapter(0)
                         adapter.setItems(tickets)
-                        activity.findViewById<LinearLayout>(R.id.llRcv).visibility = View.VISIBLE
-                        activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
-                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner).layoutManager =
-                            LinearLayoutManager(1)
-                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner).adapter =
+                        activity.findViewById<LinearLayout>(R.id.llRcv)!!.visibility = View.VISIBLE
+                        activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
+                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner)!!.layoutManager =
+                            LinearLayoutManager(activity)
+                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner)!!.adapter =
                             adapter
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                     } else {
-                        val tvWinnerDate = activity.findViewById<TextView>(R.id.tvWinnerDate)
+                        val tvWinnerDate = activity.findViewById<TextView>(R.id.tvWinnerDate)!!
                         val dtShow = item.dtShow
                         // The server sends yyyy-MM-dd HH:mm:ss; only the day part is shown,
                         // reordered as dd-MM-yyyy.
@@ -424,11 +423,11 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         timerLayout.visibility = View.VISIBLE
                     }
                 } else {
-                    activity.findViewById<LinearLayout>(R.id.llRcv).visibility = View.GONE
-                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    activity.findViewById<LinearLayout>(R.id.llRcv)!!.visibility = View.GONE
+                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
                 }
                 // Runs whether or not the list was empty, but not if an exception is thrown above.
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             2 -> {
                 val status = response.body() as Status?
@@ -442,12 +441,12 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         val dialog = builder.create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(true)
-                        val textView = view.findViewById<TextView>(R.id.tvMessage)
+                        val textView = view.findViewById<TextView>(R.id.tvMessage)!!
                         textView.text = message
-                        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
-                            DialogCancelListener(dialog, 1)
+                        view.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                            DialogCancelClickListener(dialog, 1)
                         )
-                        dialog.setOnCancelListener(DialogCancelListener2(activity, 1))
+                        dialog.setOnCancelListener(ActivityCancelListener(activity, 1))
                         dialog.show()
                         return
                     }
@@ -464,45 +463,45 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                (host as CashCardActivity).findViewById<Button>(R.id.btnRedeem).isEnabled = true
+                (host as CashCardActivity).findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
             }
             3 -> {
                 if (response.body() != null) {
                     // User data is saved before the dealer info request is sent, and the spinner
                     // listener is installed only after that save. A null body skips all three.
-                    AppUtils.saveUserData((response.body() as EnUser).userData)
-                    val activity = (host as androidx.activity.b_2).s as DealerInfoActivity
-                    a_2.K(activity)
+                    saveUserData((response.body() as EnUser).userData)
+                    val activity = host as DealerInfoActivity
+                    CommonUtils.showProgress(activity)
                     // DealerInfoCallback kind 0 handles this follow-up request.
-                    ApiClient.getService().getDealerInfo("0").enqueue(DealerInfoCallback(activity, 0))
-                    activity.spinner.onItemSelectedListener = androidx.appcompat.widget.n1_2(activity, 4)
+                    ApiClient.getService().getTechnicians("0").enqueue(DealerInfoCallback(activity, 0) as Callback<List<VehicleRefTechnician>>)
+                    activity.spinner.onItemSelectedListener = DealerSelectedListener(activity)
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             4 -> {
                 val list4 = response.body() as List<Any?>?
                 val activity = host as FeedbackActivity
                 // A null body and an empty list both show tvNoData.
                 if (list4 == null || list4.isEmpty()) {
-                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)
+                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!
                     view.visibility = View.GONE
-                    val textView = activity.findViewById<TextView>(R.id.tvNoData)
+                    val textView = activity.findViewById<TextView>(R.id.tvNoData)!!
                     textView.visibility = View.VISIBLE
                 } else {
-                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)
+                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!
                     view.visibility = View.VISIBLE
-                    val textView = activity.findViewById<TextView>(R.id.tvNoData)
+                    val textView = activity.findViewById<TextView>(R.id.tvNoData)!!
                     textView.visibility = View.GONE
-                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList).layoutManager =
-                        LinearLayoutManager(1)
-                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList).adapter =
-                        activity.adapter
+                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!.layoutManager =
+                        LinearLayoutManager(activity)
+                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!.adapter =
+                        activity.feedbackAdapter
                     // items and filteredItems get the same list, so any filtering starts from the
                     // full result.
-                    activity.adapter.items = list4
-                    val adapter = activity.adapter
+                    activity.feedbackAdapter.items = list4
+                    val adapter = activity.feedbackAdapter
                     adapter.filteredItems = list4
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 }
             }
             5 -> {
@@ -522,7 +521,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         // geotagging.
                         activity.finish()
                         activity.finishAffinity()
-                        activity.startActivity(Intent(activity, DashboardActivity::class.java))
+                        activity.startActivity(Intent(activity, NewHomeActivity::class.java))
                     } else {
                         if (status5.code == "400") {
                             Toast.makeText(
@@ -547,7 +546,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     // The category list is cached in Paper under "CATEGORY" before display. A null
                     // or empty response leaves any earlier cached list untouched.
                     Paper.book().write("CATEGORY", list3)
-                    val adapter = PayoutAdapter(GiftCategoryListener(activity))
+                    val adapter = PayoutAdapter(PayoutPickerCallback(activity))
                     MessageUtils.setVisible(
                         activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction),
                         true
@@ -556,12 +555,12 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).layoutManager =
-                        GridLayoutManager()
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.layoutManager =
+                        GridLayoutManager(activity, 2)
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.adapter =
                         adapter
-                    adapter.items = list3
-                    adapter.d()
+                    adapter.payouts = list3
+                    adapter.notifyDataSetChanged()
                 } else {
                     activity.showNoData()
                 }
@@ -570,7 +569,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 val vouchers = response.body() as List<Any?>?
                 val activity = host as GiftVouchersActivity
                 if (vouchers != null && vouchers.isNotEmpty()) {
-                    val adapter = GiftVoucherAdapter(GiftVoucherListener(activity))
+                    val adapter = GiftVoucherAdapter(SetToAdapterAdapterLambda(activity))
                     MessageUtils.setVisible(
                         activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction),
                         true
@@ -579,13 +578,13 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).layoutManager =
-                        GridLayoutManager()
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.layoutManager =
+                        GridLayoutManager(activity, 2)
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.adapter =
                         adapter
                     adapter.items = vouchers
-                    adapter.categoryName = activity.categoryName
-                    adapter.d()
+                    adapter.balance = activity.payoutAmount
+                    adapter.notifyDataSetChanged()
                 } else {
                     activity.showNoDataView()
                 }
@@ -595,14 +594,14 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 val activity = host as GoldenTicketsActivity
                 val adapter = LoyaltyListAdapter(1)
                 adapter.setItems(list2!!)
-                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).visibility = View.VISIBLE
-                activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
-                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).layoutManager =
-                    LinearLayoutManager(1)
-                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).adapter =
+                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket)!!.visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
+                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket)!!.layoutManager =
+                    LinearLayoutManager(activity)
+                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket)!!.adapter =
                     adapter
-                adapter.d()
-                a_2.N()
+                adapter.notifyDataSetChanged()
+                CommonUtils.hideProgressDialog()
             }
             9 -> {
                 val list = response.body() as List<MileStoneData?>?
@@ -612,33 +611,33 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     adapter.setItems(list)
                     // llMilestone is hidden first and shown again only for a non-empty list. An
                     // empty list hides it, while a null body leaves the screen as it was.
-                    activity.findViewById<LinearLayout>(R.id.llMilestone).visibility = View.GONE
+                    activity.findViewById<LinearLayout>(R.id.llMilestone)!!.visibility = View.GONE
                     if (!list.isEmpty()) {
-                        activity.findViewById<LinearLayout>(R.id.llMilestone).visibility = View.VISIBLE
-                        activity.findViewById<RecyclerView>(R.id.rcvMilestone).layoutManager =
-                            LinearLayoutManager(1)
-                        activity.findViewById<RecyclerView>(R.id.rcvMilestone).adapter =
+                        activity.findViewById<LinearLayout>(R.id.llMilestone)!!.visibility = View.VISIBLE
+                        activity.findViewById<RecyclerView>(R.id.rcvMilestone)!!.layoutManager =
+                            LinearLayoutManager(activity)
+                        activity.findViewById<RecyclerView>(R.id.rcvMilestone)!!.adapter =
                             adapter
-                        adapter.d()
+                        adapter.notifyDataSetChanged()
                         // Current and next milestone labels come from the first element only.
-                        activity.findViewById<TextView>(R.id.tvCurrent).text =
+                        activity.findViewById<TextView>(R.id.tvCurrent)!!.text =
                             list[0]!!.milestoneCurrent
-                        activity.findViewById<TextView>(R.id.tvNext).text =
+                        activity.findViewById<TextView>(R.id.tvNext)!!.text =
                             list[0]!!.milestoneNext
                         // The same list is shown a second time, with adapter type 3, in the
                         // progress recycler.
                         val adapter2 = LoyaltyListAdapter(3)
                         adapter2.setItems(list)
-                        activity.findViewById<LinearLayout>(R.id.llMileStoneProgress).visibility =
+                        activity.findViewById<LinearLayout>(R.id.llMileStoneProgress)!!.visibility =
                             View.GONE
                         if (list.isNotEmpty()) {
-                            activity.findViewById<LinearLayout>(R.id.llMileStoneProgress).visibility =
+                            activity.findViewById<LinearLayout>(R.id.llMileStoneProgress)!!.visibility =
                                 View.VISIBLE
-                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress).layoutManager =
-                                LinearLayoutManager(1)
-                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress).adapter =
+                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress)!!.layoutManager =
+                                LinearLayoutManager(activity)
+                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress)!!.adapter =
                                 adapter2
-                            adapter2.d()
+                            adapter2.notifyDataSetChanged()
                         }
                     }
                 }
@@ -650,36 +649,35 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     if (!results.isEmpty()) {
                         // The first result's resultRank is tested against "0" with q_2.w. On a
                         // match, the list is hidden and ivRAsoon is shown instead.
-                        if (kotlin.text.q_2.w(
-                                (results[0] as com.valbelix.loyaltylibrary.modal.Result).resultRank,
+                        if ((results[0] as com.valbelix.loyaltylibrary.modal.Result).resultRank.equals(
                                 "0",
                                 false
                             )
                         ) {
-                            activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.GONE
-                            activity.findViewById<ImageView>(R.id.ivRAsoon).visibility = View.VISIBLE
-                            activity.findViewById<LinearLayout>(R.id.ll_result).background =
+                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.visibility = View.GONE
+                            activity.findViewById<ImageView>(R.id.ivRAsoon)!!.visibility = View.VISIBLE
+                            activity.findViewById<LinearLayout>(R.id.ll_result)!!.background =
                                 activity.resources.getDrawable(R.drawable.bg_myresults)
                         } else {
-                            val request = ImageLoader.retriever(activity).fromActivity(activity)
+                            val request = Glide.with(activity)
                                 .load("https://loyalty.example/portal/img/quizbckbanner.png")
-                            // The banner loads on the default executor into ActivityImageTarget
-                            // kind 1, and only when results are listed.
-                            request.intoTarget(ActivityImageTarget(activity, 1), request, ImageExecutors.defaultExecutor)
-                            activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.VISIBLE
-                            activity.findViewById<ImageView>(R.id.ivRAsoon).visibility = View.GONE
+                            // The banner loads into ActivityImageTarget kind 1, and only when
+                            // results are listed.
+                            request.into(ActivityImageTarget(activity, 1))
+                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.visibility = View.VISIBLE
+                            activity.findViewById<ImageView>(R.id.ivRAsoon)!!.visibility = View.GONE
                             val adapter = LoyaltyListAdapter(6)
                             adapter.setItems(results)
-                            activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.VISIBLE
-                            activity.findViewById<RecyclerView>(R.id.rcvResults).layoutManager =
-                                LinearLayoutManager(1)
-                            activity.findViewById<RecyclerView>(R.id.rcvResults).adapter = adapter
-                            adapter.d()
+                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.visibility = View.VISIBLE
+                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.layoutManager =
+                                LinearLayoutManager(activity)
+                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.adapter = adapter
+                            adapter.notifyDataSetChanged()
                         }
                     }
                 }
                 // Runs for null, empty and full result lists alike.
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             11 -> {
                 val status3 = response.body() as Status?
@@ -694,12 +692,12 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         val dialog = builder.create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(true)
-                        val textView = view.findViewById<TextView>(R.id.tvMessage)
+                        val textView = view.findViewById<TextView>(R.id.tvMessage)!!
                         textView.text = message2
-                        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
-                            DialogCancelListener(dialog, 6)
+                        view.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                            DialogCancelClickListener(dialog, 6)
                         )
-                        dialog.setOnCancelListener(DialogCancelListener2(activity, 4))
+                        dialog.setOnCancelListener(ActivityCancelListener(activity, 4))
                         dialog.show()
                         // On a successful transfer, the data refresh is sent only if a network is
                         // active; otherwise a toast is shown. Both paths return before btnRedeem
@@ -707,14 +705,14 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         val activeNetworkInfo =
                             (activity.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
                         if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected())) {
-                            AppUtils.showToast(
+                            showToast(
                                 activity,
                                 R.string.error_network
                             )
                             return
                         }
-                        a_2.K(activity)
-                        ApiClient.getService().refreshData().enqueue(SilentCallback())
+                        CommonUtils.showProgress(activity)
+                        ApiClient.getService().getEncryptedUserDetails().enqueue(SilentCallback())
                         return
                     }
                     // A non-200 status shows the server's message; a null body shows the generic
@@ -729,7 +727,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     msg2,
                     Toast.LENGTH_SHORT
                 ).show()
-                (host as PaytmTransferActivity).findViewById<Button>(R.id.btnRedeem).isEnabled = true
+                (host as PaytmTransferActivity).findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
             }
             12 -> {
                 val list7 = response.body() as List<Any?>?
@@ -744,16 +742,16 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory).layoutManager =
-                        LinearLayoutManager(1)
-                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory).adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory)!!.layoutManager =
+                        LinearLayoutManager(activity)
+                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory)!!.adapter =
                         adapter
                     adapter.setItems(list7)
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 } else {
-                    activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView).visibility =
+                    activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)!!.visibility =
                         View.GONE
-                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
                 }
             }
             13 -> {
@@ -764,21 +762,21 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                     for (question in segment as ArrayList<ScratchAndWinQuestion>) {
                         if (question.spinWheelReward != null) {
                             val spinWheelReward = question.spinWheelReward!!
-                            kotlin.text.r_2.D(spinWheelReward, "Better", false)
+                            spinWheelReward.contains("Better", false)
                         }
                     }
-                    activity.findViewById<TextView>(R.id.tvTotalRewards).text =
+                    activity.findViewById<TextView>(R.id.tvTotalRewards)!!.text =
                         activity.getString(R.string.rs) + " 0"
                     val adapter = LoyaltyListAdapter(7)
                     adapter.setItems(segment)
-                    activity.findViewById<RecyclerView>(R.id.rcvRewards).visibility = View.VISIBLE
-                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
-                    activity.findViewById<LinearLayout>(R.id.llTotalRewards).visibility = View.VISIBLE
-                    activity.findViewById<RecyclerView>(R.id.rcvRewards).layoutManager = GridLayoutManager()
-                    activity.findViewById<RecyclerView>(R.id.rcvRewards).adapter = adapter
-                    adapter.d()
+                    activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
+                    activity.findViewById<LinearLayout>(R.id.llTotalRewards)!!.visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.layoutManager = GridLayoutManager(activity, 2)
+                    activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.adapter = adapter
+                    adapter.notifyDataSetChanged()
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             14 -> {
                 val list8 = response.body() as List<AllLubricantData>?
@@ -812,13 +810,13 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         if (isCurrent) {
                             // Both lists are appended to, never cleared, so each response adds its
                             // schemes on top of whatever the activity already holds.
-                            activity.currentSchemeList.add(scheme2)
+                            activity.currentSchemes!!.add(scheme2)
                         } else {
-                            activity.pastSchemeList.add(scheme2)
+                            activity.pastSchemes!!.add(scheme2)
                         }
                     }
-                    if (activity.currentSchemeList.isNotEmpty()) {
-                        activity.showSchemes(activity.currentSchemeList)
+                    if (activity.currentSchemes!!.isNotEmpty()) {
+                        activity.showSchemes(activity.currentSchemes!!)
                     } else {
                         activity.showEmptyState()
                     }
@@ -830,8 +828,8 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 val scheme = response.body() as List<AllLubricantData?>?
                 val activity = host as SchemeDetailsActivity
                 if (scheme == null || scheme.isEmpty()) {
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeDetails).visibility = View.GONE
-                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.visibility = View.GONE
+                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
                 } else {
                     val targetUpi = scheme[0]!!.targetUpi
                     // targetUpi counts as absent when it is null, empty or the literal text
@@ -885,38 +883,38 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).layoutManager =
-                        LinearLayoutManager(1)
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.layoutManager =
+                        LinearLayoutManager(activity)
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.adapter =
                         adapter
                     adapter.setItems(list6)
-                    adapter.d()
+                    adapter.notifyDataSetChanged()
                 } else {
                     activity.showEmptyState()
                 }
             }
             17 -> {
-                // A null or empty list leaves the previous grid unchanged, though a_2.N still
+                // A null or empty list leaves the previous grid unchanged, though CommonUtils.hideProgressDialog still
                 // runs.
                 val list5 = response.body() as List<Any?>?
                 if (list5 != null && list5.isNotEmpty()) {
                     val activity = host as ScratchAndWinActivity
                     val adapter = activity.adapter
                     adapter.setItems(list5)
-                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin).visibility = View.VISIBLE
-                    activity.findViewById<TextView>(R.id.tvNoDataScratch).visibility = View.GONE
-                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin).layoutManager =
-                        GridLayoutManager()
-                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin).adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.tvNoDataScratch)!!.visibility = View.GONE
+                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.layoutManager =
+                        GridLayoutManager(activity, 2)
+                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.adapter =
                         activity.adapter
-                    activity.adapter.d()
+                    activity.adapter.notifyDataSetChanged()
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             18 -> {
                 val questions = response.body() as List<ScratchAndWinQuestion?>?
                 questions?.isEmpty()
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             // A null body, which includes any HTTP error status, clears the stored "user" and "JWT
             // TOKEN" entries and returns to the welcome screen. A non-null user is saved first,
@@ -925,19 +923,19 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 val user = response.body() as EnUser?
                 val activity = host as SplashActivity
                 if (user != null) {
-                    AppUtils.saveUserData(user.userData)
+                    saveUserData(user.userData)
                     AppState.sessionActive = true
                     AppState.sessionExpired = false
                     val intent = Intent(activity, NewHomeActivity::class.java)
                     intent.putExtra("is_verify", true)
                     activity.startActivity(intent)
                 } else {
-                    a_2.L(
+                    CommonUtils.showAlertDialog(
                         activity,
                         activity.getString(R.string.lbl_login),
                         activity.getString(R.string.error_invalid_credentails)
                     )
-                    a_2.N()
+                    CommonUtils.hideProgressDialog()
                     Paper.book().delete("user")
                     Paper.book().delete("JWT TOKEN")
                     activity.startActivity(Intent(activity, WelcomeScreenActivity::class.java))
@@ -947,20 +945,20 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
             }
             20 -> {
                 response.body() as Status?
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             21 -> {
                 val txtResponse =
                     response.body() as String?
                 val fragment = host as PerformanceFragment
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 // String templates turn a null body into "null Coins".
                 val textStr = "$txtResponse Coins"
-                fragment.requireView().findViewById<TextView>(R.id.no_coins)
+                fragment.requireView().findViewById<TextView>(R.id.no_coins)!!
                     .text = textStr
             }
             22 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 val vehSummaryReport = response.body() as VehSummaryReport?
                 if (vehSummaryReport != null) {
                     val fragment = host as PointsSummaryFragment
@@ -994,10 +992,32 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
     }
 
     /**
-     * Token branches: kind 0 registers from DashboardActivity and kind 1 from NewHomeActivity. A
+     * Search box text (kind 0 FeedbackActivity, 1 PaymentStatusFragment, 2 ReferralSummaryFragment):
+     * the query is handed to the screen's adapter filter.
+     */
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        filter(query)
+        return false
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        filter(newText)
+        return true
+    }
+
+    private fun filter(query: String?) {
+        when (kind) {
+            0 -> (host as FeedbackActivity).feedbackAdapter.filter.filter(query)
+            1 -> (host as app.fragments.PaymentStatusFragment).adapter.filter.filter(query)
+            else -> (host as ReferralSummaryFragment).adapter.filter.filter(query)
+        }
+    }
+
+    /**
+     * Token branches: kind 0 (once the old DashboardActivity's) and kind 1 register from NewHomeActivity. A
      * failed token task is only logged, and an empty token is dropped without any log.
      */
-    override fun onComplete(task: RequestContext) {
+    override fun onComplete(task: Task<T>) {
         val token: String?
         if (kind == 0) {
             if (task.isSuccessful()) {
@@ -1005,15 +1025,15 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 if (!token!!.isEmpty()) {
                     val details = LoginDetails()
                     details.setNotificationKey(token)
-                    val activity = host as DashboardActivity
-                    // The network check comes before a_2.K, so an offline device gets a toast and
+                    val activity = host as NewHomeActivity
+                    // The network check comes before CommonUtils.showProgress, so an offline device gets a toast and
                     // no request is started.
                     if (!NetworkUtils.isConnected(activity)) {
-                        AppUtils.showToast(activity, R.string.error_network)
+                        showToast(activity, R.string.error_network)
                         return
                     }
-                    a_2.K(activity)
-                    ApiClient.getService().updateNotificationKey(details).enqueue(DashboardApiCallback(activity, 2))
+                    CommonUtils.showProgress(activity)
+                    ApiClient.getService().saveNotificationKey(details).enqueue(HomeCallback(activity, 7) as Callback<Status>)
                     return
                 }
                 return
@@ -1027,14 +1047,14 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
             if (exception == null) {
                 // task must be a TaskImpl here or the cast throws. Only that type exposes
                 // `canceled`.
-                if ((task as TaskImpl).canceled) {
-                    (host as kotlinx.coroutines.i_2<Any?>).j(null)
+                if (task.isCanceled) {
+                    (host as kotlinx.coroutines.CancellableContinuation<Any?>).cancel(null)
                     return
                 }
-                (host as kotlinx.coroutines.i_2<Any?>).resumeWith(Result.success(task.getResult()))
+                (host as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(task.getResult()))
                 return
             }
-            (host as kotlinx.coroutines.i_2<Any?>).resumeWith(Result.failure(exception))
+            (host as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.failure(exception))
         } else if (task.isSuccessful()) {
             token = task.getResult() as String?
             if (token != null && !token.isEmpty()) {
@@ -1042,12 +1062,12 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
                 details.setNotificationKey(token)
                 val activity = host as NewHomeActivity
                 if (!NetworkUtils.isConnected(activity)) {
-                    AppUtils.showToast(activity, R.string.error_network)
+                    showToast(activity, R.string.error_network)
                     return
                 }
-                a_2.K(activity)
+                CommonUtils.showProgress(activity)
                 // The reply to the key update is handled by HomeCallback with kind 7.
-                ApiClient.getService().updateNotificationKey(details).enqueue(HomeCallback(activity, 7))
+                ApiClient.getService().saveNotificationKey(details).enqueue(HomeCallback(activity, 7) as Callback<Status>)
                 return
             }
         } else {
@@ -1057,22 +1077,22 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
 
     /**
      * The non-empty path hides the empty-state text and the empty path shows it and hides the
-     * list, so exactly one of them ends up GONE. a_2.N runs on both paths.
+     * list, so exactly one of them ends up GONE. CommonUtils.hideProgressDialog runs on both paths.
      */
-    private fun showRecyclerList(response: Response<Any>) {
+    private fun showRecyclerList(response: Response<T>) {
         val list = response.body() as List<Any?>?
         val view: View
         if (list != null && list.isNotEmpty()) {
             val fragment = host as ReferralSummaryFragment
             val recyclerView = fragment.binding.dataView as RecyclerView
-            fragment.h()
-            recyclerView.layoutManager = LinearLayoutManager(1)
+            fragment.activity
+            recyclerView.layoutManager = LinearLayoutManager(fragment.activity)
             val adapter = CustomerAdapter(
-                fragment.h(),
+                fragment.activity,
                 list,
-                fragment.h()
+                fragment.activity
             )
-            fragment.viewModel = adapter
+            fragment.adapter = adapter
             (fragment.binding.dataView as RecyclerView).adapter = adapter
             view = (fragment.binding.emptyState as EmptyStateBinding).textView
         } else {
@@ -1081,15 +1101,15 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
             view = fragment.binding.dataView as RecyclerView
         }
         view.visibility = View.GONE
-        a_2.N()
+        CommonUtils.hideProgressDialog()
     }
 
     /**
-     * a_2.N runs before the checks, so it also happens for a null body. Nothing else changes
+     * CommonUtils.hideProgressDialog runs before the checks, so it also happens for a null body. Nothing else changes
      * unless both the body and workshopPhotoPath are non-null.
      */
-    private fun showProfile(response: Response<Any>) {
-        a_2.N()
+    private fun showProfile(response: Response<T>) {
+        CommonUtils.hideProgressDialog()
         val profile = response.body() as Profile?
         if (profile != null && profile.workshopPhotoPath != null) {
             val fragment = host as ProfileFragment
@@ -1137,33 +1157,33 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
             // once a stored photo exists.
             if (profile.workshopPhotoPath != null && !profile.workshopPhotoPath.equals("null", ignoreCase = true)) {
                 fragment.cameraImage1.isEnabled = false
-                val context = fragment.j()
+                val context = fragment.context
                 val imageView = fragment.cameraImage1
-                (ImageLoader.retriever(context).fromContext(context).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.workshopPhotoPath)).apply(com.bumptech.glide.request.d_2.v()).placeholder(R.drawable.ic_photo_camera) as ImageRequest).into(imageView)
+                Glide.with(context!!).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.workshopPhotoPath)).apply(RequestOptions()).placeholder(R.drawable.ic_photo_camera).into(imageView)
             }
             if (profile.workshopPhotoPath1 != null && !profile.workshopPhotoPath1.equals("null", ignoreCase = true)) {
                 fragment.cameraImage2.isEnabled = false
-                val context = fragment.j()
+                val context = fragment.context
                 val imageView = fragment.cameraImage2
-                (ImageLoader.retriever(context).fromContext(context).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.workshopPhotoPath1)).apply(com.bumptech.glide.request.d_2.v()).placeholder(R.drawable.ic_photo_camera) as ImageRequest).into(imageView)
+                Glide.with(context!!).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.workshopPhotoPath1)).apply(RequestOptions()).placeholder(R.drawable.ic_photo_camera).into(imageView)
             }
             if (profile.workshopPhotoPath2 != null && !profile.workshopPhotoPath2.equals("null", ignoreCase = true)) {
                 fragment.cameraImage3.isEnabled = false
-                val context = fragment.j()
+                val context = fragment.context
                 val imageView = fragment.cameraImage3
-                (ImageLoader.retriever(context).fromContext(context).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.workshopPhotoPath2)).apply(com.bumptech.glide.request.d_2.v()).placeholder(R.drawable.ic_photo_camera) as ImageRequest).into(imageView)
+                Glide.with(context!!).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.workshopPhotoPath2)).apply(RequestOptions()).placeholder(R.drawable.ic_photo_camera).into(imageView)
             }
             if (profile.cashCard_Photo1 != null && !profile.cashCard_Photo1.equals("null", ignoreCase = true)) {
                 fragment.cashCardImage1.isEnabled = false
-                val context = fragment.j()
+                val context = fragment.context
                 val imageView = fragment.cashCardImage1
-                (ImageLoader.retriever(context).fromContext(context).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.cashCard_Photo1)).apply(com.bumptech.glide.request.d_2.v()).placeholder(R.drawable.ic_photo_camera) as ImageRequest).into(imageView)
+                Glide.with(context!!).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.cashCard_Photo1)).apply(RequestOptions()).placeholder(R.drawable.ic_photo_camera).into(imageView)
             }
             if (profile.cashCard_Photo2 != null && !profile.cashCard_Photo2.equals("null", ignoreCase = true)) {
                 fragment.cashCardImage2.isEnabled = false
-                val context = fragment.j()
+                val context = fragment.context
                 val imageView = fragment.cashCardImage2
-                (ImageLoader.retriever(context).fromContext(context).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.cashCard_Photo2)).apply(com.bumptech.glide.request.d_2.v()).placeholder(R.drawable.ic_photo_camera) as ImageRequest).into(imageView)
+                Glide.with(context!!).load("https://loyalty.example/portal/img/workshopimage/".plus(profile.cashCard_Photo2)).apply(RequestOptions()).placeholder(R.drawable.ic_photo_camera).into(imageView)
             }
         }
     }
@@ -1172,12 +1192,12 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
      * The view-toggling rules match showRecyclerList, applied here to a ListView binding and
      * emptyStateView.
      */
-    private fun showListView(response: Response<Any>) {
+    private fun showListView(response: Response<T>) {
         val list = response.body() as List<Any?>?
         val view: View
         if (list != null && list.isNotEmpty()) {
             val fragment = host as TransactionHistoryFragment
-            val baseAdapter = DataListAdapter(fragment.h(), list, 2)
+            val baseAdapter = DataListAdapter(fragment.activity, list, 2)
             (fragment.binding.dataView as ListViewBinding).listView.adapter = baseAdapter
             baseAdapter.notifyDataSetChanged()
             (fragment.binding.dataView as ListViewBinding).listView.visibility = View.VISIBLE
@@ -1188,7 +1208,7 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
             view = (fragment.binding.dataView as ListViewBinding).listView
         }
         view.visibility = View.GONE
-        a_2.N()
+        CommonUtils.hideProgressDialog()
     }
 
     /**
@@ -1196,11 +1216,11 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
      * accepted. A null or empty reward returns quietly and leaves answered and selectedAnswer as
      * they were.
      */
-    private fun showSpinWheelReward(call: Call<Any>, response: Response<Any>) {
+    private fun showSpinWheelReward(call: Call<T>, response: Response<T>) {
         val scratchAndWinQuestion = response.body() as ScratchAndWinQuestion?
         val f = host as QuestionsDialog
         if (scratchAndWinQuestion == null) {
-            Toast.makeText(f.j(), f.q(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
+            Toast.makeText(f.context, f.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show()
             f.answered = false
             return
         }
@@ -1208,13 +1228,13 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
         if (reward == null || reward.isEmpty()) {
             return
         }
-        val items = AppState.createWheelItems(f.S())
-        // The reward is matched against each wheel item's d after r_2.Z. The wheel gets the
+        val items = AppState.createWheelItems(f.requireContext())
+        // The reward is matched against each wheel item's value after trim(). The wheel gets the
         // 1-based position: a match at index 0 passes 1. With no match, indexOf returns -1 and the
         // wheel receives 0.
-        val selectedItem = items.firstOrNull { it.d == kotlin.text.r_2.Z(reward).toString() }
+        val selectedItem = items.firstOrNull { it.value == reward.trim() }
         f.selectedAnswer = reward
-        f.lwv.b(items.indexOf(selectedItem) + 1)
+        f.luckyWheel.rotateWheelTo(items.indexOf(selectedItem) + 1)
         f.answered = true
     }
 
@@ -1223,22 +1243,22 @@ class CallbackHandler(val host: Any, val kind: Int) : Callback<Any>, OnCompleteL
      * one's values remain. Each match is removed from `remaining`, so the grid shows only the
      * others.
      */
-    private fun showWinners(call: Call<Any>, response: Response<Any>) {
+    private fun showWinners(call: Call<T>, response: Response<T>) {
         val winners = response.body() as List<Any?>?
         if (winners != null && winners.isNotEmpty()) {
             val fragment = host as WinnerFragment
-            val remaining = kotlin.collections.q_2.T(winners)
+            val remaining = ArrayList(winners as List<CoinSchemeWinner>)
             for (winner in winners as List<CoinSchemeWinner>) {
                 if (winner.today == "1") {
-                    fragment.requireView().findViewById<TextView>(R.id.txt_winnername).text = winner.names
-                    fragment.requireView().findViewById<TextView>(R.id.txt_areaOffice).text = winner.areaOffice
-                    fragment.requireView().findViewById<TextView>(R.id.txt_Category).text = winner.category
+                    fragment.requireView().findViewById<TextView>(R.id.txt_winnername)!!.text = winner.names
+                    fragment.requireView().findViewById<TextView>(R.id.txt_areaOffice)!!.text = winner.areaOffice
+                    fragment.requireView().findViewById<TextView>(R.id.txt_Category)!!.text = winner.category
                     remaining.remove(winner)
                 }
             }
-            val context = fragment.j()!!
+            val context = fragment.context!!
             val adapter = WinnerGridAdapter(remaining, context)
-            fragment.requireView().findViewById<GridView>(R.id.winnerGrid).adapter = adapter
+            fragment.requireView().findViewById<GridView>(R.id.winnerGrid)!!.adapter = adapter
             adapter.notifyDataSetChanged()
         }
     }

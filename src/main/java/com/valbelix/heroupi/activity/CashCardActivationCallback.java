@@ -10,8 +10,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import api.ApiClient;
-import extensions.MessageUtils;
+import ui.MessageUtils;
 import app.util.AppUtils;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 
 /**
  * classId 0 loads the user and then queues request 1 for the cash card details. Any other value
@@ -32,16 +33,16 @@ public final class CashCardActivationCallback implements Callback {
         CashCardActiviationActivity cashCardActiviationActivity = this.activity;
         switch (classId) {
             case 0:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                CommonUtils.hideProgressDialog();
                 MessageUtils.showToast(cashCardActiviationActivity, cashCardActiviationActivity.getString(R.string.error_problem_occured));
                 return;
             case 1:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
-                AppUtils.showMessage(cashCardActiviationActivity, cashCardActiviationActivity.getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                AppUtils.showToastMessage(cashCardActiviationActivity, cashCardActiviationActivity.getString(R.string.error_problem_occured));
                 return;
             default:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
-                AppUtils.showMessage(cashCardActiviationActivity, cashCardActiviationActivity.getString(R.string.error_problem_occured));
+                CommonUtils.hideProgressDialog();
+                AppUtils.showToastMessage(cashCardActiviationActivity, cashCardActiviationActivity.getString(R.string.error_problem_occured));
                 return;
         }
     }
@@ -56,13 +57,13 @@ public final class CashCardActivationCallback implements Callback {
                 EnUser body = (EnUser) response.body();
                 // This branch expects a non-null body. userData must be set before request 1 is
                 // queued, because branch 1 reads its cash-card tag.
-                cashCardActiviationActivity.userData = AppUtils.toUserData(body.getUserData());
-                com.google.android.gms.internal.mlkit_vision_common.a_2.K(cashCardActiviationActivity);
-                ApiClient.getService().getCashCardDetails().enqueue(new CashCardActivationCallback(cashCardActiviationActivity, 1));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                cashCardActiviationActivity.userData = AppUtils.parseUser(body.getUserData());
+                CommonUtils.showProgress(cashCardActiviationActivity);
+                ApiClient.getService().getCashCardStatus().enqueue(new CashCardActivationCallback(cashCardActiviationActivity, 1));
+                CommonUtils.hideProgressDialog();
                 return;
             case 1:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                CommonUtils.hideProgressDialog();
                 CashCardDetails body2 = (CashCardDetails) response.body();
                 if (body2 != null) {
                     cashCardActiviationActivity.cashCardNumberInput.setText(body2.getCashCardNo());
@@ -108,21 +109,21 @@ public final class CashCardActivationCallback implements Callback {
                 }
                 // A null card details body shows the generic error.
                 messageId = R.string.error_problem_occured;
-                AppUtils.showMessage(cashCardActiviationActivity, cashCardActiviationActivity.getString(messageId));
+                AppUtils.showToastMessage(cashCardActiviationActivity, cashCardActiviationActivity.getString(messageId));
                 return;
             default:
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                CommonUtils.hideProgressDialog();
                 Status body3 = (Status) response.body();
                 if (body3 != null) {
                     // Code "200" shows the message and closes the screen. "400" shows the message,
                     // where "" + null becomes the text "null". Other codes, and a null body, show
                     // nothing.
                     if (body3.getCode().equalsIgnoreCase("200")) {
-                        AppUtils.showMessage(cashCardActiviationActivity, body3.getMessage());
+                        AppUtils.showToastMessage(cashCardActiviationActivity, body3.getMessage());
                         cashCardActiviationActivity.finish();
                         return;
                     } else if (body3.getCode().equalsIgnoreCase("400")) {
-                        AppUtils.showMessage(cashCardActiviationActivity, "" + body3.getMessage());
+                        AppUtils.showToastMessage(cashCardActiviationActivity, "" + body3.getMessage());
                         return;
                     } else {
                         return;

@@ -22,8 +22,7 @@ class CashCardActivity : BaseActivity() {
 
     lateinit var redemptionDetails: RedemptionDetails
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
     private val viewCache = LinkedHashMap<Int, View>()
 
     // Looks a view up once and keeps it for later calls.
@@ -40,8 +39,8 @@ class CashCardActivity : BaseActivity() {
         setSupportActionBar(findViewCached(R.id.toolbar) as Toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.toolbar) as Toolbar, com.google.firebase.concurrent.i_2(14))
-        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.svMain) as ScrollView, com.google.firebase.concurrent.i_2(15))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.toolbar) as Toolbar, WindowInsetsApplier(14))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.svMain) as ScrollView, WindowInsetsApplier(15))
 
         // Needs a RedemptionDetails entry already saved under this key; if there is none, the !!
         // throws before any view is filled.

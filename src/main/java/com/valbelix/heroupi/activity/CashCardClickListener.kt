@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Button
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
-import network.ApiClient
-import app.util.AppUtils
+import api.ApiClient
+import app.util.showToast
 
 /**
  * Mode 0 sends the redemption request. Any other mode opens the bank information screen.
@@ -23,13 +23,13 @@ class CashCardClickListener(val activity: CashCardActivity, val mode : Int) : Vi
                 // The redeem button is disabled after this check even when no request was sent, so
                 // an offline tap also leaves it disabled.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                    a_2.K(activity)
+                    CommonUtils.showProgress(activity)
                     val apiClient = ApiClient.getService()
                     val call = apiClient.redeemAmount(activity.redemptionDetails)
                     call.enqueue(CallbackHandler(activity, 2))
                 } else
-                    AppUtils.showToast(activity, R.string.error_network)
-                (activity.findView(R.id.btnRedeem) as Button).isEnabled = false
+                    showToast(activity, R.string.error_network)
+                (activity.findViewCached(R.id.btnRedeem) as Button).isEnabled = false
             }
             else -> {
                 // A negative request code means no result is delivered back to the activity.

@@ -23,13 +23,13 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes displayItems, so it must match the list the dropdown was built from.
-        activity.selectedCity = (StateDistrictCity) cityAdapter.displayItems.get(position);
-        TextView textView = (AppCompatAutoCompleteTextView) activity.findCachedView(R.id.acTvCities);
-        StateDistrictCity stateDistrictCity = activity.selectedCity;
+        activity.setSelectedCity((StateDistrictCity) cityAdapter.displayItems.get(position));
+        TextView textView = (AppCompatAutoCompleteTextView) activity.findViewById(R.id.acTvCities);
+        StateDistrictCity stateDistrictCity = activity.getSelectedCity();
         // throws NullPointerException if that list held a null entry.
         Intrinsics.checkNotNull(stateDistrictCity);
         textView.setText(stateDistrictCity.getName());
         // the tag keeps the chosen city object, so it is not lost when only the text is read.
-        activity.findCachedView(R.id.acTvCities).setTag(activity.selectedCity);
+        activity.findViewById(R.id.acTvCities).setTag(activity.getSelectedCity());
     }
 }

@@ -48,13 +48,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         switch (this.mode) {
             case 0: {
                 UpdateInsuranceActivity updateInsuranceActivity = (UpdateInsuranceActivity) this.context;
-                int defaultCode = UpdateInsuranceActivity.DEFAULT_CODE;
                 // DatePicker months are zero-based, so January arrives as 0 and becomes 1.
                 int monthNumber = month + 1;
                 // Only one-digit values take the padding branch. Two-digit values are used as they
                 // are.
-                String day = String.valueOf(dayOfMonth).length() == 1 ? a7.c_2.f("0", dayOfMonth) : String.valueOf(dayOfMonth);
-                String monthText = String.valueOf(monthNumber).length() == 1 ? a7.c_2.f("0", monthNumber) : String.valueOf(monthNumber);
+                String day = String.valueOf(dayOfMonth).length() == 1 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
+                String monthText = String.valueOf(monthNumber).length() == 1 ? "0" + monthNumber : String.valueOf(monthNumber);
                 if (this.checkAge) {
                     int currentYear = Calendar.getInstance().get(Calendar.YEAR);
                     // Only birth years giving an age between 18 and 65 are accepted
@@ -68,8 +67,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             }
             default: {
                 int monthNumber = month + 1;
-                String day = String.valueOf(dayOfMonth).length() == 1 ? a7.c_2.f("0", dayOfMonth) : String.valueOf(dayOfMonth);
-                String monthText = String.valueOf(monthNumber).length() == 1 ? a7.c_2.f("0", monthNumber) : String.valueOf(monthNumber);
+                String day = String.valueOf(dayOfMonth).length() == 1 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
+                String monthText = String.valueOf(monthNumber).length() == 1 ? "0" + monthNumber : String.valueOf(monthNumber);
                 if (this.checkAge) {
                     // Only the years are compared, so month and day never matter. A year after the
                     // current one gives a negative difference and is rejected. There is no upper

@@ -14,6 +14,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
+
 public final class DealerInfoCallback implements Callback {
 
   public final int action;
@@ -28,12 +30,12 @@ public final class DealerInfoCallback implements Callback {
   public final void onFailure(Call call, Throwable throwable) {
     switch (action) {
       case 0: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
-        com.google.android.gms.internal.mlkit_vision_common.a_2.L(activity, activity.getString(R.string.dealer_name), activity.getString(R.string.error_problem_occured));
+        CommonUtils.hideProgressDialog();
+        CommonUtils.showAlertDialog(activity, activity.getString(R.string.dealer_name), activity.getString(R.string.error_problem_occured));
         return;
       }
       default: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        CommonUtils.hideProgressDialog();
         Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
         return;
       }
@@ -56,14 +58,14 @@ public final class DealerInfoCallback implements Callback {
           ArrayAdapter<VehicleRefTechnician> spinnerAdapter = new ArrayAdapter<>(activity,
               android.R.layout.simple_list_item_1,
               list);
-          activity.dealerSpinner.setAdapter(spinnerAdapter);
+          activity.spinner.setAdapter(spinnerAdapter);
           spinnerAdapter.notifyDataSetChanged();
         }
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        CommonUtils.hideProgressDialog();
         return;
       }
       default: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        CommonUtils.hideProgressDialog();
         DealerDetails result = (DealerDetails) response.body();
         if (result != null) {
           activity.dealerAddressInput.setText(result.getPtsDealerAddress());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import adapter.AlertDialog2;
+import android.app.Dialog;
 
 import app.adapters.FeedbackAdapter;
 import app.adapters.NotificationAdapter;
@@ -48,12 +48,12 @@ public final class DialogButtonListener implements View.OnClickListener {
       case 0: {
         GiftVouchersActivity activity = (GiftVouchersActivity) owner;
         AlertDialog dialog = (AlertDialog) payload;
-        GiftVoucher selectedGiftVoucher = activity.selectedVoucher;
+        GiftVoucher selectedGiftVoucher = activity.getSelectedVoucher();
         if (selectedGiftVoucher != null) {
           Paper.book().write("selectedVoucher", selectedGiftVoucher);
         }
         // Apply the default intent setup before launching the redemption screen
-        Function1 intentSetup = GiftVouchersActivity$showVoucherDialog$1$2.INSTANCE;
+        Function1 intentSetup = ShowVoucherDialogLambda.INSTANCE;
         Intent intent = new Intent(activity, VoucherRedemptionActivity.class);
         intentSetup.invoke(intent);
         activity.startActivityForResult(intent, -1, null);
@@ -69,7 +69,7 @@ public final class DialogButtonListener implements View.OnClickListener {
           headerView.findViewById(R.id.menu_referral).setVisibility(View.GONE);
           headerView.findViewById(R.id.menu_payment_status).setVisibility(View.GONE);
           headerView.findViewById(R.id.menu_dealerInfo).setVisibility(View.GONE);
-        } else if (activity.findCachedView(R.id.menu_referral).getVisibility() == View.GONE) {
+        } else if (activity.findViewById(R.id.menu_referral).getVisibility() == View.GONE) {
           ((ImageView) headerView.findViewById(R.id.iv_menu_vech)).setImageDrawable(activity.getResources().getDrawable(R.drawable.chevron_up));
           headerView.findViewById(R.id.menu_referral).setVisibility(View.VISIBLE);
           headerView.findViewById(R.id.menu_payment_status).setVisibility(View.VISIBLE);
@@ -84,9 +84,9 @@ public final class DialogButtonListener implements View.OnClickListener {
         return;
       }
       case 3: {
-        AlertDialog2 dialog = (AlertDialog2) owner;
+        Dialog dialog = (Dialog) owner;
         Activity activity = (QuizActivity) payload;
-        dialog.dismissDialog();
+        dialog.dismiss();
         activity.finish();
         return;
       }
@@ -95,14 +95,14 @@ public final class DialogButtonListener implements View.OnClickListener {
         UpdateInsuranceActivity activity = (UpdateInsuranceActivity) payload;
         ArrayList originalItems = cityAdapter.originalItems;
         cityAdapter.displayItems = originalItems;
-        ((AppCompatAutoCompleteTextView) activity.findCachedView(R.id.acTvCities)).showDropDown();
-        ((AppCompatAutoCompleteTextView) activity.findCachedView(R.id.acTvCities)).requestFocus();
+        ((AppCompatAutoCompleteTextView) activity.findViewById(R.id.acTvCities)).showDropDown();
+        ((AppCompatAutoCompleteTextView) activity.findViewById(R.id.acTvCities)).requestFocus();
         return;
       }
       case 5: {
-        AlertDialog2 dialog = (AlertDialog2) owner;
+        Dialog dialog = (Dialog) owner;
         Activity activityFinishListener = (Activity) payload;
-        dialog.dismissDialog();
+        dialog.dismiss();
         Intent intent = new Intent(activityFinishListener, NewHomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
             + Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -35,31 +35,31 @@ public final class DialogCancelClickListener implements View.OnClickListener {
 
             case 2:
                 // DashboardActivity dialog — dismiss dialog
-                int i3 = DashboardActivity.defaultCode;
+                int i3 = NewHomeActivity.DEFAULT_CODE;
                 dialog.cancel();
                 break;
 
             case 3:
                 // DashboardActivity dialog — dismiss dialog
-                int i4 = DashboardActivity.defaultCode;
+                int i4 = NewHomeActivity.DEFAULT_CODE;
                 dialog.cancel();
                 break;
 
             case 4:
                 // NewHomeActivity dialog — dismiss dialog
-                int i5 = NewHomeActivity.defaultCode;
+                int i5 = NewHomeActivity.DEFAULT_CODE;
                 dialog.cancel();
                 break;
 
             case 5:
                 // NewHomeActivity dialog — dismiss dialog
-                int i6 = NewHomeActivity.defaultCode;
+                int i6 = NewHomeActivity.DEFAULT_CODE;
                 dialog.cancel();
                 break;
 
             case 6:
                 // PaytmTransferActivity dialog — dismiss dialog
-                int i7 = PaytmTransferActivity.DEFAULT_ZERO;
+                int i7 = PaytmTransferActivity.DEFAULT_STATE;
                 dialog.cancel();
                 break;
 

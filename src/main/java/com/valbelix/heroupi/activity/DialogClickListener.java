@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
 
@@ -43,25 +43,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // with the activity's image request code.
                     builder.setItems(new String[]{addFeedbackActivity.getString(R.string.select_from_gallery),
                             addFeedbackActivity.getString(R.string.capture_from_camera)},
-                            new PhotoPickerListener(addFeedbackActivity, addFeedbackActivity.imageRequestCode, 0));
+                            new PhotoPickerListener(addFeedbackActivity, addFeedbackActivity.getPhotoRequestCode(), 0));
                     builder.show();
                 } else if (which == 1) {
                     addFeedbackActivity.startActivityForResult(Intent.createChooser(new Intent()
                             .setAction("android.intent.action.GET_CONTENT").setType("video/*"), "Select Video"),
-                            addFeedbackActivity.videoRequestCode);
+                            addFeedbackActivity.getVideoRequestCode());
                 } else if (which == 2) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.GET_CONTENT");
                     intent.setType("application/pdf");
-                    addFeedbackActivity.startActivityForResult(intent, addFeedbackActivity.pdfRequestCode);
+                    addFeedbackActivity.startActivityForResult(intent, addFeedbackActivity.getPdfRequestCode());
                 }
                 return;
             }
             case 1: {
-                // Here target is the DashboardApiCallback, and the activity is read from it.
-                DashboardActivity dashboardActivity = ((DashboardApiCallback) this.target).activity;
-                dashboardActivity.alertDialog.dismiss();
-                DashboardActivity.proceedAfterAlert(dashboardActivity);
+                // Only the old home's DashboardApiCallback builds this mode. The old home
+                // (DashboardActivity) and its handlers are left out of the build, so its body stays
+                // here as written, out of the compile:
+                //     DashboardActivity dashboardActivity = ((DashboardApiCallback) this.target).activity;
+                //     dashboardActivity.alertDialog.dismiss();
+                //     DashboardActivity.proceedAfterAlert(dashboardActivity);
                 return;
             }
             case 2: {
@@ -77,23 +79,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (longitude != null && longitude.length() != 0) {
                         double lat = Double.parseDouble(geoTaggingActivity.user.getLatitude());
                         double lng = Double.parseDouble(geoTaggingActivity.user.getLongitude());
-                        t6.c_2 cameraUpdate = n5.b_2.k(new LatLng(lat, lng));
-                        v6.a_2 map = geoTaggingActivity.mMap;
-                        // Moves the map camera to the user's saved position
-                        try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            w3.a_2 delegate = (d4.f_2) map.s;
-                            r3.a_2 wrapper = (r3.a_2) cameraUpdate.s;
-                            Parcel parcel = delegate.u();
-                            z3.b_2.a(parcel, wrapper);
-                            delegate.x(parcel, 5);
-                        } catch (RemoteException remoteException) {
-                            // A remote failure is rethrown unchecked, so this handler declares no
-                            // checked exception.
-                            throw new RuntimeRemoteException(remoteException);
-                        }
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new LatLng(lat, lng));
+                        GoogleMap map = geoTaggingActivity.mMap;
+                        // Moves the map camera to the user's saved position. A remote failure is
+                        // rethrown unchecked (RuntimeRemoteException) by moveCamera itself.
+                        map.moveCamera(cameraUpdate);
                     }
                 }
                 return;

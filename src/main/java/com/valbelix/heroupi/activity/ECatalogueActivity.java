@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.valbelix.heroupi.R;
 
-import app.ui.base.common.BaseActivity;
 import app.ui.base.common.CatalogueWebViewClient;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,12 +46,12 @@ public final class ECatalogueActivity extends BaseActivity {
         // Throws immediately if there is no action bar, rather than failing on the call below.
         Intrinsics.checkNotNull(actionBar);
 
-        actionBar.n(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // The action bar is fetched and checked again before the second call.
         actionBar = this.getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
 
-        actionBar.q(R.string.e_catalogue);
+        actionBar.setTitle(R.string.e_catalogue);
         String link = "https://ecatalogue.catalogue-host.example:8080/catalog/index.html";
         Intrinsics.checkNotNullParameter(link, "link");
         try {
@@ -77,13 +76,13 @@ public final class ECatalogueActivity extends BaseActivity {
 
 
     /**
-     * The item must be non-null. The helper runs first, and the superclass result decides whether
-     * the event is consumed.
+     * The item must be non-null. Every menu item goes back first, and the superclass result decides
+     * whether the event is consumed.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        OptionsMenuHelper.onItemSelected();
+        onBackPressed();
         return super.onOptionsItemSelected(item);
     }
 

@@ -20,14 +20,15 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import butterknife.ButterKnife
+import com.bumptech.glide.Glide
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.util.TouchImageView
-import common.NetworkUtils
+import com.valbelix.loyaltylibrary.modal.Feedback
+import network.NetworkUtils
 import handlers.ActionHandler
-import network.ApiClient
-import ui.UiMessages
-import utils.MessageUtils
+import api.ApiClient
+import ui.MessageUtils
 import java.util.LinkedHashMap
 
 class FeedbackActivity : BaseActivity() {
@@ -39,12 +40,14 @@ class FeedbackActivity : BaseActivity() {
         ButterKnife.bind(this)
         setSupportActionBar(findViewCached(R.id.toolbar) as Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.toolbar) as Toolbar, com.google.firebase.concurrent.i_2(22))
-        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.flMain) as FrameLayout, com.google.firebase.concurrent.i_2(23))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.toolbar) as Toolbar, WindowInsetsApplier(22))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.flMain) as FrameLayout, WindowInsetsApplier(23))
 
         // Each adapter event pairs an item with an action. Only the "view" action is handled, and
         // any other action does nothing.
-        feedbackAdapter = FeedbackAdapter {
+        // FeedbackAdapter's listener is a Java Function1; each event is a Pair<Feedback, String>.
+        feedbackAdapter = FeedbackAdapter { event: Any? ->
+            val it = event as Pair<Feedback, String>
             val attachementType = it.first.fileType
             if ("view" == it.second) {
                 when {
@@ -52,7 +55,7 @@ class FeedbackActivity : BaseActivity() {
                     // below depend on it.
                     attachementType.isNullOrEmpty() -> {
                         MessageUtils.showMessage(this, getString(R.string.unknown_bad_file_type))
-                        return@FeedbackAdapter
+                        return@FeedbackAdapter Unit
                     }
                     // A photo is matched by substring, so any type containing "photo" opens in the
                     // zoom dialog, not an outside viewer.
@@ -69,7 +72,7 @@ class FeedbackActivity : BaseActivity() {
                             requestWindowFeature(Window.FEATURE_NO_TITLE)
                             setContentView(R.layout.dilog_image_zoom)
                             val ivOrderImage = findViewById<View>(R.id.ivOrderImage) as TouchImageView
-                            g1.b_2.c(this@FeedbackActivity).f(this@FeedbackActivity).p(url).j(R.drawable.no_image).y(ivOrderImage)
+                            Glide.with(this@FeedbackActivity).load(url).placeholder(R.drawable.no_image).into(ivOrderImage)
                         }.also { dialog ->
                             dialog.show()
                             // The size is set after show() so the full-screen layout applies to
@@ -83,7 +86,7 @@ class FeedbackActivity : BaseActivity() {
                         // otherwise end at the bare folder path.
                         if (supportingFile.isNullOrEmpty()) {
                             MessageUtils.showMessage(this, getString(R.string.can_not_resolve_filename))
-                            return@FeedbackAdapter
+                            return@FeedbackAdapter Unit
                         }
                         val realUrl = String.format("https://loyalty.example/portal/img/feedback/%s", supportingFile)
                         try {
@@ -95,18 +98,19 @@ class FeedbackActivity : BaseActivity() {
                     }
                 }
             }
+            Unit
         }
 
-        (findViewCached(R.id.fabAddFeedback) as FloatingActionButton).setOnClickListener(ActivityClickListener(this, 1))
+        (findViewCached(R.id.fabAddFeedback) as FloatingActionButton).setOnClickListener(ActionClickListener(this, 1))
 
         // The feedback list is requested only when a network is available. Otherwise only the
         // error message appears.
         if (NetworkUtils.isNetworkAvailable(this)) {
-            com.google.android.gms.internal.mlkit_vision_common.a_2.K(this)
-            val call = ApiClient.getInstance().feedbackList
-            call.enqueue(ActivityCallback(this, 4))
+            com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this)
+            val call = ApiClient.getService().getFeedbacks()
+            call.enqueue(CallbackHandler(this, 4))
         } else {
-            UiMessages.show(this, R.string.error_network)
+            MessageUtils.show(this, R.string.error_network)
         }
     }
 
@@ -118,13 +122,12 @@ class FeedbackActivity : BaseActivity() {
             setIconifiedByDefault(true)
             isIconified = true
             setOnCloseListener(ActionHandler(this@FeedbackActivity, 13))
-            setOnQueryTextListener(ActivityCallback(this@FeedbackActivity))
+            setOnQueryTextListener(CallbackHandler<Any>(this@FeedbackActivity))
         }
         return true
     }
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
     private val viewCache = LinkedHashMap<Int, View>()
 
     // Looks a view up once and keeps it for later calls.

@@ -4,17 +4,18 @@ import android.annotation.SuppressLint
 import android.os.AsyncTask
 import android.text.TextUtils
 import api.ApiClient
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2
 import com.valbelix.loyaltylibrary.modal.FileUploader
 import com.valbelix.loyaltylibrary.modal.Status
+import retrofit2.Callback
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import app.registration.listeners.RegistrationCallback
 import network.NetworkUtils
 import okhttp3.MultipartBody
-import app.util.AppUtils
+import app.util.showToastMessage
 
 /**
  * Uploads the files picked on a screen before its details are submitted.
@@ -37,7 +38,7 @@ class FileUploadTask(
                 if (activity.photoSelected) {
                     response = NetworkUtils.uploadFile(file, "FEEDBACK_FILE")
                     if (TextUtils.isEmpty(response)) {
-                        a_2.N()
+                        CommonUtils.hideProgressDialog()
                         failed.element = true
                         return
                     } else {
@@ -46,7 +47,7 @@ class FileUploadTask(
                 } else {
                     try {
                         val responseVal =
-                            ApiClient.getLoyaltyApi().uploadTechFile("FEEDBACK_FILE", file)
+                            ApiClient.getService().uploadTechFile("FEEDBACK_FILE", file)
                                 .execute()
                         if (responseVal.body() != null) {
                             if (responseVal.body()!!.code =="200") {
@@ -56,7 +57,7 @@ class FileUploadTask(
                     } catch (e: IOException) {
                     }
                     if (TextUtils.isEmpty(response)) {
-                        a_2.N()
+                        CommonUtils.hideProgressDialog()
                         failed.element = true
                         return
                     } else {
@@ -72,7 +73,7 @@ class FileUploadTask(
                     if (file != null) {
                         response = NetworkUtils.uploadFile(file, "bank_photo")
                         if (TextUtils.isEmpty(response)) {
-                            a_2.N()
+                            CommonUtils.hideProgressDialog()
                             failed.element = true
                             return
                         } else {
@@ -83,7 +84,7 @@ class FileUploadTask(
                     if (file2 != null) {
                         response = NetworkUtils.uploadFile(file2, "bank_photo")
                         if (TextUtils.isEmpty(response)) {
-                            a_2.N()
+                            CommonUtils.hideProgressDialog()
                             failed.element = true
                             return
                         } else {
@@ -98,7 +99,7 @@ class FileUploadTask(
                 if (file != null) {
                     response = NetworkUtils.uploadFile(file, "pan_photo")
                     if (TextUtils.isEmpty(response)) {
-                        a_2.N()
+                        CommonUtils.hideProgressDialog()
                         failed.element = true
                     } else {
                         activity.panDetails.panCardPhoto = response
@@ -111,14 +112,14 @@ class FileUploadTask(
                 var file: MultipartBody.Part?
                 val files = activity.profileDetails.fileUploader as FileUploader?
                 val files5 = activity.addressDetails.fileUploader as FileUploader?
-                val files3 = activity.idDetails.s as FileUploader?
+                val files3 = activity.idDetails.fileUploader as FileUploader?
                 try {
                     val files2 = activity.panDetails.fileUploader
                     file = files2!!.panCardPhoto
                     if (file != null) {
                         response = NetworkUtils.uploadFile(file, "COMPLETE_REG")
                         if (TextUtils.isEmpty(response)) {
-                            a_2.N()
+                            CommonUtils.hideProgressDialog()
                             failed.element = true
                             return
                         } else {
@@ -133,7 +134,7 @@ class FileUploadTask(
                     if (file != null) {
                         response = NetworkUtils.uploadFile(file, "COMPLETE_REG")
                         if (TextUtils.isEmpty(response)) {
-                            a_2.N()
+                            CommonUtils.hideProgressDialog()
                             failed.element = true
                             return
                         } else {
@@ -146,7 +147,7 @@ class FileUploadTask(
                     if (file != null) {
                         response = NetworkUtils.uploadFile(file, "COMPLETE_REG")
                         if (TextUtils.isEmpty(response)) {
-                            a_2.N()
+                            CommonUtils.hideProgressDialog()
                             failed.element = true
                             return
                         } else {
@@ -161,7 +162,7 @@ class FileUploadTask(
                     if (file != null) {
                         response = NetworkUtils.uploadFile(file, "COMPLETE_REG")
                         if (TextUtils.isEmpty(response)) {
-                            a_2.N()
+                            CommonUtils.hideProgressDialog()
                             failed.element = true
                             return
                         } else {
@@ -178,7 +179,7 @@ class FileUploadTask(
                         if (file3 != null) {
                             response = NetworkUtils.uploadFile(file3, "COMPLETE_REG")
                             if (TextUtils.isEmpty(response)) {
-                                a_2.N()
+                                CommonUtils.hideProgressDialog()
                                 failed.element = true
                             } else {
                                 activity.registerUserDetails.chequeImage = response
@@ -200,46 +201,46 @@ class FileUploadTask(
             0 -> {
                 val activity = target as AddFeedbackActivity
                 if (!failed.element) {
-                    a_2.K(activity)
-                    ApiClient.getLoyaltyApi().submitFeedback(activity.feedback)
+                    CommonUtils.showProgress(activity)
+                    ApiClient.getService().submitFeedback(activity.feedback)
                         .enqueue(AddFeedbackCallback(activity, 1))
                 } else {
-                    AppUtils.showToastMessage(activity, target.getString(R.string.not_able_to_upload))
+                    showToastMessage(activity, target.getString(R.string.not_able_to_upload))
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             1 -> {
                 val activity = target as BankInformationActivity
                 if (!failed.element) {
-                    a_2.K(activity)
-                    ApiClient.getLoyaltyApi().saveBankDetails(activity.bankDetails)
-                        .enqueue(BankInformationCallback(activity, 3))
+                    CommonUtils.showProgress(activity)
+                    ApiClient.getService().saveBankDetails(activity.bankDetails)
+                        .enqueue(BankInformationCallback(activity, 3) as Callback<com.valbelix.loyaltylibrary.modal.Status>)
                 } else {
-                    AppUtils.showToastMessage(activity, target.getString(R.string.not_able_to_upload))
+                    showToastMessage(activity, target.getString(R.string.not_able_to_upload))
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             2 -> {
                 val activity = target as PanUpdateActivity
                 if (!failed.element) {
-                    a_2.K(activity)
-                    ApiClient.getLoyaltyApi().savePanDetails(activity.panDetails)
-                        .enqueue(PanUpdateCallback(activity, 1))
+                    CommonUtils.showProgress(activity)
+                    ApiClient.getService().savePanDetails(activity.panDetails)
+                        .enqueue(PanUpdateCallback(activity, 1) as Callback<com.valbelix.loyaltylibrary.modal.Status>)
                 } else {
-                    AppUtils.showToastMessage(activity, target.getString(R.string.not_able_to_upload))
+                    showToastMessage(activity, target.getString(R.string.not_able_to_upload))
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             else -> {
                 val activity = target as CompleteRegistrationActivity2
                 if (!failed.element) {
-                    a_2.K(activity)
-                    ApiClient.getLoyaltyApi().completeRegistration(activity.registerUserDetails)
-                        .enqueue(RegistrationCallback(activity, 6))
+                    CommonUtils.showProgress(activity)
+                    ApiClient.getService().completeRegistration(activity.registerUserDetails)
+                        .enqueue(RegistrationCallback<com.valbelix.loyaltylibrary.modal.Status>(activity, 6))
                 } else {
-                    AppUtils.showToastMessage(activity, target.getString(R.string.not_able_to_upload))
+                    showToastMessage(activity, target.getString(R.string.not_able_to_upload))
                 }
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
         }
     }

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import app.holder.ValueHolder;
+import v6.ValueHolder;
 import app.fragments.GalleryFragment;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import app.dialogs.AppState;
 
 import com.valbelix.heroupi.R;
@@ -39,9 +39,9 @@ public class GalleryActivity extends BaseActivity {
             getSupportActionBar().setTitle(R.string.lbl_gallery);
         }
 
-        ViewInsets.setInsetsListener(((LinearLayout) holder.primary).findViewById(R.id.toolbar), new com.google.firebase.concurrent.i_2(24));
+        ViewCompat.setOnApplyWindowInsetsListener(((LinearLayout) holder.primary).findViewById(R.id.toolbar), new WindowInsetsApplier(24));
 
-        ViewInsets.setInsetsListener((LinearLayout) holder.primary, new com.google.firebase.concurrent.i_2(25));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) holder.primary, new WindowInsetsApplier(25));
         // replace removes any fragment already in R.id.container before adding this one.
         getSupportFragmentManager().beginTransaction().replace(R.id.container, new GalleryFragment(), "c8.h").commit();
     }

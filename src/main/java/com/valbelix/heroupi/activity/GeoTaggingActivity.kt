@@ -11,21 +11,23 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.User
-import common.PlaceSelectListener
-import app.holder.ValueHolder
+import v6.ValueHolder
 import app.dialogs.AppState
 import java.util.LinkedHashMap
 
 /**
  * Shows a map fragment and a button for adding a geo tag.
  */
-class GeoTaggingActivity : BaseActivity(), OnMapReadyCallback, PlaceSelectListener {
+class GeoTaggingActivity : BaseActivity(), OnMapReadyCallback {
 
     var valueHolder: ValueHolder? = null
+    @JvmField
     var user: User? = null
+    // Set when the map is ready; DialogClickListener mode 2 moves its camera.
+    @JvmField
+    var mMap: GoogleMap? = null
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
     private val viewCache = LinkedHashMap<Int, View>()
 
     // Looks a view up once and keeps it for later calls.
@@ -48,7 +50,7 @@ class GeoTaggingActivity : BaseActivity(), OnMapReadyCallback, PlaceSelectListen
         // The map loads asynchronously and onMapReady is called when it is ready. The cast throws
         // if R.id.map is not a SupportMapFragment.
         mapFragment.getMapAsync(this)
-        (findViewCached(R.id.btnAddGeoTag) as Button).setOnClickListener(ActivityClickListener(this, 2))
+        (findViewCached(R.id.btnAddGeoTag) as Button).setOnClickListener(ActionClickListener(this, 2))
     }
 
     override fun onBackPressed() {
@@ -60,6 +62,7 @@ class GeoTaggingActivity : BaseActivity(), OnMapReadyCallback, PlaceSelectListen
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
+        mMap = googleMap
     }
 
     companion object {

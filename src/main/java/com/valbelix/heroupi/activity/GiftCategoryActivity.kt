@@ -11,16 +11,15 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.ButterKnife
 import com.valbelix.heroupi.R
-import network.ApiClient
-import utils.MessageUtils
+import api.ApiClient
+import ui.MessageUtils
 import java.util.LinkedHashMap
 
 /**
  * Lists gift voucher categories fetched from the server.
  */
 class GiftCategoryActivity : BaseActivity() {
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
     private val viewCache = LinkedHashMap<Int, View>()
 
     // Looks a view up once and keeps it for later calls.
@@ -39,15 +38,15 @@ class GiftCategoryActivity : BaseActivity() {
         // The title is set after setSupportActionBar, because supportActionBar is null before that
         // call.
         supportActionBar?.title = getString(R.string.gift_vouchers_)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.toolbar) as Toolbar, com.google.firebase.concurrent.i_2(26))
-        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.llMain) as LinearLayout, com.google.firebase.concurrent.i_2(27))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.toolbar) as Toolbar, WindowInsetsApplier(26))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewCached(R.id.llMain) as LinearLayout, WindowInsetsApplier(27))
 
         // The list stays hidden and the no-data text stays visible from before the request until
         // something else changes them.
         showNoData()
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this)
-        val call = ApiClient.getInstance().categories
-        call.enqueue(ActivityCallback(this, 6))
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this)
+        val call = ApiClient.getService().getVoucherCategories()
+        call.enqueue(CallbackHandler(this, 6))
     }
 
     /**
@@ -59,10 +58,10 @@ class GiftCategoryActivity : BaseActivity() {
     }
 
     /**
-     * Every menu item goes to NavigationHelper.onHomeSelected, not only Up.
+     * Every menu item goes back, not only Up.
      */
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        NavigationHelper.onHomeSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 

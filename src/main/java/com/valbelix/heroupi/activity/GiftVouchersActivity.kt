@@ -10,10 +10,8 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.n1_2
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.ButterKnife
@@ -27,7 +25,7 @@ import io.paperdb.Paper
 import adapter.DropdownAdapter
 import api.ApiClient
 import ui.MessageUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 
 /**
  * Holds the voucher picked in the list and the payout values read from the launch intent; payout
@@ -36,6 +34,8 @@ import com.google.android.gms.internal.mlkit_vision_common.a_2
 class GiftVouchersActivity : BaseActivity() {
     var selectedVoucher: GiftVoucher? = null
     var categoryId = "-1"
+    // Set by VoucherCategorySelectedListener when a category is picked.
+    var categoryName: String? = null
 
     var payoutAmount: String = "0"
 
@@ -53,18 +53,13 @@ class GiftVouchersActivity : BaseActivity() {
             findViewById<Toolbar>(R.id.toolbar)
         ) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.updatePadding(
-                top = systemWindow.top
-            )
+            v.setPadding(v.paddingLeft, systemWindow.top, v.paddingRight, v.paddingBottom)
             insets
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.updatePadding(
-                left = systemWindow.left,
-                right = systemWindow.right
-            )
+            v.setPadding(systemWindow.left, v.paddingTop, systemWindow.right, v.paddingBottom)
             insets
         }
 
@@ -101,32 +96,32 @@ class GiftVouchersActivity : BaseActivity() {
 
         // The list stays hidden behind the no-data view until the voucher request responds.
         showNoDataView()
-        a_2.K(this)
+        CommonUtils.showProgress(this)
         // Vouchers are requested for the incoming category and payout, not the spinner's current
         // item.
         ApiClient
             .getService()
-            .getGiftVouchers(categoryId, payout).enqueue(
+            .getVoucherProducts(categoryId, payout).enqueue(
                 CallbackHandler(this, 7)
             )
 
-        findViewById<Spinner>(R.id.categorySpinner).onItemSelectedListener = n1_2(this, 5)
+        findViewById<Spinner>(R.id.categorySpinner).onItemSelectedListener = VoucherCategorySelectedListener(this)
 
-        findViewById<Button>(R.id.btnNext).setOnClickListener(ClickHandler(this, 3))
+        findViewById<Button>(R.id.btnNext).setOnClickListener(ActionClickListener(this, 3))
     }
 
     override fun getActivity(): Activity {
         return this@GiftVouchersActivity
     }
 
-    private fun showNoDataView() {
+    fun showNoDataView() {
 
         MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemeTransaction), false)
         MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData), true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        OptionsMenuHandler.onItemSelected()
+        onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 }

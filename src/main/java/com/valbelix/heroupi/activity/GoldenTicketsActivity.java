@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 import butterknife.ButterKnife;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import com.valbelix.heroupi.R;
 
@@ -63,21 +63,21 @@ public class GoldenTicketsActivity extends BaseActivity {
 
         setSupportActionBar((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            AppBar m2 = getSupportActionBar();
+            ActionBar m2 = getSupportActionBar();
             m2.setDisplayHomeAsUpEnabled(true);
 
-            AppBar m22 = getSupportActionBar();
+            ActionBar m22 = getSupportActionBar();
             m22.setTitle(getString(R.string.lbl_golden_ticket));
         }
 
-        ViewInsets.setInsetsListener((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar), new InsetsListener(0));
-        ViewInsets.setInsetsListener((LinearLayout) _$_findCachedViewById(R.id.llMain), new InsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar), new WindowInsetsApplier(0));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) _$_findCachedViewById(R.id.llMain), new WindowInsetsApplier(1));
 
 
         ((RecyclerView) _$_findCachedViewById(R.id.rcvGoldenTicket)).setVisibility(View.GONE);
         ((TextView) _$_findCachedViewById(R.id.tvNoData)).setVisibility(View.VISIBLE);
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         // enqueue returns at once. CallbackHandler runs later, when the response or the failure
         // arrives.

@@ -13,29 +13,32 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import api.ApiClient
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.valbelix.heroupi.R
+import com.valbelix.loyaltylibrary.modal.BannerDetails
 import com.valbelix.loyaltylibrary.modal.EnUser
 import com.valbelix.loyaltylibrary.modal.HomeDrawerMapping
 import com.valbelix.loyaltylibrary.modal.NotificationCount
 import com.valbelix.loyaltylibrary.modal.NotificationTopic
 import com.valbelix.loyaltylibrary.modal.Status
-import connectivity.NetworkUtils
-import app.holder.ValueHolder
+import network.NetworkUtils
+import v6.ValueHolder
 import io.paperdb.Paper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import message.MessageUtils
-import parser.ResponseParser
+import ui.MessageUtils
+import network.ResponseParser
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import app.dialogs.AppState
-import app.util.AppUtils
+import app.util.checkForUpdate
+import app.util.parseUser
+import app.util.showToast
 
 /**
  * This is one Retrofit callback shared by several requests. The type value, 0 to 6 or any other
@@ -53,15 +56,14 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                 // so every page stays attached. For example, with 4 schemes the limit is 4.
                 activity.pageIndex = size
                 val listPagerAdapter =
-                    ListPagerAdapter(activity, BumperSchemesPagerListener(activity))
+                    ListPagerAdapter(activity, BumperSchemesBannerAction(activity))
                 // The views must be assigned before the adapter is attached to the pager, so the
                 // pager sees the full list from the start.
                 listPagerAdapter.views = this
                 activity.findViewById<ViewPager>(R.id.vpBumperSchemes)!!.adapter = listPagerAdapter
                 activity.findViewById<ViewPager>(R.id.vpBumperSchemes).offscreenPageLimit =
                     activity.pageIndex
-                com.tbuonomo.viewpagerdotsindicator.attacher.d_2(1).a(
-                    activity.findViewById<DotsIndicator>(R.id.indicator),
+                activity.findViewById<DotsIndicator>(R.id.indicator).setViewPager(
                     activity.findViewById<ViewPager>(R.id.vpBumperSchemes)
                 )
                 // This redraws the pager once the adapter and the dots indicator are both bound.
@@ -322,7 +324,7 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                 "call",
                 response,
                 "response"
-            ) as List<Any>?
+            ) as List<BannerDetails>?
             banners?.run {
                 if (this.isNotEmpty()) {
                     // The counter and url are one-element arrays so that both click listeners and
@@ -371,7 +373,7 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                     ivClose.setOnClickListener(DialogCancelClickListener(alertDialog, 5))
                     // The first banner is bound before the dialog is shown, so it never opens
                     // empty.
-                    NewHomeActivity.bindBannerItem(
+                    NewHomeActivity.showBannerAt(
                         this,
                         counter,
                         url,
@@ -388,23 +390,23 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
             // through ResponseParser.
             val userModal = response.body() as EnUser?
             if (userModal != null) {
-                val user = AppUtils.parseUser(userModal.userData)
+                val user = parseUser(userModal.userData)
                 // The token fetch, the banner request and fetchBannerList run only on the first
                 // run or while loading. Both flags are cleared afterwards, so later profile
                 // responses skip this block.
                 if (AppState.firstRun || AppState.isLoading) {
                     FirebaseMessaging.getInstance().token
-                        .addOnCompleteListener(ActivityCompleteListener(activity, 1))
+                        .addOnCompleteListener(CallbackHandler(activity, 1))
                     // Without a network, only the banner request is skipped, and a toast is shown
                     // instead. fetchBannerList and the flag reset still run.
                     if (!NetworkUtils.isNetworkAvailable(activity)) {
-                        AppUtils.showToast(
+                        showToast(
                             activity,
                             R.string.error_network
                         )
                     } else {
-                        a_2.K(activity)
-                        (ApiClient.getInstance().getUserBanners() as Call<Any?>).enqueue(
+                        CommonUtils.showProgress(activity)
+                        (ApiClient.getService().getUserBanners() as Call<Any?>).enqueue(
                             HomeCallback(activity, 5)
                         )
                     }
@@ -419,7 +421,7 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                 Paper.book().write("user", user)
                 if (user.getAppVersion()
                         ?.isNotEmpty() == true
-                ) AppUtils.checkForUpdate(activity, user.getAppVersion())
+                ) checkForUpdate(activity, user.getAppVersion())
                 activity.bindUserDetails(user)
                 val checkRegistrationStatus = user.getCheckWorkshopDetails()
                 // Workshop details count as missing when they are null, empty, or the literal text
@@ -517,15 +519,15 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                 }
                 // check here for geoAddress
                 val geoAddress = user.getGeoAddress()
-                // Returning here skips the a_2.N() call at the end of this branch, so on this path
-                // a_2.N() runs exactly once. Only users with an empty or null geo address go on to
+                // Returning here skips the CommonUtils.hideProgressDialog() call at the end of this branch, so on this path
+                // CommonUtils.hideProgressDialog() runs exactly once. Only users with an empty or null geo address go on to
                 // the prompt below.
                 if (geoAddress != null && geoAddress.isNotEmpty()) {
-                    a_2.N()
+                    CommonUtils.hideProgressDialog()
                     return
                 }
                 // Any exception while building or showing the prompt is swallowed. Execution then
-                // continues to the a_2.N() call at the end of this branch.
+                // continues to the CommonUtils.hideProgressDialog() call at the end of this branch.
                 try {
                     val builder =
                         AlertDialog.Builder(activity)
@@ -551,7 +553,7 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                     activity.getString(R.string.error_problem_occured)
                 )
             }
-            a_2.N()
+            CommonUtils.hideProgressDialog()
         } else {
             // Any type not listed above is parsed as a Status.
             val status = ResponseParser.parseBody(call, "call", response, "response") as Status?
@@ -562,18 +564,18 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
     }
 
     /**
-     * Every failure shows a toast and calls a_2.N(). Types 2 and 3 use the something_went_wrong
+     * Every failure shows a toast and calls CommonUtils.hideProgressDialog(). Types 2 and 3 use the something_went_wrong
      * text, and all other types use error_problem_occured.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         if (type == 0) {
-            a_2.N()
+            CommonUtils.hideProgressDialog()
             MessageUtils.showToastMessage(
                 activity,
                 activity.getString(R.string.error_problem_occured)
             )
         } else if (type == 1) {
-            a_2.N()
+            CommonUtils.hideProgressDialog()
             MessageUtils.showToastMessage(
                 activity,
                 activity.getString(R.string.error_problem_occured)
@@ -583,34 +585,34 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                 activity,
                 activity.getString(R.string.something_went_wrong)
             )
-            a_2.N()
+            CommonUtils.hideProgressDialog()
         } else if (type == 3) {
             MessageUtils.showToastMessage(
                 activity,
                 activity.getString(R.string.something_went_wrong)
             )
-            a_2.N()
+            CommonUtils.hideProgressDialog()
         } else if (type == 4) {
-            a_2.N()
+            CommonUtils.hideProgressDialog()
             MessageUtils.showToastMessage(
                 activity,
                 activity.getString(R.string.error_problem_occured)
             )
         } else if (type == 5) {
-            a_2.N()
+            CommonUtils.hideProgressDialog()
             MessageUtils.showToastMessage(
                 activity,
                 activity.getString(R.string.error_problem_occured)
             )
         } else if (type == 6) {
-            a_2.N()
+            CommonUtils.hideProgressDialog()
             MessageUtils.showToastMessage(
                 activity,
                 activity.getString(R.string.error_problem_occured)
             )
         } else {
-            a_2.N()
-            AppUtils.showToast(activity, R.string.error_problem_occured)
+            CommonUtils.hideProgressDialog()
+            showToast(activity, R.string.error_problem_occured)
         }
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import appbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 import app.fragments.MembershipCardFragment;
 import app.fragments.PerformanceFragment;
 import app.fragments.PaymentStatusFragment;
@@ -20,7 +20,7 @@ import app.fragments.ReferralSummaryFragment;
 import app.fragments.SupportFragment;
 import app.fragments.TransactionHistoryFragment;
 import app.fragments.WinnerFragment;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import app.dialogs.AppState;
 
 import butterknife.ButterKnife;
@@ -82,10 +82,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ViewInsets.setInsetsListener((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar), new InsetsListener(2));
+        ViewCompat.setOnApplyWindowInsetsListener((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar), new WindowInsetsApplier(2));
 
 
-        ViewInsets.setInsetsListener((LinearLayout) _$_findCachedViewById(R.id.llMain), new InsetsListener(3));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) _$_findCachedViewById(R.id.llMain), new WindowInsetsApplier(3));
         FragmentManager supportFragmentManager = getSupportFragmentManager();
 
         Intent lIntent = getIntent();
@@ -99,10 +99,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string = (String) AppState.placeholders.get(1);
             String str = string;
             if (str.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_membership_card);
             }
 
@@ -114,10 +114,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string2 = (String) AppState.placeholders.get(2);
             String str2 = string2;
             if (str2.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str2);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_performance_card);
             }
 
@@ -127,7 +127,7 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
 
         // The winner screen has no placeholder; its title always comes from the string resource.
         if (TextUtils.equals(navigationTAG, getString(R.string.lbl_winner_card))) {
-            AppBar m2 = getSupportActionBar();
+            ActionBar m2 = getSupportActionBar();
             m2.setTitle(R.string.lbl_winner_card);
 
             WinnerFragment.pageRequest.show(supportFragmentManager);
@@ -138,16 +138,16 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string3 = (String) AppState.placeholders.get(3);
             String str3 = string3;
             if (str3.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str3);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_performance_card);
             }
 
             // This runs after the branch above, so the title shown is always
             // lbl_transaction_history.
-            AppBar m22 = getSupportActionBar();
+            ActionBar m22 = getSupportActionBar();
             m22.setTitle(R.string.lbl_transaction_history);
 
             TransactionHistoryFragment.show(supportFragmentManager);
@@ -157,10 +157,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string4 = (String) AppState.placeholders.get(10);
             String str4 = string4;
             if (str4.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str4);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_referral);
             }
             // replace removes any fragment already in the container. The tag lets
@@ -173,10 +173,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string5 = (String) AppState.placeholders.get(11);
             String str5 = string5;
             if (str5.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str5);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_payment_status);
             }
             supportFragmentManager.beginTransaction().replace(R.id.container, new PaymentStatusFragment(), "c8.w").commit();
@@ -187,10 +187,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string6 = (String) AppState.placeholders.get(20);
             String str6 = string6;
             if (str6.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str6);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_profile);
             }
 
@@ -202,10 +202,10 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
             String string7 = (String) AppState.placeholders.get(23);
             String str7 = string7;
             if (str7.length() > 0) {
-                AppBar m2 = getSupportActionBar();
+                ActionBar m2 = getSupportActionBar();
                 m2.setTitle(str7);
             } else {
-                AppBar m22 = getSupportActionBar();
+                ActionBar m22 = getSupportActionBar();
                 m22.setTitle(R.string.lbl_support);
             }
             supportFragmentManager.beginTransaction().replace(R.id.container, new SupportFragment(), "c8.i0").commit();

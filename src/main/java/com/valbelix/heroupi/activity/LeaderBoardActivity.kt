@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,12 +20,13 @@ import com.valbelix.loyaltylibrary.modal.AllLubricantData
 import com.valbelix.loyaltylibrary.modal.User
 
 import io.paperdb.Paper
+import retrofit2.Call
 
 import app.adapters.LeaderboardAdapter
 import api.ApiClient
 import cache.CacheUtils
 import ui.MessageUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 
 /**
  * Shows either the general leader board or one scheme's winners, depending on the SCREEN_FLAG
@@ -50,18 +50,13 @@ open class LeaderBoardActivity : BaseActivity() {
             findViewById<Toolbar>(R.id.toolbar)
         ) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.updatePadding(
-                top = systemWindow.top
-            )
+            v.setPadding(v.paddingLeft, systemWindow.top, v.paddingRight, v.paddingBottom)
             insets
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.updatePadding(
-                left = systemWindow.left,
-                right = systemWindow.right
-            )
+            v.setPadding(systemWindow.left, v.paddingTop, systemWindow.right, v.paddingBottom)
             insets
         }
 
@@ -83,13 +78,13 @@ open class LeaderBoardActivity : BaseActivity() {
         if (screenFlag.equals("SCHEME_WINNER", false)) {
             val all = AllLubricantData()
             all.schemeId = schemeData.schemeId
-            a_2.K(this)
-            ApiClient.getService().getSchemeWinners(all).enqueue(
+            CommonUtils.showProgress(this)
+            (ApiClient.getService().getSchemeWinners(all) as Call<Any>).enqueue(
                 LeaderBoardCallback(this, 2)
             )
         } else {
-            a_2.K(this)
-            ApiClient.getService().getLeaderBoard().enqueue(
+            CommonUtils.showProgress(this)
+            (ApiClient.getService().getTabs() as Call<Any>).enqueue(
                 LeaderBoardCallback(this, 1)
             )
         }
@@ -129,7 +124,7 @@ open class LeaderBoardActivity : BaseActivity() {
             activity.findViewById<RecyclerView>(R.id.rcvRedHistory).layoutManager =
                 LinearLayoutManager(activity)
             activity.findViewById<RecyclerView>(R.id.rcvRedHistory).adapter = movieAdapter
-            movieAdapter.data = data
+            movieAdapter.items = data
             movieAdapter.notifyDataSetChanged()
         }
 

@@ -6,11 +6,12 @@ import android.widget.TabHost
 import android.widget.TextView
 
 import com.valbelix.heroupi.R
+import com.valbelix.loyaltylibrary.modal.AllLubricantData
 import com.valbelix.loyaltylibrary.modal.TabData
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2
-import messages.MessageUtils
-import network.ApiClient
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
+import ui.MessageUtils
+import api.ApiClient
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -24,7 +25,7 @@ class LeaderBoardCallback(private val activity: LeaderBoardActivity, private val
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
         when (callbackType) {
             0 -> {
-                val list = response.body() as List<TabData>?
+                val list = response.body() as List<AllLubricantData>?
                 if (!list.isNullOrEmpty()) {
                     LeaderBoardActivity.populateList(activity, list)
                 } else {
@@ -51,9 +52,9 @@ class LeaderBoardCallback(private val activity: LeaderBoardActivity, private val
                     for (model in data) {
                         if (model.show == true) {
                             model.code?.let {
-                                a_2.K(activity)
+                                CommonUtils.showProgress(activity)
                                 val call2: Call<Any> =
-                                    ApiClient.getService().getLeaderBoard(it)
+                                    ApiClient.getService().getLubeLeaderBoard(it) as Call<Any>
                                 call2.enqueue(LeaderBoardCallback(activity, 0))
                             }
                             break
@@ -74,7 +75,7 @@ class LeaderBoardCallback(private val activity: LeaderBoardActivity, private val
                 }
             }
             else -> {
-                val list = response.body() as List<TabData>?
+                val list = response.body() as List<AllLubricantData>?
                 if (!list.isNullOrEmpty()) {
                     LeaderBoardActivity.populateList(activity, list)
                 } else {
@@ -91,17 +92,17 @@ class LeaderBoardCallback(private val activity: LeaderBoardActivity, private val
         when (callbackType) {
             0 -> {
                 MessageUtils.showToast(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 LeaderBoardActivity.showNoData(activity)
             }
             1 -> {
                 MessageUtils.showToast(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 LeaderBoardActivity.showNoData(activity)
             }
             else -> {
                 MessageUtils.showToast(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 LeaderBoardActivity.showNoData(activity)
             }
         }

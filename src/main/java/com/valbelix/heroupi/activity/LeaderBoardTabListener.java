@@ -3,7 +3,8 @@ package com.valbelix.heroupi.activity;
 import android.widget.TabHost;
 
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
-import network.ApiClient;
+import api.ApiClient;
+import retrofit2.Call;
 
 //this class is defining leaderboard tabs listeners
 public final class LeaderBoardTabListener implements TabHost.OnTabChangeListener {
@@ -24,7 +25,7 @@ public final class LeaderBoardTabListener implements TabHost.OnTabChangeListener
         // with no tag, no progress is shown and no request is made.
         if (currentTabTag != null) {
             CommonUtils.showProgress(activity);
-            ApiClient.getApiService().getLeaderBoard(currentTabTag).
+            ((Call) ApiClient.getService().getLubeLeaderBoard(currentTabTag)).
                     enqueue(new LeaderBoardCallback(activity, 0));
         }
     }

@@ -11,7 +11,7 @@ import android.os.Build
 import android.provider.Settings
 import android.widget.Toast
 import com.valbelix.heroupi.R
-import helpers.ColorHelper
+import androidx.core.content.ContextCompat
 import app.scanner.MultiRoleHolder
 
 // kind selects which dialog button this listener handles
@@ -29,7 +29,7 @@ class LocationDialogClickListener(
                 activity.alertDialog!!.dismiss()
             }
             1 -> {
-                if (ColorHelper.checkPermission(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
@@ -42,7 +42,7 @@ class LocationDialogClickListener(
                             MultiRoleHolder(activity, 24).requestPermissions()
                         } catch (e: Exception) {
                         } finally {
-                            if (ColorHelper.checkPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     activity,
                                     Manifest.permission.ACCESS_FINE_LOCATION
                                 ) != PackageManager.PERMISSION_GRANTED

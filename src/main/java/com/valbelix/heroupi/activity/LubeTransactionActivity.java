@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import appbar.AppBar;
-import app.holder.ValueHolder;
+import androidx.appcompat.app.ActionBar;
+import v6.ValueHolder;
 import app.fragments.LubeTransactionFragment;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
 import com.valbelix.heroupi.R;
 
@@ -28,16 +28,16 @@ public class LubeTransactionActivity extends BaseActivity {
         setSupportActionBar(((LinearLayout) holder.primary).findViewById(R.id.toolbar));
         // Relies on setSupportActionBar above having set the layout's toolbar, so the bar is
         // present here.
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // Enable the Up button
         //noinspection ConstantConditions
         actionBar.setDisplayHomeAsUpEnabled(true);
         //noinspection ConstantConditions
         actionBar.setTitle(R.string.lbl_lube_transaction);
 
-        ViewInsets.setInsetsListener(((LinearLayout) holder.primary).findViewById(R.id.toolbar), new InsetsListener(6));
-        ViewInsets.setInsetsListener((LinearLayout) holder.primary, new InsetsListener(7));
-        LubeTransactionFragment.launcher.show(getSupportFragmentManager());
+        ViewCompat.setOnApplyWindowInsetsListener(((LinearLayout) holder.primary).findViewById(R.id.toolbar), new WindowInsetsApplier(6));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) holder.primary, new WindowInsetsApplier(7));
+        LubeTransactionFragment.defaultRange.show(getSupportFragmentManager());
     }
 
     /**

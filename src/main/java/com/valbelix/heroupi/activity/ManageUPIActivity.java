@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 
-import appbar.AppBar;
-import app.holder.ValueHolder;
+import androidx.appcompat.app.ActionBar;
+import v6.ValueHolder;
 import app.fragments.ManageUpiFragment;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 import app.dialogs.AppState;
 
 import com.valbelix.heroupi.R;
@@ -26,7 +26,7 @@ public class ManageUPIActivity extends BaseActivity {
         ValueHolder holder = ValueHolder.inflateManageLayout(getLayoutInflater());
         setContentView((LinearLayout) holder.primary);
         setSupportActionBar(((LinearLayout) holder.primary).findViewById(R.id.toolbar));
-        AppBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // Enable the Up button
         actionBar.setDisplayHomeAsUpEnabled(true);
 
@@ -47,15 +47,15 @@ public class ManageUPIActivity extends BaseActivity {
             getSupportActionBar().setTitle(R.string.lbl_add_upi);
         }
 
-        ViewInsets.setInsetsListener(((LinearLayout) holder.primary).findViewById(R.id.toolbar), new InsetsListener(8));
-        ViewInsets.setInsetsListener((LinearLayout) holder.primary, new InsetsListener(9));
+        ViewCompat.setOnApplyWindowInsetsListener(((LinearLayout) holder.primary).findViewById(R.id.toolbar), new WindowInsetsApplier(8));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) holder.primary, new WindowInsetsApplier(9));
         // On recreation the fragment manager restores the existing fragment, so a new one is added
         // only on first creation. Adding it again would replace the restored one.
         if (savedInstanceState == null) {
             Bundle arguments = new Bundle();
             ManageUpiFragment fragment = new ManageUpiFragment();
             fragment.setArguments(arguments);
-            fragment.isVerify = isReadOnly;
+            fragment.readOnly = isReadOnly;
             // commitAllowingStateLoss commits without throwing if the activity state has already
             // been saved.
             getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, "c8.u").commitAllowingStateLoss();

@@ -11,13 +11,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.updatePadding
 
 import com.valbelix.heroupi.R
 
 import api.ApiClient
-import app.util.AppUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import app.util.showToast
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 
 /**
  * Yearly milestones screen; the data request is sent only when a network is connected.
@@ -37,22 +36,22 @@ class MileStoneActivity : BaseActivity() {
             findViewById<Toolbar>(R.id.toolbar)
         ) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.updatePadding(
-                top = systemWindow.top
+            v.setPadding(
+                v.paddingLeft, systemWindow.top, v.paddingRight, v.paddingBottom
             )
             insets
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.updatePadding(
-                left = systemWindow.left,
-                right = systemWindow.right
+            v.setPadding(
+                systemWindow.left, v.paddingTop,
+                systemWindow.right, v.paddingBottom
             )
             insets
         }
 
-        findViewById<TextView>(R.id.tvClickHere).setOnClickListener(ClickHandler(this, 4))
+        findViewById<TextView>(R.id.tvClickHere).setOnClickListener(ActionClickListener(this, 4))
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
@@ -62,12 +61,12 @@ class MileStoneActivity : BaseActivity() {
         if (!isConnected) {
             // No request is sent offline, so the screen keeps its layout defaults and only the
             // toast is shown.
-            AppUtils.showToast(this, R.string.error_network)
+            showToast(this, R.string.error_network)
         } else {
-            a_2.K(this)
+            CommonUtils.showProgress(this)
             ApiClient
                 .getService()
-                .getMilestones().enqueue(
+                .getMileStones().enqueue(
                     CallbackHandler(this, 9)
                 )
         }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import api.ApiClient;
-import appbar.AppBar;
-import executors.CallbackExecutors;
-import imaging.ImageLoader;
-import imaging.ImageRequest;
-import insets.ViewInsets;
+import androidx.appcompat.app.ActionBar;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import androidx.core.view.ViewCompat;
 import app.dialogs.AppState;
 
 import butterknife.ButterKnife;
@@ -65,34 +65,34 @@ public final class MyResultsActivity extends BaseActivity {
 
         setSupportActionBar((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            AppBar m2 = getSupportActionBar();
+            ActionBar m2 = getSupportActionBar();
             m2.setDisplayHomeAsUpEnabled(true);
         }
         // A non-empty placeholder 22 replaces the built-in label. The fallback sets the title only
         // when the action bar exists.
         String lHeading = (String) AppState.placeholders.get(22);
         if (lHeading.length() > 0) {
-            AppBar m2 = getSupportActionBar();
+            ActionBar m2 = getSupportActionBar();
             m2.setTitle(lHeading);
         } else {
-            AppBar m3 = getSupportActionBar();
+            ActionBar m3 = getSupportActionBar();
             if (m3 != null) {
                 m3.setTitle(getString(R.string.lbl_my_results));
             }
         }
 
-        ViewInsets.setInsetsListener((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar), new InsetsListener(12));
+        ViewCompat.setOnApplyWindowInsetsListener((androidx.appcompat.widget.Toolbar) _$_findCachedViewById(R.id.toolbar), new WindowInsetsApplier(12));
 
-        ViewInsets.setInsetsListener((LinearLayout) _$_findCachedViewById(R.id.ll_result), new InsetsListener(13));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) _$_findCachedViewById(R.id.ll_result), new WindowInsetsApplier(13));
         // The request also serves as the options passed along with the target
-        ImageRequest request = (ImageRequest) ((ImageRequest) ImageLoader.get(this).forActivity(this).load("https://images.example/portal/img/Result/ResultComingSoon.png").applyOptions()).cacheStrategy(com.bumptech.glide.load.engine.p_2.b);
-        request.into(new ImageLoadListener(this, 0), request, CallbackExecutors.DEFAULT);
+        RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(this).load("https://images.example/portal/img/Result/ResultComingSoon.png").diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.into(new ImageLoadListener(this, 0));
 
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         // enqueue returns immediately. CallbackHandler handles the response or the failure later.
-        ApiClient.getService().getMyResults().enqueue(new CallbackHandler(this, 10));
+        ApiClient.getService().getQuizResults().enqueue(new CallbackHandler(this, 10));
     }
 
     /**

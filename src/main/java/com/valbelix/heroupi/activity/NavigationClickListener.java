@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.util.AppUtils;
 import network.NetworkUtils;
 import com.valbelix.heroupi.R;
-import com.valbelix.heroupi.extensions.IntentExtKt$launchActivity$1;
+import com.valbelix.heroupi.extensions.LaunchActivityAction1;
 
 public final class NavigationClickListener implements View.OnClickListener {
 
@@ -61,12 +61,12 @@ public final class NavigationClickListener implements View.OnClickListener {
 		  switch (action) {
 		  case 0: {
 			   Intent intent = new Intent(activity, AlertsActivity.class);
-			   NewHomeActivity$onCreateOptionsMenu$1$1.INSTANCE.invoke(intent);
+			   new OptionsMenuAction().invoke(intent);
 			   activity.startActivityForResult(intent, -1, null);
 			   break;
 		  }
 		   case 1: {
-			   String refCode = activity.user.getReferralCode();
+			   String refCode = activity.getUser().getReferralCode();
 			  if(refCode!=null) {
 	             String strRefURL = "https://play.google.com/store/apps/details?id=com.valbelix.heroupi&referrer=" + refCode;
 	             final Intent intent = new Intent();
@@ -79,25 +79,25 @@ public final class NavigationClickListener implements View.OnClickListener {
 		   }
 		  case 2: {
 			  Intent intent = new Intent(activity, PayoutReportActivity.class);
-			  NewHomeActivity$onClicks$2$1.INSTANCE.invoke(intent);
+			  new OnClicks2Action().invoke(intent);
 			  activity.startActivityForResult(intent, -1, null);
 			   break;
 		  }
 		  case 3: {
 			  Intent intent = new Intent(activity, ManageUPIActivity.class);
-			  NewHomeActivity$onClicks$3$1.INSTANCE.invoke(intent);
+			  new OnClicks3Action().invoke(intent);
 			  activity.startActivityForResult(intent, -1, null);
 			   break;
 		  }
 		  case 4: {
 			  Intent intent = new Intent(activity, RedeemNowActivity.class);
-			  NewHomeActivity$onClicks$4$1.INSTANCE.invoke(intent);
+			  new OnClicks4Action().invoke(intent);
 			  activity.startActivityForResult(intent, -1, null);
 			   break;
 		  }
 		  case 5: {
 			  Intent intent = new Intent(activity, VrRequestActivity.class);
-			  NewHomeActivity$onClicks$5$1.INSTANCE.invoke(intent);
+			  new OnClicks5Action().invoke(intent);
 			  activity.startActivityForResult(intent, -1, null);
 			   break;
 		  }
@@ -113,22 +113,22 @@ public final class NavigationClickListener implements View.OnClickListener {
 			  break;
 		  case 8: {
 			  	Intent intent = new Intent(activity, MileStoneActivity.class);
-			  	NewHomeActivity$onClicks$8$1.INSTANCE.invoke(intent);
+			  	new OnClicks8Action().invoke(intent);
 			  	activity.startActivityForResult(intent, -1, null);
 			   break;
 		  }
 		  case 9:
 			   	activity.fetchMilestones();
-			    ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			    ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 	    		break;
 		  case 10:
 			  if (!NetworkUtils.isNetworkAvailable(activity)) {
 				  AppUtils.showToast(activity, R.string.error_network);
 			  } else {
 				  Intent intent = new Intent(activity, RedeemNowActivity.class);
-				  NewHomeActivity$onSelectNavigation$11$1.INSTANCE.invoke(intent);
+				  new SelectNavigation11Action().invoke(intent);
 				  activity.startActivityForResult(intent, -1, null);
-				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			  }
 			   break;
 		  case 11:
@@ -136,9 +136,9 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  AppUtils.showToast(activity, R.string.error_network);
  			  } else {
  				  Intent intent = new Intent(activity, DealerInfoActivity.class);
- 				  NewHomeActivity$onSelectNavigation$12$1.INSTANCE.invoke(intent);
+ 				  new SelectNavigation12Action().invoke(intent);
  				  activity.startActivityForResult(intent, -1, null);
- 				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 12:
@@ -146,9 +146,9 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  AppUtils.showToast(activity, R.string.error_network);
  			  } else {
  				  Intent intent = new Intent(activity, BalanceCheckActivity.class);
- 				  NewHomeActivity$onSelectNavigation$13$1.INSTANCE.invoke(intent);
+ 				  new SelectNavigation13Action().invoke(intent);
  				  activity.startActivityForResult(intent, -1, null);
- 				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 13:
@@ -156,9 +156,9 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  AppUtils.showToast(activity, R.string.error_network);
  			  } else {
  				  Intent intent = new Intent(activity, WinnerListActivity.class);
- 				  IntentExtKt$launchActivity$1.INSTANCE.invoke(intent);
+ 				  LaunchActivityAction1.INSTANCE.invoke(intent);
  				  activity.startActivityForResult(intent, -1, null);
- 				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 14:
@@ -166,9 +166,9 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  AppUtils.showToast(activity, R.string.error_network);
  			  } else {
  				  Intent intent = new Intent(activity, RewardListActivity.class);
- 				  NewHomeActivity$onSelectNavigation$15$1.INSTANCE.invoke(intent);
+ 				  new SelectNavigation15Action().invoke(intent);
  				  activity.startActivityForResult(intent, -1, null);
- 				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 15:
@@ -178,7 +178,7 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  activity.setIntent(new Intent(activity, LaunchNextFragmentActivity.class));
  				  activity.getIntent().putExtra("SCREEN_FLAG", activity.getString(R.string.lbl_payment_status));
  				  activity.startActivity(activity.getIntent());
- 				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 16:
@@ -186,9 +186,9 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  AppUtils.showToast(activity, R.string.error_network);
  			  } else {
  				  Intent intent = new Intent(activity, GalleryActivity.class);
- 				  NewHomeActivity$onSelectNavigation$17$1.INSTANCE.invoke(intent);
+ 				  new SelectNavigation17Action().invoke(intent);
  				  activity.startActivityForResult(intent, -1, null);
- 				 ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				 ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 17:
@@ -198,20 +198,20 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  activity.setIntent(new Intent(activity, LaunchNextFragmentActivity.class));
  				  activity.getIntent().putExtra("SCREEN_FLAG", activity.getString(R.string.lbl_profile));
  				  activity.startActivity(activity.getIntent());
- 				 ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				 ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  			   break;
  		  case 18:
  			  activity.setIntent(new Intent(activity, LaunchNextFragmentActivity.class));
  			  activity.getIntent().putExtra("SCREEN_FLAG", activity.getString(R.string.lbl_support));
  			  activity.startActivity(activity.getIntent());
- 			  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 			  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			   break;
  		  case 19:
  			 activity.setIntent(new Intent(activity, ManageUPIActivity.class));
  			 activity.getIntent().putExtra("is_verify", true);
  			 activity.startActivity(activity.getIntent());
- 			  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 			  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  				break;
  		  case 20:
  			  if (!NetworkUtils.isNetworkAvailable(activity)) {
@@ -220,7 +220,7 @@ public final class NavigationClickListener implements View.OnClickListener {
  				  activity.setIntent(new Intent(activity, LaunchNextFragmentActivity.class));
  				  activity.getIntent().putExtra("SCREEN_FLAG", activity.getString(R.string.lbl_membership_card));
  				  activity.startActivity(activity.getIntent());
- 				  ((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+ 				  ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
  			  }
  				break;
  		  case 21:
@@ -228,70 +228,70 @@ public final class NavigationClickListener implements View.OnClickListener {
 				break;
 		  case 22: {
 			Intent intent = new Intent(activity, PanUpdateActivity.class);
-			NewHomeActivity$onSelectNavigation$22$1.INSTANCE.invoke(intent);
+			new SelectNavigation22Action().invoke(intent);
 			activity.startActivityForResult(intent, -1, null);
-			((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			break;
 		  }
 		  case 23: {
 			Intent intent = new Intent(activity, MyResultsActivity.class);
-			NewHomeActivity$onSelectNavigation$23$1.INSTANCE.invoke(intent);
+			new SelectNavigation23Action().invoke(intent);
 			activity.startActivityForResult(intent, -1, null);
-			((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			break;
 		  }
 		  case 24: {
 			Intent intent = new Intent(activity, BankInformationActivity.class);
-			IntentExtKt$launchActivity$1.INSTANCE.invoke(intent);
+			LaunchActivityAction1.INSTANCE.invoke(intent);
 			activity.startActivityForResult(intent, -1, null);
-			((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			break;
 		  }
 		  case 25: {
 			Intent intent = new Intent(activity, FeedbackActivity.class);
-			NewHomeActivity$onSelectNavigation$25$1.INSTANCE.invoke(intent);
+			new SelectNavigation25Action().invoke(intent);
 			activity.startActivityForResult(intent, -1, null);
-			((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			break;
 		  }
 		  case 26: {
 			Intent intent = new Intent(activity, UpdateInsuranceActivity.class);
-			NewHomeActivity$onSelectNavigation$26$1.INSTANCE.invoke(intent);
+			new SelectNavigation26Action().invoke(intent);
 			activity.startActivityForResult(intent, -1, null);
-			((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			break;
 		  }
 		  case 27:
-			 if (((LinearLayout) activity.findCachedView(R.id.menu_scheme)).getVisibility() == View.VISIBLE) {
-				  ((LinearLayout) activity.findCachedView(R.id.menu_scheme)).setVisibility(View.GONE);
-				  ((LinearLayout) activity.findCachedView(R.id.menu_leadership_board)).setVisibility(View.GONE);
-			  } else if (((LinearLayout) activity.findCachedView(R.id.menu_scheme)).getVisibility() == View.GONE) {
-				  ((LinearLayout) activity.findCachedView(R.id.menu_scheme)).setVisibility(View.VISIBLE);
-				  ((LinearLayout) activity.findCachedView(R.id.menu_leadership_board)).setVisibility(View.VISIBLE);
+			 if (((LinearLayout) activity.findViewById(R.id.menu_scheme)).getVisibility() == View.VISIBLE) {
+				  ((LinearLayout) activity.findViewById(R.id.menu_scheme)).setVisibility(View.GONE);
+				  ((LinearLayout) activity.findViewById(R.id.menu_leadership_board)).setVisibility(View.GONE);
+			  } else if (((LinearLayout) activity.findViewById(R.id.menu_scheme)).getVisibility() == View.GONE) {
+				  ((LinearLayout) activity.findViewById(R.id.menu_scheme)).setVisibility(View.VISIBLE);
+				  ((LinearLayout) activity.findViewById(R.id.menu_leadership_board)).setVisibility(View.VISIBLE);
 			  }
 			break;
 		  case 28:
-			if (((LinearLayout) activity.findCachedView(R.id.menu_winner_list)).getVisibility() == View.VISIBLE) {
-				  ((ImageView) activity.findCachedView(R.id.iv_menu_program))
+			if (((LinearLayout) activity.findViewById(R.id.menu_winner_list)).getVisibility() == View.VISIBLE) {
+				  ((ImageView) activity.findViewById(R.id.iv_menu_program))
 				    .setImageDrawable(activity.getResources().getDrawable(
 				      R.drawable.chevron_down));
-				  ((LinearLayout) activity.findCachedView(R.id.menu_winner_list)).setVisibility(View.GONE);
-			  } else if (((LinearLayout) activity.findCachedView(R.id.menu_winner_list)).getVisibility() == View.GONE) {
+				  ((LinearLayout) activity.findViewById(R.id.menu_winner_list)).setVisibility(View.GONE);
+			  } else if (((LinearLayout) activity.findViewById(R.id.menu_winner_list)).getVisibility() == View.GONE) {
 			   
-			   ((ImageView) activity.findCachedView(R.id.iv_menu_program))
+			   ((ImageView) activity.findViewById(R.id.iv_menu_program))
 			     .setImageDrawable(activity.getResources().getDrawable(
 			       R.drawable.chevron_up));
-			   ((LinearLayout) activity.findCachedView(R.id.menu_winner_list)).setVisibility(View.VISIBLE);
+			   ((LinearLayout) activity.findViewById(R.id.menu_winner_list)).setVisibility(View.VISIBLE);
 			  } else {
 				  return;
 			  }
-			  ((LinearLayout) activity.findCachedView(R.id.menu_reward_list)).setVisibility(View.GONE);
+			  ((LinearLayout) activity.findViewById(R.id.menu_reward_list)).setVisibility(View.GONE);
 			break;
 		  default: {
 			Intent intent = new Intent(activity, SchemeActivity.class);
-			NewHomeActivity$onSelectNavigation$29$1.INSTANCE.invoke(intent);
+			new SelectNavigation29Action().invoke(intent);
 			activity.startActivityForResult(intent, -1, null);
-			((DrawerLayout) activity.findCachedView(R.id.drawer_layout)).closeDrawers();
+			((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
 			break;
 		  }
 		  }

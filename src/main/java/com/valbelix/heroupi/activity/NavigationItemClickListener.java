@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.util.AppUtils;
-import c4.NetworkUtils;
+import network.NetworkUtils;
 import com.valbelix.heroupi.R;
-import com.valbelix.heroupi.extensions.IntentExtKt$launchActivity$1;
-import e4.Intrinsics;
-import u8.ActionCallback;
+import com.valbelix.heroupi.extensions.LaunchActivityAction1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves every drawer entry, and the branch fixed at construction picks the screen.
@@ -33,28 +33,28 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             case 0: {
                 // navigate to LeaderBoardActivity
                 homeActivity = activity;
-                int i = NewHomeActivity.defaultCode;
+                int i = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 Intent intent = new Intent(homeActivity, LeaderBoardActivity.class);
                 intent.putExtra("SCREEN_FLAG", "LEADER_BOARD_SCREEN");
                 // Only this entry starts its screen without checking the network first. The drawer
                 // is closed after the start call in every branch.
                 homeActivity.startActivity(intent);
-                ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 break;
             }
 
             case 1: {
                 // check network then open QuizActivity
                 homeActivity = activity;
-                int i2 = NewHomeActivity.defaultCode;
+                int i2 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // When offline, only a toast is shown. Nothing starts and the drawer stays open,
                 // so the user can pick again once connected.
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
                 } else {
-                    ActionCallback callback = NewHomeActivity$onSelectNavigation$3$1.INSTANCE;
+                    Function1<Intent, ?> callback = new SelectNavigation3Action();
                     Intent quizIntent = new Intent(homeActivity, QuizActivity.class);
                     // The callback gets the intent before it is started, so whatever it sets on
                     // the intent travels with it to the new screen.
@@ -62,7 +62,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
                     // A negative request code means no result comes back to this activity, so this
                     // behaves like a plain startActivity.
                     homeActivity.startActivityForResult(quizIntent, -1, null);
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }
@@ -70,18 +70,18 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             case 2: {
                 // check network then open PerformanceActivity
                 homeActivity = activity;
-                int i3 = NewHomeActivity.defaultCode;
+                int i3 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
                 } else {
                     // Entries 2 and 4 both open PerformanceActivity. They differ only in the
                     // callback applied to the intent beforehand.
-                    ActionCallback callback = IntentExtKt$launchActivity$1.INSTANCE;
+                    Function1<Intent, ?> callback = LaunchActivityAction1.INSTANCE;
                     Intent intent = new Intent(homeActivity, PerformanceActivity.class);
                     callback.invoke(intent);
                     homeActivity.startActivityForResult(intent, -1, null);
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }
@@ -89,7 +89,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             case 3: {
                 // check network then open LaunchNextFragmentActivity (winner card)
                 homeActivity = activity;
-                int i4 = NewHomeActivity.defaultCode;
+                int i4 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
@@ -103,7 +103,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
                     // literal.
                     homeActivity.getIntent().putExtra("SCREEN_FLAG", homeActivity.getString(R.string.lbl_winner_card));
                     homeActivity.startActivity(homeActivity.getIntent());
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }
@@ -111,16 +111,16 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             case 4: {
                 // check network then open PerformanceActivity
                 homeActivity = activity;
-                int i5 = NewHomeActivity.defaultCode;
+                int i5 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
                 } else {
-                    ActionCallback callback = NewHomeActivity$onSelectNavigation$6$1.INSTANCE;
+                    Function1<Intent, ?> callback = new SelectNavigation6Action();
                     Intent performanceIntent = new Intent(homeActivity, PerformanceActivity.class);
                     callback.invoke(performanceIntent);
                     homeActivity.startActivityForResult(performanceIntent, -1, null);
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             case 5: {
                 // check network then open LaunchNextFragmentActivity (transaction history)
                 homeActivity = activity;
-                int i6 = NewHomeActivity.defaultCode;
+                int i6 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
@@ -136,7 +136,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
                     homeActivity.setIntent(new Intent(homeActivity, LaunchNextFragmentActivity.class));
                     homeActivity.getIntent().putExtra("SCREEN_FLAG", homeActivity.getString(R.string.lbl_transaction_history));
                     homeActivity.startActivity(homeActivity.getIntent());
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }
@@ -144,16 +144,16 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             case 6: {
                 // check network then open PayoutReportActivity
                 homeActivity = activity;
-                int i7 = NewHomeActivity.defaultCode;
+                int i7 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
                 } else {
-                    ActionCallback callback = NewHomeActivity$onSelectNavigation$8$1.INSTANCE;
+                    Function1<Intent, ?> callback = new SelectNavigation8Action();
                     Intent payoutIntent = new Intent(homeActivity, PayoutReportActivity.class);
                     callback.invoke(payoutIntent);
                     homeActivity.startActivityForResult(payoutIntent, -1, null);
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
             default: {
                 // check network then open LaunchNextFragmentActivity (referral)
                 homeActivity = activity;
-                int i8 = NewHomeActivity.defaultCode;
+                int i8 = NewHomeActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 if (!NetworkUtils.isNetworkAvailable(homeActivity)) {
                     AppUtils.showToast(homeActivity, R.string.error_network);
@@ -169,7 +169,7 @@ public final class NavigationItemClickListener implements View.OnClickListener {
                     homeActivity.setIntent(new Intent(homeActivity, LaunchNextFragmentActivity.class));
                     homeActivity.getIntent().putExtra("SCREEN_FLAG", homeActivity.getString(R.string.lbl_referral));
                     homeActivity.startActivity(homeActivity.getIntent());
-                    ((DrawerLayout) homeActivity.findCachedView(R.id.drawer_layout)).closeDrawers();
+                    ((DrawerLayout) homeActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 }
                 break;
             }

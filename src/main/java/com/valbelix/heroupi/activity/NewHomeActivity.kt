@@ -21,13 +21,12 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.y2_2
 import androidx.core.app.ActivityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.google.android.material.navigation.NavigationView
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.BannerDetails
@@ -41,8 +40,8 @@ import app.fragments.AlreadyParticipatedDialog
 import app.fragments.QuestionsDialog
 import navigation.resolveMenuItem
 import network.NetworkUtils
-import session.SessionManager
-import app.util.AppUtils
+import v6.ValueHolder
+import app.util.showToast
 
 import io.paperdb.Paper
 
@@ -51,7 +50,7 @@ import java.util.Locale
 /**
  * Home screen: wires the dashboard tiles, banner pager and drawer menu to click handlers, and
  * sends the server requests. Each request gets a HomeCallback with its own code: 0 logout, 1
- * banners, 2 language, 3 user details, 4 notifications, 6 milestones.
+ * banners, 2 language, 3 milestones, 4 notifications, 6 user details.
  */
 class NewHomeActivity : BaseActivity() {
 
@@ -77,8 +76,8 @@ class NewHomeActivity : BaseActivity() {
         setContentView(R.layout.activity_new_home_layout)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar?.G(true)
-        supportActionBar!!.H()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
 
         // Sets alertDialog up front so the lateinit holds a value even when the about-program
         // dialog below is skipped.
@@ -122,13 +121,13 @@ class NewHomeActivity : BaseActivity() {
         val networkInfo = connectivityManager.activeNetworkInfo
 
         if (networkInfo != null && networkInfo.isConnected) {
-            a_2.K(this)
-            ApiClient.getService().userDetails.enqueue(
+            CommonUtils.showProgress(this)
+            (ApiClient.getService().encryptedUserDetails as retrofit2.Call<Any?>).enqueue(
                 HomeCallback(
-                    this, 3
+                    this, 6
                 )
             )
-        } else AppUtils.showToast(this, R.string.error_network)
+        } else showToast(this, R.string.error_network)
 
         this.bindUserDetails(this.user)
 
@@ -143,7 +142,7 @@ class NewHomeActivity : BaseActivity() {
                 dialogBuilder.setTitle(getString(R.string.about_program))
                 dialogBuilder.setMessage(user.aboutProgram)
 
-                dialogBuilder.setNeutralButton("Ok", AlertButtonListener(this, 0))
+                dialogBuilder.setNeutralButton("Ok", LocationDialogClickListener(this, 0))
 
                 this.alertDialog = dialogBuilder.create()
                 alertDialog.setCancelable(false)
@@ -157,7 +156,7 @@ class NewHomeActivity : BaseActivity() {
         // connectivity check.
         fetchBannerList()
 
-        runOnUiThread(y2_2(this, 6))
+        runOnUiThread(BannerRotationRunnable(this))
     }
 
     /**
@@ -169,13 +168,13 @@ class NewHomeActivity : BaseActivity() {
         val property = CacheUtils.activityLabelList[0]
         // The title is replaced only when the first cached label is non-empty.
         if (property.isNotEmpty()) {
-            supportActionBar!!.K(property)
+            supportActionBar!!.setTitle(property)
         }
         // The key is spelled as stored and must match the place where the language is saved. It
         // falls back to "English" when absent.
         val language = Paper.book().read("selected_langauge", "English")
-        a_2.K(this)
-        ApiClient.getService().getLanguage(language).enqueue(HomeCallback(this, 2))
+        CommonUtils.showProgress(this)
+        (ApiClient.getService().getHomeDrawerMapping(language) as retrofit2.Call<Any?>).enqueue(HomeCallback(this, 2))
         super.onResume()
     }
 
@@ -296,13 +295,13 @@ class NewHomeActivity : BaseActivity() {
     fun logout() {
         // Offline this only shows a toast, and all stored session data is kept.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            AppUtils.showToast(this, R.string.error_network)
+            showToast(this, R.string.error_network)
             return
         }
 
-        a_2.K(this)
+        CommonUtils.showProgress(this)
 
-        ApiClient.getService().logout().enqueue(
+        (ApiClient.getService().logout() as retrofit2.Call<Any?>).enqueue(
             HomeCallback(this,0)
         )
 
@@ -312,7 +311,7 @@ class NewHomeActivity : BaseActivity() {
         Paper.book().delete("technician")
         Paper.book().delete("JWT TOKEN")
         Paper.book().delete("CREDS")
-        SessionManager(this, 27).setLoggedIn(false)
+        ValueHolder(this, 27).setLoggedIn(false)
         startActivity(Intent(this, WelcomeScreenActivity::class.java))
         // finishAffinity also closes the activities beneath in this task, so back does not return
         // to the signed-in screens.
@@ -321,36 +320,36 @@ class NewHomeActivity : BaseActivity() {
     }
 
     fun fetchBannerList() {
-        a_2.K(this)
+        CommonUtils.showProgress(this)
 
-        ApiClient.getService().getBannerList().enqueue(
+        (ApiClient.getService().getBumperBanners() as retrofit2.Call<Any?>).enqueue(
             HomeCallback(this, 1)
         )
     }
 
     fun fetchNotifications() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            AppUtils.showToast(this, R.string.error_network)
+            showToast(this, R.string.error_network)
             return
         }
 
-        a_2.K(this)
+        CommonUtils.showProgress(this)
 
-        ApiClient.getService().notifications.enqueue(
+        (ApiClient.getService().notificationCount as retrofit2.Call<Any?>).enqueue(
             HomeCallback(this,4)
         )
     }
 
     fun fetchMilestones() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            AppUtils.showToast(this, R.string.error_network)
+            showToast(this, R.string.error_network)
             return
         }
 
-        a_2.K(this)
+        CommonUtils.showProgress(this)
 
-        ApiClient.getService().getMilestones().enqueue(
-            HomeCallback(this, 6)
+        (ApiClient.getService().getMileStones() as retrofit2.Call<Any?>).enqueue(
+            HomeCallback(this, 3)
         )
     }
 
@@ -399,7 +398,7 @@ class NewHomeActivity : BaseActivity() {
         val viewPager = findViewById<ViewPager>(R.id.vpBumperSchemes)
         viewPager.adapter = bannerAdapter
         val navHeader =
-            (this.findViewById<View>(R.id.navigation_view) as NavigationView).x.s.getChildAt(0) as LinearLayout
+            (this.findViewById<View>(R.id.navigation_view) as NavigationView).getHeaderView(0) as LinearLayout
         val profileUrl = user.profileUrl
         if (!TextUtils.isEmpty(profileUrl)) {
             val imageView = navHeader.findViewById<ImageView>(R.id.ivProfile)
@@ -424,7 +423,7 @@ class NewHomeActivity : BaseActivity() {
         }
 
         val navMotoXpert =
-            (this.findViewById<View>(R.id.navigation_view) as NavigationView).x.s.getChildAt(0) as LinearLayout
+            (this.findViewById<View>(R.id.navigation_view) as NavigationView).getHeaderView(0) as LinearLayout
         // The innermost call runs first, and its result is passed as the view argument of the next
         // one. Only the outer call's returned view receives this listener.
         resolveMenuItem(
@@ -590,7 +589,7 @@ class NewHomeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Consumes the home button so super does not handle it too.
         if (item.itemId == android.R.id.home) {
-            findViewById<DrawerLayout>(R.id.drawer_layout).l()
+            findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(android.view.Gravity.START)
             return true
         } else if (item.itemId == R.id.telephone) {
             val intent = Intent(Intent.ACTION_CALL)

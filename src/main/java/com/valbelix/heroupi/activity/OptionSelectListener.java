@@ -37,8 +37,8 @@ public final class OptionSelectListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 int firstIndex = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
-                e4.a_2.f(linearLayout, "$optionsGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$optionsGroup");
                 // Every option in the group is reset first, so only the tapped one stays
                 // highlighted.
                 QuizActivity.resetOptionTints(linearLayout);
@@ -54,8 +54,8 @@ public final class OptionSelectListener implements View.OnClickListener {
                 return;
             default:
                 int firstIndex2 = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
-                e4.a_2.f(linearLayout, "$optionsGroup");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$optionsGroup");
                 QuizActivity.resetOptionTints(linearLayout);
                 Drawable background2 = ((LinearLayout) view2.findViewById(R.id.ll_optionItem)).getBackground();
                 background2.setTint(quizActivity.getResources().getColor(R.color.selected));

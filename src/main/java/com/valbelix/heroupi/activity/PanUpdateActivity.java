@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.c2_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
@@ -28,8 +28,8 @@ import com.valbelix.loyaltylibrary.modal.FileUploader;
 import com.valbelix.loyaltylibrary.modal.PanDetails;
 import com.valbelix.loyaltylibrary.modal.RegisterUserDetails;
 
-import app.cache.CacheUtils;
-import app.network.ApiClient;
+import cache.CacheUtils;
+import api.ApiClient;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -39,6 +39,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
+
+import androidx.core.view.ViewCompat;
+import com.bumptech.glide.Glide;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -68,52 +73,52 @@ public class PanUpdateActivity extends BaseActivity {
         setContentView(R.layout.activity_pan_update);
         ButterKnife.bind(this);
 
-        o((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
-        j2.m_2 ab = this.m();
+        ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
-            ab.G(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // The cached label at index 13 becomes the title when it is non-empty. An empty label
         // falls back to the bundled string resource.
         String title = (String) CacheUtils.activityLabelList.get(13);
-        e4.a_2.e(title, "CacheUtils.activityLabelList[13]");
+        Intrinsics.checkNotNullExpressionValue(title, "CacheUtils.activityLabelList[13]");
         String tempTitle = title;
 
         boolean bz;
         bz = tempTitle.length() > 0;
 
         if (bz) {
-            j2.m_2 ab1 = this.m();
-            e4.a_2.d(ab1);
-            ab1.K(tempTitle);
+            ActionBar ab1 = this.getSupportActionBar();
+            Intrinsics.checkNotNull(ab1);
+            ab1.setTitle(tempTitle);
         } else {
-            j2.m_2 ab2 = this.m();
+            ActionBar ab2 = this.getSupportActionBar();
             if (ab2 != null) {
-                ab2.K(getString(R.string.lbl_pan_card_details));
+                ab2.setTitle(getString(R.string.lbl_pan_card_details));
             }
         }
 
         final View toolbarContainer = findCachedViewById(R.id.toolbar);
-        f0.e0_2.u(toolbarContainer, new WindowInsetsApplier(14));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarContainer, new WindowInsetsApplier(14));
 
         final View mainContainer = findCachedViewById(R.id.llMain);
-        f0.e0_2.u(mainContainer, new WindowInsetsApplier(15));
+        ViewCompat.setOnApplyWindowInsetsListener(mainContainer, new WindowInsetsApplier(15));
 
         // panDetails is created before any listener or callback is registered, so onActivityResult
         // can call getFileUploader on it without a null check.
         this.panDetails = new PanDetails();
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         // The request runs asynchronously, and its response is handled in PanUpdateCallback after
         // onCreate returns.
-        ApiClient.getApiService().getPanDetails().enqueue(new PanUpdateCallback(this, 0));
+        ApiClient.getService().getPanDetails().enqueue(new PanUpdateCallback(this, 0));
 
         ((LinearLayout) findCachedViewById(R.id.llUploadPanCard)).setOnClickListener(new PanUpdateClickListener(this, 0));
 
-        ((EditText) findCachedViewById(R.id.etPanCardNo)).addTextChangedListener(new c2_2(this, 3));
+        ((EditText) findCachedViewById(R.id.etPanCardNo)).addTextChangedListener(new PanTextWatcher(this));
 
         ((Button) findCachedViewById(R.id.btnSubmit)).setOnClickListener(new PanUpdateClickListener(this, 1));
 
@@ -131,19 +136,19 @@ public class PanUpdateActivity extends BaseActivity {
                 // The temp file is created before any image is known. If no URI comes back, it
                 // stays empty and is still attached below with a null preview.
                 File file = File.createTempFile("temp_image", ".jpg", this.getCacheDir());
-                e4.a_2.e(file, "createTempFile(prefix, suffix, directory)");
+                Intrinsics.checkNotNullExpressionValue(file, "createTempFile(prefix, suffix, directory)");
 
                 Uri photoURI = null;
 
                 if (requestCode >= 100) {
-                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Uri.parse(AppUtils.mCurrentPhotoPath));
+                    Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), Uri.parse(AppUtils.getImageUri()));
 
                     try {
                         ContentResolver contentResolver = this.getContentResolver();
-                        e4.a_2.e(contentResolver, "contentResolver");
-                        Uri imageUri1 = Uri.parse(AppUtils.mCurrentPhotoPath);
-                        e4.a_2.e(imageUri1, "parse(AppUtils.mCurrentPhotoPath)");
-                        e4.a_2.e(bitmap, "bitmap");
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "contentResolver");
+                        Uri imageUri1 = Uri.parse(AppUtils.getImageUri());
+                        Intrinsics.checkNotNullExpressionValue(imageUri1, "parse(AppUtils.mCurrentPhotoPath)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                         Bitmap rotatedBitmap = rotateBitmapByExif(contentResolver, imageUri1, bitmap);
 
                         int originalWidth = rotatedBitmap.getWidth();
@@ -158,16 +163,16 @@ public class PanUpdateActivity extends BaseActivity {
                         int targetHeight = originalHeight > 612 ? (int) (targetWidth / aspectRatio) : originalHeight;
 
                         rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, targetWidth, targetHeight, true);
-                        e4.a_2.e(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
+                        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
 
                         OutputStream outputStream = new FileOutputStream(file);
                         try {
                             rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                         } catch (Throwable t) {
-                            e4.a_2.h(outputStream, t);
+                            CloseableKt.closeFinally(outputStream, t);
                             throw t;
                         }
-                        e4.a_2.h(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
 
                         // The preview uses a content URI for the re-encoded file. The authority
                         // must match the FileProvider declared for the app.
@@ -188,8 +193,8 @@ public class PanUpdateActivity extends BaseActivity {
                             Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImageUri));
 
                             ContentResolver resolver = this.getContentResolver();
-                            e4.a_2.e(resolver, "contentResolver");
-                            e4.a_2.e(bitmap, "bitmap");
+                            Intrinsics.checkNotNullExpressionValue(resolver, "contentResolver");
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                             Bitmap rotatedBitmap = rotateBitmapByExif(resolver, selectedImageUri, bitmap);
 
                             int originalWidth = rotatedBitmap.getWidth();
@@ -202,16 +207,16 @@ public class PanUpdateActivity extends BaseActivity {
                             int targetHeight = originalHeight > 612 ? (int) (targetWidth / aspectRatio) : originalHeight;
 
                             rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, targetWidth, targetHeight, true);
-                            e4.a_2.e(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
+                            Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
 
                             OutputStream outputStream = new FileOutputStream(file);
                             try {
                                 rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                             } catch (Throwable t) {
-                                e4.a_2.h(outputStream, t);
+                                CloseableKt.closeFinally(outputStream, t);
                                 throw t;
                             }
-                            e4.a_2.h(outputStream, null);
+                            CloseableKt.closeFinally(outputStream, null);
 
                             // This path previews the originally picked URI, while the re-encoded
                             // file is what gets uploaded.
@@ -222,7 +227,7 @@ public class PanUpdateActivity extends BaseActivity {
                     }
                 }
 
-                g1.b_2.c(this).g(this).n(photoURI).y((ImageView) findCachedViewById(R.id.ivUploadPanCard));
+                Glide.with(this).load(photoURI).into((ImageView) findCachedViewById(R.id.ivUploadPanCard));
 
                 FileUploader fileUploader1 = panDetails.getFileUploader();
                 // An uploader already held by panDetails is reused, so other parts already set on
@@ -254,7 +259,7 @@ public class PanUpdateActivity extends BaseActivity {
         InputStream inputStream = contentResolver.openInputStream(imageUri);
         if (inputStream == null) return originalBitmap;
 
-        int orientation = androidx.appcompat.widget.r0_2.f(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        int orientation = new ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
         inputStream.close();
 
@@ -273,13 +278,13 @@ public class PanUpdateActivity extends BaseActivity {
 
         Bitmap rotatedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
 
-        e4.a_2.e(rotatedBitmap, "createBitmap(bitmap, 0, …map.height, matrix, true)");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createBitmap(bitmap, 0, …map.height, matrix, true)");
         return rotatedBitmap;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e4.a_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every menu item, not only home, triggers back navigation.
         this.onBackPressed();
         return super.onOptionsItemSelected(item);

@@ -3,16 +3,15 @@ package com.valbelix.heroupi.activity;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.PanDetails;
 import com.valbelix.loyaltylibrary.modal.Status;
 
-import imaging.ImageLoader;
-import imaging.ImageRequest;
+import com.bumptech.glide.Glide;
 import kotlin.text.StringsKt;
 import network.ResponseParser;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.MessageUtils;
 
 import retrofit2.Call;
@@ -45,7 +44,7 @@ public final class PanUpdateCallback implements Callback {
                 // "400" the server's message is shown; anything else, including an unparsed body,
                 // shows the generic error.
                 if (status != null && Intrinsics.areEqual(status.getCode(), "200")) {
-                    this.activity.unusedCounter = 1;  // Update the appropriate activity field
+                    this.activity.selectedOption = 1;  // Update the appropriate activity field
                 } else {
                     MessageUtils.showMessage(this.activity,
                             (status != null && Intrinsics.areEqual(status.getCode(), "400"))
@@ -71,9 +70,9 @@ public final class PanUpdateCallback implements Callback {
             case 0: {
                 PanDetails panDetails = (PanDetails) ResponseParser.parseBody(call, "call", response, "response");
                 if (panDetails != null) {
-                    int defaultZero = PanUpdateActivity.DEFAULT_ZERO;
+                    int defaultZero = PanUpdateActivity.DEFAULT_STATE;
                     this.activity.getClass();
-                    String panCardNo = Intrinsics.k(panDetails.getPanCardNo());
+                    String panCardNo = String.valueOf(panDetails.getPanCardNo());
                     String panCardPhoto = panDetails.getPanCardPhoto();
                     // An empty PAN number leaves whatever the field already holds.
                     if (!(panCardNo.length() == 0)) {
@@ -83,7 +82,7 @@ public final class PanUpdateCallback implements Callback {
                     // any case. Otherwise it is loaded from the fixed image base path, with a
                     // placeholder shown while it loads.
                     if (!((panCardPhoto == null || panCardPhoto.length() == 0)) && (true ^ StringsKt.equals(panCardPhoto, "null", true))) {
-                        ((ImageRequest) ImageLoader.getRetriever(this.activity).get(this.activity).load("https://portal.example/portal/img/Technician/" + panCardPhoto).placeholder(R.drawable.ic_camera_black)).into((ImageView) this.activity.findCachedViewById(R.id.ivUploadPanCard));
+                        Glide.with(this.activity).load("https://portal.example/portal/img/Technician/" + panCardPhoto).placeholder(R.drawable.ic_camera_black).into((ImageView) this.activity.findCachedViewById(R.id.ivUploadPanCard));
                     }
                 }
             }
@@ -100,19 +99,19 @@ public final class PanUpdateCallback implements Callback {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 MessageUtils.showMessage(this.activity, this.activity.getString(R.string.something_went_wrong));
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 MessageUtils.showMessage(this.activity, this.activity.getString(R.string.something_went_wrong));
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 break;
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 MessageUtils.showMessage(this.activity, this.activity.getString(R.string.something_went_wrong));
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 break;
         }
     }

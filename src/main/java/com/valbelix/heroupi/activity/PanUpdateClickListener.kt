@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import app.dialogs.AppState
-import app.util.AppUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import app.util.showToastMessage
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 
 import java.util.Locale
@@ -37,7 +37,7 @@ class PanUpdateClickListener(
                 val builder = AlertDialog.Builder(activity)
                 builder.setTitle(activity.getString(R.string.select_action))
                 val options = arrayOf<CharSequence>(activity.getString(R.string.select_from_gallery), activity.getString(R.string.capture_from_camera))
-                builder.setItems(options, PhotoPickerListener(activity, activity.defaultMaxLength, 2))
+                builder.setItems(options, PhotoPickerListener(activity, activity.pickImageRequestCode, 2))
                 builder.show()
             }
             else -> {
@@ -59,9 +59,9 @@ class PanUpdateClickListener(
 
                         // Only a counter of 1 proceeds; any other value reports an invalid PAN
                         // number.
-                        if(1 == activity.unusedCounter) {
+                        if(1 == activity.selectedOption) {
                             if (null != activity.fileUploader) {
-                                a_2.K(activity)
+                                CommonUtils.showProgress(activity)
                                 FileUploadTask(activity, Ref.BooleanRef(), 2).execute()
                                 // Returning skips the error toast once the upload has started.
                                 return
@@ -76,7 +76,7 @@ class PanUpdateClickListener(
                 } else {
                     errMsg = R.string.enter_pan_card_no
                 }
-                AppUtils.showToastMessage(activity, activity.getString(errMsg))
+                showToastMessage(activity, activity.getString(errMsg))
             }
         }
     }

@@ -16,7 +16,7 @@ internal class PayoutPickerCallback(private val activity: GiftCategoryActivity) 
         if (!payouts.isNullOrEmpty()) {
             // Each entry must have both a title and an amount, or the !! throws.
             val options = payouts.map { data -> Pair(data.headerTitle!!, data.amount!!) }
-            PayoutDialogFragment(options, PayoutSelectionCallback(activity, it)).show(activity.supportFragmentManager, "PayoutDialog")
+            PayoutDialogFragment(ArrayList(options), PayoutSelectionCallback(activity, it)).show(activity.supportFragmentManager, "PayoutDialog")
         }
     }
 }

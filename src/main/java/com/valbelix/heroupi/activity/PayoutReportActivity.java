@@ -11,9 +11,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.valbelix.heroupi.R;
 
-import app.cache.CacheUtils;
+import cache.CacheUtils;
 import app.fragments.PayoutFragment;
-import app.holder.ValueHolder;
+import v6.ValueHolder;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hosts PayoutFragment in R.id.container below a toolbar.
@@ -29,37 +31,37 @@ public class PayoutReportActivity extends BaseActivity {
         final ValueHolder b1 = ValueHolder.inflateManageLayout(getLayoutInflater());
         setContentView((LinearLayout) b1.primary);
 
-        o((Toolbar) ((LinearLayout) b1.primary).findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) ((LinearLayout) b1.primary).findViewById(R.id.toolbar));
 
-        final j2.m_2 actionBar = m();
+        final ActionBar actionBar = getSupportActionBar();
 
         // There is no null check here. This relies on m() returning an action bar once the toolbar
         // has been set just above.
-        actionBar.G(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         final View toolbarView = ((LinearLayout) b1.primary).findViewById(R.id.toolbar);
-        f0.e0_2.u(toolbarView, new WindowInsetsApplier(16));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarView, new WindowInsetsApplier(16));
 
         final View container = (LinearLayout) b1.primary;
-        f0.e0_2.u(container, new WindowInsetsApplier(17));
+        ViewCompat.setOnApplyWindowInsetsListener(container, new WindowInsetsApplier(17));
 
         // Label index 4 is the title. A null or empty label falls back to the string resource.
         String title = (String) CacheUtils.activityLabelList.get(4);
         if (!TextUtils.isEmpty(title)) {
-            j2.m_2 ab = this.m();
-            ab.K(title);
+            ActionBar ab = this.getSupportActionBar();
+            ab.setTitle(title);
         } else {
-            j2.m_2 ab = this.m();
-            ab.J(R.string.payment_mode_details_and_payout_report);
+            ActionBar ab = this.getSupportActionBar();
+            ab.setTitle(R.string.payment_mode_details_and_payout_report);
         }
 
-        androidx.fragment.app.m0 fm = this.j();
+        androidx.fragment.app.FragmentManager fm = this.getSupportFragmentManager();
         PayoutFragment fragment = new PayoutFragment();
-        androidx.fragment.app.a_2 tr = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction tr = fm.beginTransaction();
         // The fragment is registered under the tag "c8.y", so any lookup by tag must use the same
         // string.
-        tr.i(R.id.container, fragment, "c8.y");
-        tr.d(false);
+        tr.replace(R.id.container, fragment, "c8.y");
+        tr.commit();
 
     }
 

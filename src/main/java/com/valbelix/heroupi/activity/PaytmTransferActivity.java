@@ -23,7 +23,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.adapters.LoyaltyListAdapter;
-import app.helpers.MessageUtils;
+import ui.MessageUtils;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows stored redemption details and the payout balance list, both read from Paper storage.
@@ -40,22 +43,22 @@ public final class PaytmTransferActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_paytm_transfer);
 
-        this.o((Toolbar) this.findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) this.findCachedViewById(R.id.toolbar));
 
-        j2.m_2 actionBar = this.m();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         final View toolbarView = findCachedViewById(R.id.toolbar);
-        f0.e0_2.u(toolbarView, new WindowInsetsApplier(18));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarView, new WindowInsetsApplier(18));
 
         final View scrollView = findCachedViewById(R.id.scMain);
-        f0.e0_2.u((ScrollView) scrollView, new WindowInsetsApplier(19));
+        ViewCompat.setOnApplyWindowInsetsListener((ScrollView) scrollView, new WindowInsetsApplier(19));
 
         // An entry must be written under this key before the screen opens.
         Object object = Paper.book().read("RedemptionDetails");
-        e4.a_2.d(object);
+        Intrinsics.checkNotNull(object);
 
         this.redemptionDetails = (RedemptionDetails) object;
 
@@ -76,7 +79,7 @@ public final class PaytmTransferActivity extends BaseActivity {
         Object object1;
         // This key must match the spelling used by the writer exactly.
         object1 = Paper.book().read("PayouBalanceData");
-        e4.a_2.d(object1);
+        Intrinsics.checkNotNull(object1);
         List allContacts1 = (List) object1;
         LoyaltyListAdapter adapter = new LoyaltyListAdapter(4);
         adapter.setItems(allContacts1);
@@ -86,12 +89,12 @@ public final class PaytmTransferActivity extends BaseActivity {
         // row.
         if (!allContacts1.isEmpty()){
             LinearLayout linearHeaders= (LinearLayout) findCachedViewById(R.id.llHeaders);
-            e4.a_2.e(linearHeaders, "llHeaders");
+            Intrinsics.checkNotNullExpressionValue(linearHeaders, "llHeaders");
             MessageUtils.setVisible(linearHeaders, true);
         }
-        ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(this));
         ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         if(!allContacts1.isEmpty()){
             // Null fields count as 0. A non-numeric string throws NumberFormatException and aborts
             // onCreate. For example, amount "100", category null and scheme "25.5" sum to 125.5. A
@@ -123,7 +126,7 @@ public final class PaytmTransferActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e4.a_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every menu item, not only home, triggers back navigation.
         this.onBackPressed();
         return super.onOptionsItemSelected(item);

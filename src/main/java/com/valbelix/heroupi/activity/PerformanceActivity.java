@@ -16,7 +16,10 @@ import com.valbelix.heroupi.R;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.network.ApiClient;
+import api.ApiClient;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen titled from lbl_moto_expert, with a button wired to ActionClickListener. title starts as
@@ -38,32 +41,32 @@ public final class PerformanceActivity extends BaseActivity {
         setContentView(R.layout.activity_performance);
 
         ButterKnife.bind(this);
-        o((Toolbar) findCachedViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
-        j2.m_2 ab = m();
+        ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.G(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        j2.m_2 ab1 = m();
+        ActionBar ab1 = getSupportActionBar();
         if (ab1 != null) {
-            ab1.K(getString(R.string.lbl_moto_expert));
+            ab1.setTitle(getString(R.string.lbl_moto_expert));
         }
 
         final View toolbarView = findCachedViewById(R.id.toolbar);
-        f0.e0_2.u(toolbarView, new WindowInsetsApplier(20));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarView, new WindowInsetsApplier(20));
 
         final View containerView = findCachedViewById(R.id.nsvMain);
-        f0.e0_2.u((NestedScrollView) containerView, new WindowInsetsApplier(21));
+        ViewCompat.setOnApplyWindowInsetsListener((NestedScrollView) containerView, new WindowInsetsApplier(21));
 
         ((Button) findCachedViewById(R.id.btnAboutPGM)).setOnClickListener(new ActionClickListener(this, 6));
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         // The request runs asynchronously, so its response arrives in PerformanceCallback only
         // after onCreate returns.
-        ApiClient.getApiService().getPerformance().enqueue(new PerformanceCallback(this, 1));
+        ApiClient.getService().getMotoXperts().enqueue(new PerformanceCallback(this, 1));
 
     }
 
@@ -74,7 +77,7 @@ public final class PerformanceActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e4.a_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Every menu item, not only home, triggers back navigation.
         this.onBackPressed();
         return super.onOptionsItemSelected(item);

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.anastr.speedviewlib.SpeedView;
 import com.github.anastr.speedviewlib.components.Style;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.MeterData;
 import com.valbelix.loyaltylibrary.modal.MotoXpert;
 
 import app.adapters.RewardsAdapter;
 import api.ApiClient;
-import gauge.SpeedSection;
+import com.github.anastr.speedviewlib.components.Section;
 import kotlin.text.StringsKt;
 import network.ResponseParser;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.MessageUtils;
 import app.util.AppUtils;
 
@@ -61,13 +61,13 @@ public final class PerformanceCallback implements Callback {
                 // unchanged.
                 List<MeterData> list = (List<MeterData>) data;
                 if (!(list == null || list.isEmpty())) {
-                    int defaultZero = PerformanceActivity.DEFAULT_ZERO;
+                    int defaultZero = PerformanceActivity.DEFAULT_STATE;
                     this.activity.getClass();
                     if (!(list == null || list.isEmpty())) {
-                        this.activity.meterData = list;
-                        ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).i();
+                        this.activity.performanceData = list;
+                        ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).clearSections();
 
-                        List<MeterData> items = this.activity.meterData;
+                        List<MeterData> items = this.activity.performanceData;
                         if (items == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("meterData");
                             throw null;
@@ -82,7 +82,7 @@ public final class PerformanceCallback implements Callback {
 
                         ArrayList sections = new ArrayList();
                         ArrayList ticks = new ArrayList();
-                        List<MeterData> sectionItems = this.activity.meterData;
+                        List<MeterData> sectionItems = this.activity.performanceData;
                         if (sectionItems == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("meterData");
                             throw null;
@@ -116,7 +116,7 @@ public final class PerformanceCallback implements Callback {
                             // Color.parseColor throws IllegalArgumentException for a null or
                             // unrecognised colour code.
                             int color = Color.parseColor(item.getColorCode());
-                            SpeedSection section = new SpeedSection(lowerLimit, upperLimit, color, 110.0F, Style.BUTT);
+                            Section section = new Section(lowerLimit, upperLimit, color, 110.0F, Style.BUTT);
                             sections.add(section);
 
                             // Each entry adds a tick at its lower limit, and the last entry's
@@ -134,7 +134,7 @@ public final class PerformanceCallback implements Callback {
                             ticks.add(tickValue);
                         }
 
-                        List<MeterData> lastItems = this.activity.meterData;
+                        List<MeterData> lastItems = this.activity.performanceData;
                         if (lastItems == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("meterData");
                             throw null;
@@ -146,7 +146,7 @@ public final class PerformanceCallback implements Callback {
                             throw new NoSuchElementException("List is empty.");
                         }
 
-                        String lastUpperText = ((MeterData) lastItems.get(AppUtils.lastIndex(lastItems))).getOffsetUpperLimit();
+                        String lastUpperText = ((MeterData) lastItems.get(AppUtils.getLastIndex(lastItems))).getOffsetUpperLimit();
                         float lastTick;
                         if (lastUpperText != null) {
                             lastTick = Float.parseFloat(lastUpperText);
@@ -156,11 +156,11 @@ public final class PerformanceCallback implements Callback {
 
                         ticks.add(lastTick);
 
-                        ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).c(sections);
+                        ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).addSections(sections);
                         ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).setTicks((List) ticks);
 
                         // Show 'aboutScore' on the speed view
-                        ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).n(this.activity.aboutScore);
+                        ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).speedTo(this.activity.aboutScore);
 
                         ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).setTextTypeface(Typeface.DEFAULT_BOLD);
                         ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).invalidate();
@@ -225,19 +225,19 @@ public final class PerformanceCallback implements Callback {
                         // The meter request is sent only after aboutScore has been set, so the
                         // gauge built in kind 0 shows this achievement.
                         String title = this.activity.title;
-                        a_2.K(this.activity);
+                        CommonUtils.showProgress(this.activity);
                         ApiClient.getService().getMeterData(title).enqueue(new PerformanceCallback(this.activity, 0));;
 
                         // Set up the adapter
                         RewardsAdapter adapter = new RewardsAdapter(0);
 
                         // Set the RecyclerView layout manager and adapter
-                        ((RecyclerView) this.activity.findCachedViewById(R.id.rcvMotoXpert)).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) this.activity.findCachedViewById(R.id.rcvMotoXpert)).setLayoutManager(new LinearLayoutManager(this.activity));
                         ((RecyclerView) this.activity.findCachedViewById(R.id.rcvMotoXpert)).setNestedScrollingEnabled(false);
                         ((RecyclerView) this.activity.findCachedViewById(R.id.rcvMotoXpert)).setAdapter(adapter);
-                        adapter.selectedSlab = this.activity.title;
+                        adapter.input = this.activity.title;
                         adapter.setItems(xperts);
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
 
                         ((TextView) this.activity.findCachedViewById(R.id.tvSlab)).setText(this.activity.title);
 
@@ -261,7 +261,7 @@ public final class PerformanceCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 Context context = this.activity;
                 MessageUtils.showMessage(context, this.activity.getString(R.string.error_problem_occured));
                 break;
@@ -269,7 +269,7 @@ public final class PerformanceCallback implements Callback {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                a_2.N();
+                CommonUtils.hideProgressDialog();
                 MessageUtils.showMessage(this.activity, this.activity.getString(R.string.error_problem_occured));
                 LinearLayout layout = (LinearLayout) this.activity.findCachedViewById(R.id.llmotoXpert);
                 Intrinsics.checkNotNullExpressionValue(layout, "llmotoXpert");

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import com.desmond.squarecamera.CameraActivity;
+import app.util.AppUtils;
+import androidx.core.app.ActivityCompat;
 import com.valbelix.heroupi.activity.completeRegistration.CompleteRegistrationActivity2;
 
 /**
@@ -44,7 +46,7 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
                 // the permission and code 1 go to v.c_2.c and no camera starts on this tap.
                 if (sdkInt >= 23) {
                     if (addFeedbackActivity.checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
-                        v.c_2.c(addFeedbackActivity, new String[]{"android.permission.CAMERA"}, 1);
+                        ActivityCompat.requestPermissions(addFeedbackActivity, new String[]{"android.permission.CAMERA"}, 1);
                         return;
                     }
                     // API 29 and later use the system capture intent, but only if some app
@@ -65,7 +67,7 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 BankInformationActivity bankInformationActivity = (BankInformationActivity) baseActivity;
-                int defaultCode = BankInformationActivity.DEFAULT_CODE;
+                int defaultCode = BankInformationActivity.defaultCode;
                 if (which == 0) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     bankInformationActivity.startActivityForResult(intent, requestCode);
@@ -74,12 +76,12 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
                 if (which != 1) return;
                 // Camera results use the request code offset by 100
                 int cameraRequestCode = requestCode + 100;
-                b7.c_2.B(cameraRequestCode, bankInformationActivity, bankInformationActivity);
+                AppUtils.dispatchTakePicture(cameraRequestCode, bankInformationActivity, bankInformationActivity);
                 return;
             }
             case 2: {
                 PanUpdateActivity panUpdateActivity = (PanUpdateActivity) baseActivity;
-                int defaultZero = PanUpdateActivity.DEFAULT_ZERO;
+                int defaultZero = PanUpdateActivity.DEFAULT_STATE;
                 if (which == 0) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     panUpdateActivity.startActivityForResult(intent, requestCode);
@@ -88,7 +90,7 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
                 if (which != 1) return;
                 // With the same offset, request code 5 becomes 105.
                 int cameraRequestCode = requestCode + 100;
-                b7.c_2.B(cameraRequestCode, panUpdateActivity, panUpdateActivity);
+                AppUtils.dispatchTakePicture(cameraRequestCode, panUpdateActivity, panUpdateActivity);
                 return;
             }
             default: {
@@ -101,7 +103,7 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
                 }
                 if (which != 1) return;
                 int cameraRequestCode = requestCode + 100;
-                b7.c_2.B(cameraRequestCode, completeRegistrationActivity2, completeRegistrationActivity2);
+                AppUtils.dispatchTakePicture(cameraRequestCode, completeRegistrationActivity2, completeRegistrationActivity2);
                 return;
             }
         }

@@ -32,24 +32,24 @@ public final class QuestionImageZoomListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 int firstIndex = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
-                e4.a_2.f(question, "$question");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "$question");
                 Dialog dialog = new Dialog(quizActivity);
                 dialog.setContentView(R.layout.dialog_zoom_image);
                 PhotoView photoView = (PhotoView) dialog.findViewById(R.id.zoom_image_view);
-                g1.b_2.c(quizActivity).g(quizActivity).p(question.getImageurl()).y(photoView);
+                com.bumptech.glide.Glide.with(quizActivity).load(question.getImageurl()).into(photoView);
                 // Tapping outside the dialog closes it.
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
                 return;
             default:
                 int firstIndex2 = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
-                e4.a_2.f(question, "$question");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "$question");
                 Dialog dialog2 = new Dialog(quizActivity);
                 dialog2.setContentView(R.layout.dialog_zoom_image);
                 PhotoView photoView2 = (PhotoView) dialog2.findViewById(R.id.zoom_image_view);
-                g1.b_2.c(quizActivity).g(quizActivity).p(question.getImageurl()).y(photoView2);
+                com.bumptech.glide.Glide.with(quizActivity).load(question.getImageurl()).into(photoView2);
                 // getWindow can return null, so it is checked. ColorDrawable(0) is fully
                 // transparent, leaving only the image visible.
                 Window window = dialog2.getWindow();

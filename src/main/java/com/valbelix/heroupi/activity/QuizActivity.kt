@@ -18,27 +18,26 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Question
 import com.valbelix.loyaltylibrary.modal.QuizAnswer
-import adapter.l_2
-import f0.e0_2
-import g1.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.ViewCompat
+import com.bumptech.glide.Glide
 import io.paperdb.Paper
 import java.io.IOException
-import utils.CacheUtils
-import z1.h_2
+import cache.CacheUtils
 
 class QuizActivity : BaseActivity() {
 
-    var questions: ArrayList<Question> = ArrayList()
-    var currentQuestion = FIRST_INDEX
+    @JvmField var questions: ArrayList<Question> = ArrayList()
+    @JvmField var currentQuestion = FIRST_INDEX
     /**
      * Keys are question indices. Values are an Int option index for types 1 and 2, or an
      * Array<Int> of positions for type 3. Insertion order decides the order answers are sent in.
      */
-    val selectedOptions = LinkedHashMap<Int, Any>()
+    @JvmField val selectedOptions = LinkedHashMap<Int, Any>()
 
     // Map to maintain selected option text for each question
     val answerTexts = LinkedHashMap<Int, String>()
@@ -73,17 +72,17 @@ class QuizActivity : BaseActivity() {
             supportActionBar?.title = getString(R.string.lbl_quiz)
         }
 
-        e0_2.u(findCachedView<Toolbar>(R.id.toolbar), WindowInsetsApplier(22))
-        e0_2.u(findCachedView<LinearLayout>(R.id.ll_bg), WindowInsetsApplier(23))
+        ViewCompat.setOnApplyWindowInsetsListener(findCachedView<Toolbar>(R.id.toolbar)!!, WindowInsetsApplier(22))
+        ViewCompat.setOnApplyWindowInsetsListener(findCachedView<LinearLayout>(R.id.ll_bg)!!, WindowInsetsApplier(23))
 
-        val bannerRequest = b_2.c(this).g(this).p("https://loyalty.example/portal/img/quizbckbanner.png")
-        bannerRequest.z(ImageLoadListener(this, 2), bannerRequest, h_2.a)
+        val bannerRequest = Glide.with(this).load("https://loyalty.example/portal/img/quizbckbanner.png")
+        bannerRequest.into(ImageLoadListener(this, 2))
 
 
         // Falls back to "English" when no language has been stored.
         var language = Paper.book().read("selected_langauge", "English")!!
-        a_2.K(this)
-        ApiClient.getService().getQuiz(language).enqueue(QuizRetrofitCallback(this, 0))
+        CommonUtils.showProgress(this)
+        (ApiClient.getService().getQuizQuestions(language) as retrofit2.Call<Any>).enqueue(QuizRetrofitCallback(this, 0))
 
         // The same listener type handles all three buttons. The second argument differs for
         // Previous (0), Next (1) and Submit (2).
@@ -92,8 +91,8 @@ class QuizActivity : BaseActivity() {
         findCachedView<View>(R.id.ll_ques_bg)!!.findViewById<Button>(R.id.submit_button).setOnClickListener(QuizNavigationListener(this, 2))
     }
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity =
+        this
 
     private val viewCache = mutableMapOf<Int, View>()
     /**
@@ -104,7 +103,7 @@ class QuizActivity : BaseActivity() {
         return (viewCache.getOrPut(id) { findViewById<T>(id) } as T?)
     }
 
-    internal fun showQuestion(index: Int) {
+    fun showQuestion(index: Int) {
         val question = questions[index]
         findCachedView<View>(R.id.ll_ques_bg)!!.findViewById<TextView>(R.id.tvQuesNo).text = "Q" + (index + 1)
         val container = findCachedView<View>(R.id.ll_ques_bg)!!.findViewById<FrameLayout>(R.id.layout_container)
@@ -147,7 +146,7 @@ class QuizActivity : BaseActivity() {
                 val questionText = questionView.findViewById<TextView>(R.id.question_text)
                 val optionsLayout = questionView.findViewById<LinearLayout>(R.id.options_layout)
                 // Load the question image
-                b_2.c(this).g(this).p(question.imageurl).y(questionImage)
+                Glide.with(this).load(question.imageurl).into(questionImage)
                 questionText.text = question.questionText
                 optionsLayout.removeAllViews()
                 for (i in question.options.indices) {
@@ -177,7 +176,7 @@ class QuizActivity : BaseActivity() {
                 val questionText = questionView.findViewById<TextView>(R.id.question_text)
                 val recyclerView = questionView.findViewById<RecyclerView>(R.id.spinner_recycler_view)
                 // Load the question image
-                b_2.c(this).g(this).p(question.imageurl).y(questionImage)
+                Glide.with(this).load(question.imageurl).into(questionImage)
                 questionText.text = question.questionText
                 // Reuses an earlier array only when the stored value really is an array, so a
                 // stray Int for this index is replaced.
@@ -210,7 +209,7 @@ class QuizActivity : BaseActivity() {
     }
 
     @Throws(IOException::class)
-    internal fun getAnswers() {
+    fun getAnswers() {
         val answersToSend = mutableListOf<QuizAnswer>()
         selectedOptions.forEach { (questionIndex, value) ->
             val question = questions[questionIndex]
@@ -234,17 +233,17 @@ class QuizActivity : BaseActivity() {
             answerTexts[questionIndex] = answerText
             answersToSend.add(QuizAnswer(question.id, question.questionText, answerText))
         }
-        a_2.K(this)
-        ApiClient.getService().submitAnswers(answersToSend).enqueue(QuizRetrofitCallback(this, 1))
+        CommonUtils.showProgress(this)
+        (ApiClient.getService().submitQuiz(answersToSend) as retrofit2.Call<Any>).enqueue(QuizRetrofitCallback(this, 1))
     }
 
     internal fun showSuccessDialog(message: String, pointsGiven: Boolean) {
-        val builder = l_2(this)
+        val builder = AlertDialog.Builder(this)
         val inflater = layoutInflater
         val dialogView = inflater.inflate(R.layout.dialog_quiz_success, null)
-        builder.f(dialogView)
+        builder.setView(dialogView)
         // Create and show the AlertDialog
-        val dialog = builder.e()
+        val dialog = builder.create()
         val back = ColorDrawable(Color.TRANSPARENT)
         // The transparent background is inset by 55 px on each side, which leaves a margin around
         // the dialog content.

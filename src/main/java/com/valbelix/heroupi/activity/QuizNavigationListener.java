@@ -2,7 +2,7 @@ package com.valbelix.heroupi.activity;
 
 import android.view.View;
 
-import extensions.MessageUtils;
+import ui.MessageUtils;
 
 /**
  * Quiz navigation by classId: 0 moves back, 1 moves forward, and any other value submits.
@@ -23,7 +23,7 @@ public final class QuizNavigationListener implements View.OnClickListener {
         switch (classId) {
             case 0:
                 int firstIndex = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 int current = quizActivity.currentQuestion;
                 // At index 0 the back button does nothing.
                 if (current > 0) {
@@ -35,7 +35,7 @@ public final class QuizNavigationListener implements View.OnClickListener {
                 return;
             case 1:
                 int firstIndex2 = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 try {
                     // Answers are keyed by question index. An unanswered question reads as null
                     // and leads to the prompt.
@@ -83,7 +83,7 @@ public final class QuizNavigationListener implements View.OnClickListener {
                 }
             default:
                 int firstIndex3 = QuizActivity.FIRST_INDEX;
-                e4.a_2.f(quizActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 try {
                     Object obj3 = quizActivity.selectedOptions.get(quizActivity.currentQuestion);
                     // Same acceptance rule as Next. Only an accepted answer reaches submitAnswers,
@@ -97,7 +97,7 @@ public final class QuizNavigationListener implements View.OnClickListener {
                                     int index2 = 0;
                                     while (true) {
                                         if (index2 >= length2) {
-                                            quizActivity.submitAnswers();
+                                            quizActivity.getAnswers();
                                             return;
                                         }
                                         Object item2 = objArr2[index2];
@@ -107,12 +107,12 @@ public final class QuizNavigationListener implements View.OnClickListener {
                                         index2++;
                                     }
                                 } else {
-                                    quizActivity.submitAnswers();
+                                    quizActivity.getAnswers();
                                     return;
                                 }
                             }
                         } else {
-                            quizActivity.submitAnswers();
+                            quizActivity.getAnswers();
                             return;
                         }
                     }

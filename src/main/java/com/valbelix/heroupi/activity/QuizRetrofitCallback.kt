@@ -2,13 +2,13 @@ package com.valbelix.heroupi.activity
 
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Question
 import com.valbelix.loyaltylibrary.modal.QuizQuestion
 import com.valbelix.loyaltylibrary.modal.Status
-import messages.MessageUtils
-import responses.ResponseParser
+import ui.MessageUtils
+import network.ResponseParser
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -26,8 +26,8 @@ class QuizRetrofitCallback constructor(val activity: QuizActivity, val mode : In
                     if (listOfQuiz[0].isEligible == true) {
                         activity.showSuccessDialog(listOfQuiz[0].question, false)
                     } else {
-                        (activity.findView(R.id.ll_quiz) as LinearLayout).visibility = View.VISIBLE
-                        activity.questions = java.util.ArrayList<Question?>()
+                        (activity.findCachedView<LinearLayout>(R.id.ll_quiz) as LinearLayout).visibility = View.VISIBLE
+                        activity.questions = java.util.ArrayList<Question>()
                         for (quiz in listOfQuiz) {
                             var currentQuestion: Question? = null
                             if (!quiz.type.isNullOrEmpty()) {
@@ -101,6 +101,6 @@ class QuizRetrofitCallback constructor(val activity: QuizActivity, val mode : In
     override fun onFailure(call: Call<Any>, t: Throwable) {
         // Any failure shows the same generic message, and no retry is made.
         MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-        a_2.N()
+        CommonUtils.hideProgressDialog()
     }
 }

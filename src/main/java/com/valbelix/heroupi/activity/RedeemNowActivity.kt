@@ -13,10 +13,12 @@ import androidx.core.view.ViewCompat
 import api.ApiClient
 import butterknife.ButterKnife
 import cache.CacheUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
+import com.valbelix.loyaltylibrary.modal.PayoutBalanceData
 import com.valbelix.loyaltylibrary.modal.RedemptionDetails
-import app.util.AppUtils
+import retrofit2.Callback
+import app.util.showToast
 
 /**
  * Redemption screen. Every clickable card shares one RedeemNowClickListener type, and the index
@@ -24,11 +26,11 @@ import app.util.AppUtils
  */
 class RedeemNowActivity : BaseActivity() {
 
-    var redemptionDetails: RedemptionDetails? = null
+    @JvmField var redemptionDetails: RedemptionDetails? = null
 
-    var isRequesting = false
+    @JvmField var isRequesting = false
 
-    var isActive = true
+    @JvmField var isActive = true
 
     override fun getActivity(): Activity {
         return this@RedeemNowActivity
@@ -39,7 +41,7 @@ class RedeemNowActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_now)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Entry 6 of the cached label list overrides the title, and an empty entry falls back to
         // the bundled string. The list must hold at least seven entries or this indexing throws.
@@ -49,29 +51,29 @@ class RedeemNowActivity : BaseActivity() {
         } else {
             supportActionBar!!.setTitle(R.string.lbl_points_redeemed)
         }
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsApplier(24))
-        val svMain = findViewById<ScrollView>(R.id.svMain)
+        val svMain = findViewById<ScrollView>(R.id.svMain)!!
         ViewCompat.setOnApplyWindowInsetsListener(svMain, WindowInsetsApplier(25))
         // The indices 0 to 5 must stay distinct and match the branches RedeemNowClickListener
         // handles.
-        findViewById<CardView>(R.id.cvCashCard).setOnClickListener(RedeemNowClickListener(this, 0))
-        findViewById<CardView>(R.id.cvPaytmTransfer).setOnClickListener(RedeemNowClickListener(this, 1))
-        findViewById<CardView>(R.id.btnRedHistory).setOnClickListener(RedeemNowClickListener(this, 2))
-        findViewById<CardView>(R.id.cvGiftVouchers).setOnClickListener(RedeemNowClickListener(this, 3))
-        findViewById<CardView>(R.id.cvBankTransfer).setOnClickListener(RedeemNowClickListener(this, 4))
-        findViewById<TextView>(R.id.tvClickHere).setOnClickListener(RedeemNowClickListener(this, 5))
+        findViewById<CardView>(R.id.cvCashCard)!!.setOnClickListener(RedeemOptionClickListener(this, 0))
+        findViewById<CardView>(R.id.cvPaytmTransfer)!!.setOnClickListener(RedeemOptionClickListener(this, 1))
+        findViewById<CardView>(R.id.btnRedHistory)!!.setOnClickListener(RedeemOptionClickListener(this, 2))
+        findViewById<CardView>(R.id.cvGiftVouchers)!!.setOnClickListener(RedeemOptionClickListener(this, 3))
+        findViewById<CardView>(R.id.cvBankTransfer)!!.setOnClickListener(RedeemOptionClickListener(this, 4))
+        findViewById<TextView>(R.id.tvClickHere)!!.setOnClickListener(RedeemOptionClickListener(this, 5))
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
         // The request goes out only when an active network is connected. Otherwise a toast is
         // shown and nothing loads.
         if (networkInfo != null && networkInfo.isConnected) {
-            a_2.K(this)
+            CommonUtils.showProgress(this)
             // Tag 1 marks this response as redeem options. loadRedemptionDetails uses tag 0 for
-            // the details call.
-            ApiClient.getApiService().getRedeemOptions().enqueue(RedeemNowCallback(this, 1))
-        } else AppUtils.showToast(this, R.string.error_network)
+            // the payout balance call.
+            ApiClient.getService().getRedemptionDetails().enqueue(RedeemNowCallback(this, 1) as Callback<RedemptionDetails>)
+        } else showToast(this, R.string.error_network)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -91,10 +93,10 @@ class RedeemNowActivity : BaseActivity() {
                 activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
             if (networkInfo != null && networkInfo.isConnected) {
-                a_2.K(activity)
-                ApiClient.getApiService().getRedemptionDetails()
-                    .enqueue(RedeemNowCallback(activity, 0))
-            } else AppUtils.showToast(activity, R.string.error_network)
+                CommonUtils.showProgress(activity)
+                ApiClient.getService().getPayoutBalance()
+                    .enqueue(RedeemNowCallback(activity, 0) as Callback<List<PayoutBalanceData>>)
+            } else showToast(activity, R.string.error_network)
         }
     }
 }

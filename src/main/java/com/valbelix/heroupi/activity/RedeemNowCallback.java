@@ -13,9 +13,9 @@ import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.RedemptionDetails;
 
 import app.adapters.LoyaltyListAdapter;
-import messages.MessageUtils;
-import responses.ResponseParser;
-import support.Checks;
+import ui.MessageUtils;
+import network.ResponseParser;
+import kotlin.jvm.internal.Intrinsics;
 import io.paperdb.Paper;
 
 import java.util.List;
@@ -43,16 +43,16 @@ public final class RedeemNowCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (caseIndex) {
             case 0:
-                Checks.requireParameter(call, "call");
-                Checks.requireParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 return;
             default:
-                Checks.requireParameter(call, "call");
-                Checks.requireParameter(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 RedeemNowActivity.loadRedemptionDetails(activity);
                 return;
         }
@@ -68,21 +68,20 @@ public final class RedeemNowCallback implements Callback {
                     // The list is cached before the views are filled; readers must use this exact
                     // key spelling.
                     Paper.book().write("PayouBalanceData", list);
-                    int i = RedeemNowActivity.defaultFlag;
                     activity.getClass();
                     LoyaltyListAdapter loyaltyListAdapter = new LoyaltyListAdapter(4);
                     loyaltyListAdapter.setItems(list);
-                    ((RecyclerView) activity.findCachedView(R.id.rcvPayoutBalance)).setVisibility(0);
+                    ((RecyclerView) activity.findViewById(R.id.rcvPayoutBalance)).setVisibility(0);
                     // The list view is shown even for an empty list; only the header row needs at
                     // least one item.
                     if (!list.isEmpty()) {
-                        LinearLayout linearLayout = (LinearLayout) activity.findCachedView(R.id.llHeaders);
-                        Checks.requireValue(linearLayout, "llHeaders");
+                        LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.llHeaders);
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "llHeaders");
                         MessageUtils.setVisible(linearLayout, true);
                     }
-                    ((RecyclerView) activity.findCachedView(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(1));
-                    ((RecyclerView) activity.findCachedView(R.id.rcvPayoutBalance)).setAdapter(loyaltyListAdapter);
-                    loyaltyListAdapter.refresh();
+                    ((RecyclerView) activity.findViewById(R.id.rcvPayoutBalance)).setLayoutManager(new LinearLayoutManager(activity));
+                    ((RecyclerView) activity.findViewById(R.id.rcvPayoutBalance)).setAdapter(loyaltyListAdapter);
+                    loyaltyListAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -97,7 +96,7 @@ public final class RedeemNowCallback implements Callback {
                     // or a non-object root; fields copied before it stay. A key holding JSON null
                     // reaches getAsString on JsonNull, which throws, so it also stops the copying.
                     try {
-                        JsonObject asJsonObject = new JsonParser().parse(Checks.stringOf(bankName)).getAsJsonObject();
+                        JsonObject asJsonObject = new JsonParser().parse(String.valueOf(bankName)).getAsJsonObject();
                         if (asJsonObject.get("payoutMode") != null) {
                             redemptionDetails2.setPayoutMode(asJsonObject.get("payoutMode").getAsString());
                         }
@@ -140,58 +139,58 @@ public final class RedeemNowCallback implements Callback {
                     // isActive is cleared on every details response. isRequesting is set but never
                     // cleared here, so a later unverified response does not turn it back off.
                     activity.isActive = false;
-                    if (Checks.areEqual(redemptionDetails2.getDistributorVerified(), "1")) {
+                    if (Intrinsics.areEqual(redemptionDetails2.getDistributorVerified(), "1")) {
                         activity.isRequesting = true;
                     }
-                    ((TextView) activity.findCachedView(R.id.tvPointsAccumulated)).setText(activity.redemptionDetails == null ? null : redemptionDetails2.getTotalPoints());
-                    ((TextView) activity.findCachedView(R.id.tvPointsRedeemed)).setText(activity.redemptionDetails == null ? null : redemptionDetails2.getRedeemedPoints());
+                    ((TextView) activity.findViewById(R.id.tvPointsAccumulated)).setText(activity.redemptionDetails == null ? null : redemptionDetails2.getTotalPoints());
+                    ((TextView) activity.findViewById(R.id.tvPointsRedeemed)).setText(activity.redemptionDetails == null ? null : redemptionDetails2.getRedeemedPoints());
                     // A missing amount is shown as the rupees string with "--".
                     if ((activity.redemptionDetails == null ? null : redemptionDetails2.getAmount()) != null) {
-                        ((TextView) activity.findCachedView(R.id.tvEligibleAmount)).setText(activity.getString(R.string.rupees, "" + (activity.redemptionDetails == null ? null : redemptionDetails2.getAmount())));
+                        ((TextView) activity.findViewById(R.id.tvEligibleAmount)).setText(activity.getString(R.string.rupees, "" + (activity.redemptionDetails == null ? null : redemptionDetails2.getAmount())));
                     } else {
-                        ((TextView) activity.findCachedView(R.id.tvEligibleAmount)).setText(activity.getString(R.string.rupees, "--"));
+                        ((TextView) activity.findViewById(R.id.tvEligibleAmount)).setText(activity.getString(R.string.rupees, "--"));
                     }
                     if (activity.isRequesting) {
                         String payoutMode = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
                         // With isRequesting true, a payoutMode missing from the JSON reaches this
                         // check as null.
-                        Checks.requireNonNull(payoutMode);
+                        Intrinsics.checkNotNull(payoutMode);
                         // Only the option matching the payout mode gets its dark icon and black
                         // text; -16777216 is 0xFF000000, opaque black.
-                        if (kotlin.text.r_2.D(payoutMode, "cash", true)) {
-                            ((ImageView) activity.findCachedView(R.id.ivCashCard)).setImageResource(R.drawable.cash_card_dark);
-                            ((TextView) activity.findCachedView(R.id.tvCashCard)).setTextColor(-16777216);
+                        if (kotlin.text.StringsKt.contains(payoutMode, "cash", true)) {
+                            ((ImageView) activity.findViewById(R.id.ivCashCard)).setImageResource(R.drawable.cash_card_dark);
+                            ((TextView) activity.findViewById(R.id.tvCashCard)).setTextColor(-16777216);
                         }
                     }
                     if (activity.isRequesting) {
                         String payoutMode2 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
-                        Checks.requireNonNull(payoutMode2);
-                        if (kotlin.text.r_2.D(payoutMode2, "paytm", true)) {
-                            ((ImageView) activity.findCachedView(R.id.ivPaytmTransfer)).setImageResource(R.drawable.paytm_transfer_dark);
-                            ((TextView) activity.findCachedView(R.id.tvPaytmTransfer)).setTextColor(-16777216);
+                        Intrinsics.checkNotNull(payoutMode2);
+                        if (kotlin.text.StringsKt.contains(payoutMode2, "paytm", true)) {
+                            ((ImageView) activity.findViewById(R.id.ivPaytmTransfer)).setImageResource(R.drawable.paytm_transfer_dark);
+                            ((TextView) activity.findViewById(R.id.tvPaytmTransfer)).setTextColor(-16777216);
                         }
                     }
                     if (activity.isRequesting) {
                         String payoutMode3 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
-                        Checks.requireNonNull(payoutMode3);
-                        if (kotlin.text.r_2.D(payoutMode3, "bank", true)) {
-                            ((ImageView) activity.findCachedView(R.id.ivBankTransfer)).setImageResource(R.drawable.bank_transfer_dark);
-                            ((TextView) activity.findCachedView(R.id.tvBankTransfer)).setTextColor(-16777216);
+                        Intrinsics.checkNotNull(payoutMode3);
+                        if (kotlin.text.StringsKt.contains(payoutMode3, "bank", true)) {
+                            ((ImageView) activity.findViewById(R.id.ivBankTransfer)).setImageResource(R.drawable.bank_transfer_dark);
+                            ((TextView) activity.findViewById(R.id.tvBankTransfer)).setTextColor(-16777216);
                         }
                     }
                     String payoutMode4 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
                     // Unlike the checks above, this one is not gated by isRequesting. Every
                     // non-null details response without a payoutMode reaches it with null.
-                    Checks.requireNonNull(payoutMode4);
+                    Intrinsics.checkNotNull(payoutMode4);
                     // A payout mode of "no" reveals llPayoutMode.
-                    if (kotlin.text.r_2.D(payoutMode4, "no", true)) {
-                        ((LinearLayout) activity.findCachedView(R.id.llPayoutMode)).setVisibility(0);
+                    if (kotlin.text.StringsKt.contains(payoutMode4, "no", true)) {
+                        ((LinearLayout) activity.findViewById(R.id.llPayoutMode)).setVisibility(0);
                     }
                     // Gift vouchers look enabled only when distributorVerified was "1". This
                     // matches the isRequesting gate in RedeemOptionClickListener case 3.
                     if (activity.isRequesting) {
-                        ((ImageView) activity.findCachedView(R.id.ivGiftVouchers)).setAlpha(1.0f);
-                        ((TextView) activity.findCachedView(R.id.tvGiftVouchers)).setTextColor(-16777216);
+                        ((ImageView) activity.findViewById(R.id.ivGiftVouchers)).setAlpha(1.0f);
+                        ((TextView) activity.findViewById(R.id.tvGiftVouchers)).setTextColor(-16777216);
                     }
                 }
                 // Runs after every response, including a null body or a failed parse.

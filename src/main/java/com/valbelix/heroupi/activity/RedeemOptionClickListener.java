@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.valbelix.loyaltylibrary.modal.RedemptionDetails;
 
-import callbacks.ActionCallback;
-import support.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the redeem option buttons; caseIndex picks the option. Cases 0, 1 and 4 open a payout
@@ -28,17 +29,16 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
         Intent intent;
         switch (caseIndex) {
             case 0:
-                int i2 = RedeemNowActivity.defaultFlag;
-                Checks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // RedeemNowCallback clears isActive on every details response and sets
                 // isRequesting only when distributorVerified equals "1".
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails2 = activity.redemptionDetails;
                     String payoutMode = redemptionDetails2 == null ? null : redemptionDetails2.getPayoutMode();
                     // A null redemptionDetails or a missing payout mode passes null to this check.
-                    Checks.requireNonNull(payoutMode);
-                    if (kotlin.text.r_2.D(payoutMode, "cash", true)) {
-                        ActionCallback callback = RedeemNowActivity$onClicks$1$1.INSTANCE;
+                    Intrinsics.checkNotNull(payoutMode);
+                    if (kotlin.text.StringsKt.contains(payoutMode, "cash", true)) {
+                        Function1<Intent, Unit> callback = RedeemNowLaunchCallback1.INSTANCE;
                         intent = new Intent(activity, CashCardActivity.class);
                         callback.invoke(intent);
                         // A negative request code means no result comes back to onActivityResult.
@@ -50,14 +50,13 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = RedeemNowActivity.defaultFlag;
-                Checks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails3 = activity.redemptionDetails;
                     String payoutMode2 = redemptionDetails3 == null ? null : redemptionDetails3.getPayoutMode();
-                    Checks.requireNonNull(payoutMode2);
-                    if (kotlin.text.r_2.D(payoutMode2, "paytm", true)) {
-                        ActionCallback callback2 = RedeemNowActivity$onClicks$2$1.INSTANCE;
+                    Intrinsics.checkNotNull(payoutMode2);
+                    if (kotlin.text.StringsKt.contains(payoutMode2, "paytm", true)) {
+                        Function1<Intent, Unit> callback2 = RedeemNowLaunchCallback2.INSTANCE;
                         intent = new Intent(activity, PaytmTransferActivity.class);
                         callback2.invoke(intent);
                         activity.startActivityForResult(intent, -1, null);
@@ -66,19 +65,17 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = RedeemNowActivity.defaultFlag;
-                Checks.requireParameter(activity, "this$0");
-                ActionCallback callback3 = RedeemNowActivity$onClicks$3$1.INSTANCE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Function1<Intent, Unit> callback3 = RedeemNowLaunchCallback3.INSTANCE;
                 intent = new Intent(activity, RedemptionHistoryActivity.class);
                 callback3.invoke(intent);
                 activity.startActivityForResult(intent, -1, null);
                 activity.finish();
                 return;
             case 3:
-                int i5 = RedeemNowActivity.defaultFlag;
-                Checks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isRequesting) {
-                    ActionCallback callback4 = RedeemNowActivity$onClicks$4$1.INSTANCE;
+                    Function1<Intent, Unit> callback4 = RedeemNowLaunchCallback4.INSTANCE;
                     intent = new Intent(activity, GiftCategoryActivity.class);
                     callback4.invoke(intent);
                     activity.startActivityForResult(intent, -1, null);
@@ -88,14 +85,13 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i6 = RedeemNowActivity.defaultFlag;
-                Checks.requireParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails4 = activity.redemptionDetails;
                     String payoutMode3 = redemptionDetails4 == null ? null : redemptionDetails4.getPayoutMode();
-                    Checks.requireNonNull(payoutMode3);
-                    if (kotlin.text.r_2.D(payoutMode3, "bank", true)) {
-                        ActionCallback callback5 = RedeemNowActivity$onClicks$5$1.INSTANCE;
+                    Intrinsics.checkNotNull(payoutMode3);
+                    if (kotlin.text.StringsKt.contains(payoutMode3, "bank", true)) {
+                        Function1<Intent, Unit> callback5 = RedeemNowLaunchCallback5.INSTANCE;
                         intent = new Intent(activity, BankTransferActivity.class);
                         callback5.invoke(intent);
                         activity.startActivityForResult(intent, -1, null);
@@ -104,9 +100,8 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i7 = RedeemNowActivity.defaultFlag;
-                Checks.requireParameter(activity, "this$0");
-                ActionCallback callback6 = RedeemNowActivity$onClicks$6$1.INSTANCE;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Function1<Intent, Unit> callback6 = RedeemNowLaunchCallback6.INSTANCE;
                 intent = new Intent(activity, BankInformationActivity.class);
                 callback6.invoke(intent);
                 activity.startActivityForResult(intent, -1, null);

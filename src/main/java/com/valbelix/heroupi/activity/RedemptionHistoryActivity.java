@@ -14,7 +14,7 @@ import com.valbelix.heroupi.R;
 
 import java.util.LinkedHashMap;
 
-import app.network.ApiClient;
+import api.ApiClient;
 
 /**
  * Redemption history screen. The list is fetched asynchronously and handled by CallbackHandler.
@@ -33,29 +33,29 @@ public final class RedemptionHistoryActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        this.o((Toolbar) findCachedViewById(R.id.toolbar));
-        final j2.m_2 actionBar = this.m();
+        this.setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
+        final androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        j2.m_2 ab1 = this.m();
+        androidx.appcompat.app.ActionBar ab1 = this.getSupportActionBar();
         if (ab1 != null) {
             // The title is a literal string, not a resource, so it does not follow the app's
             // locale.
-            ab1.K("Redemption History");
+            ab1.setTitle("Redemption History");
         }
 
         final View toolbarView = findCachedViewById(R.id.toolbar);
-        f0.e0_2.u(toolbarView,new WindowInsetsApplier(26));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(toolbarView,new WindowInsetsApplier(26));
 
         final View containerView = findCachedViewById(R.id.llMain);
-        f0.e0_2.u((LinearLayout) containerView, new WindowInsetsApplier(27));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) containerView, new WindowInsetsApplier(27));
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         // The response is handled after onCreate returns.
-        ApiClient.getApiService().getRedemptionHistory().enqueue(new CallbackHandler(this,12));
+        ApiClient.getService().getRedemptionHistory().enqueue(new CallbackHandler(this,12));
 
 
     }
@@ -82,7 +82,7 @@ public final class RedemptionHistoryActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e4.a_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Every menu item, not only home, triggers back navigation.
         this.onBackPressed();
         return super.onOptionsItemSelected(item);

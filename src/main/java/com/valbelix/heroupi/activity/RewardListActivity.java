@@ -30,25 +30,25 @@ public final class RewardListActivity extends BaseActivity {
         setContentView(R.layout.activity_reward_list);
         ButterKnife.bind(this);
 
-        this.o((Toolbar) findCachedViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
 
-        j2.m_2 actionBar = this.m();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.G(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        j2.m_2 ab1 = this.m();
+        androidx.appcompat.app.ActionBar ab1 = this.getSupportActionBar();
         if (ab1 != null) {
             // The title always comes from the string resource, with no cached label override.
             String title = this.getString(R.string.rewards_list);
-            ab1.K(title);
+            ab1.setTitle(title);
         }
 
         final View toolbarView = findCachedViewById(R.id.toolbar);
-        f0.e0_2.u(toolbarView, new WindowInsetsApplier(28));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(toolbarView, new WindowInsetsApplier(28));
 
         final View containerView = findCachedViewById(R.id.llMain);
-        f0.e0_2.u((LinearLayout) containerView, new WindowInsetsApplier(29));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) containerView, new WindowInsetsApplier(29));
 
 
     }
@@ -74,7 +74,7 @@ public final class RewardListActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e4.a_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Every menu item, not only home, triggers back navigation.
         this.onBackPressed();
         return super.onOptionsItemSelected(item);

@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.valbelix.heroupi.R;
 
-import actionbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 import api.ApiClient;
-import insets.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.LinkedHashMap;
 
@@ -33,23 +33,23 @@ public class RewardsActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_rewards);
         ButterKnife.bind(this);
-        setToolbar((Toolbar) findCachedViewById(R.id.toolbar));
-        AppBar actionBar = getAppBar();
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        AppBar actionBar2 = getAppBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             actionBar2.setTitle(getString(R.string.lbl_your_rewards));
         }
-        InsetsCompat.setOnApplyWindowInsetsListener((Toolbar) findCachedViewById(R.id.toolbar), new WindowInsetsPaddingListener(0));
-        InsetsCompat.setOnApplyWindowInsetsListener((LinearLayout) findCachedViewById(R.id.llMain), new WindowInsetsPaddingListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener((Toolbar) findCachedViewById(R.id.toolbar), new WindowInsetsPaddingListener(0));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) findCachedViewById(R.id.llMain), new WindowInsetsPaddingListener(1));
         ((RecyclerView) findCachedViewById(R.id.rcvRewards)).setVisibility(8);
         ((TextView) findCachedViewById(R.id.tvNoData)).setVisibility(0);
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
         // The reply goes to CallbackHandler with code 13. Until it changes them, tvNoData stays
         // visible and rcvRewards stays hidden, as set just above.
-        ApiClient.getService().getRewards().enqueue(new CallbackHandler(this, 13));
+        ApiClient.getService().getScratchRewards().enqueue(new CallbackHandler(this, 13));
     }
     //endregion--------------------LIFE CYCLE METHODS------------------------------------
 

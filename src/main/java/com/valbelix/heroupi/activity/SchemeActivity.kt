@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import butterknife.ButterKnife
 import cache.CacheUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import ui.MessageUtils
 
@@ -28,11 +28,11 @@ open class SchemeActivity : BaseActivity() {
 
     lateinit var adapter: SchemeAdapter
 
-    var showCurrentOnly = true
+    @JvmField var showCurrentOnly = true
 
-    var currentSchemes: ArrayList<Any>? = null
+    @JvmField var currentSchemes: ArrayList<Any>? = null
 
-    var pastSchemes: ArrayList<Any>? = null
+    @JvmField var pastSchemes: ArrayList<Any>? = null
 
     override fun getActivity(): Activity {
         return this@SchemeActivity
@@ -42,7 +42,7 @@ open class SchemeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scheme)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Entry 16 of the cached label list overrides the title, and an empty entry falls back to
         // the bundled string. The list must hold at least seventeen entries.
@@ -52,17 +52,17 @@ open class SchemeActivity : BaseActivity() {
         } else {
             supportActionBar?.setTitle(getString(R.string.lbl_scheme))
         }
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsPaddingListener(2))
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<LinearLayout>(R.id.llMain),
+            findViewById<LinearLayout>(R.id.llMain)!!,
             WindowInsetsPaddingListener(3)
         )
         // Both lists start empty rather than null, before any response arrives.
         currentSchemes = ArrayList()
         pastSchemes = ArrayList()
         adapter = SchemeAdapter { action ->
-            val data = action.first
+            val data = (action as Pair<*, *>).first as java.io.Serializable?
             val type = action.second
             val intent: Intent
             // Only these three action types open a screen. Any other type returns without starting
@@ -75,7 +75,7 @@ open class SchemeActivity : BaseActivity() {
                     // This flag sets this launch apart from other uses of LeaderBoardActivity.
                     intent.putExtra("SCREEN_FLAG", "SCHEME_WINNER")
                 }
-                else -> return@SchemeAdapter
+                else -> return@SchemeAdapter Unit
             }
             // SchemeDetailsActivity and SchemeTransactionActivity read this key with
             // getSerializableExtra, so the key must stay the same.
@@ -84,13 +84,13 @@ open class SchemeActivity : BaseActivity() {
         }
 
         // Indices 0 and 1 tell the two SchemeClickListener instances apart.
-        findViewById<Button>(R.id.btnCurrent).setOnClickListener(SchemeClickListener(this, 0))
-        findViewById<Button>(R.id.btnPast).setOnClickListener(SchemeClickListener(this, 1))
+        findViewById<Button>(R.id.btnCurrent)!!.setOnClickListener(SchemeTabClickListener(this, 0))
+        findViewById<Button>(R.id.btnPast)!!.setOnClickListener(SchemeTabClickListener(this, 1))
         // The no-data text stays visible until the schemes response arrives. Tag 14 identifies
         // that response in CallbackHandler.
         showEmptyState()
-        a_2.K(this)
-        ApiClient.getApiService().getSchemes().enqueue(CallbackHandler(this, 14))
+        CommonUtils.showProgress(this)
+        ApiClient.getService().getSchemes().enqueue(CallbackHandler(this, 14))
     }
 
     /**
@@ -98,12 +98,12 @@ open class SchemeActivity : BaseActivity() {
      * every call.
      */
     fun showSchemes(items: List<Any?>) {
-        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemes), true)
-        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData), false)
-        findViewById<RecyclerView>(R.id.rcvSchemes).setLayoutManager(
+        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemes)!!, true)
+        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData)!!, false)
+        findViewById<RecyclerView>(R.id.rcvSchemes)!!.setLayoutManager(
             LinearLayoutManager(this)
         )
-        findViewById<RecyclerView>(R.id.rcvSchemes).setAdapter(adapter)
+        findViewById<RecyclerView>(R.id.rcvSchemes)!!.setAdapter(adapter)
         adapter.items = items
         // hasWinner is true exactly when showCurrentOnly is true.
         adapter.hasWinner = showCurrentOnly
@@ -111,8 +111,8 @@ open class SchemeActivity : BaseActivity() {
     }
 
     fun showEmptyState() {
-        findViewById<RecyclerView>(R.id.rcvSchemes).visibility = View.GONE
-        findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.rcvSchemes)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
     }
 
 

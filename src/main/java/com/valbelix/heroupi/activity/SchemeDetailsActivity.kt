@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import butterknife.ButterKnife
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.AllLubricantData
 
@@ -32,13 +32,13 @@ open class SchemeDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scheme_details)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.lbl_scheme_details))
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsPaddingListener(4))
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<LinearLayout>(R.id.llMain),
+            findViewById<LinearLayout>(R.id.llMain)!!,
             WindowInsetsPaddingListener(5)
         )
         val intent = intent
@@ -46,14 +46,14 @@ open class SchemeDetailsActivity : BaseActivity() {
         // this cast throw, and the screen does not open.
         schemeData = intent?.getSerializableExtra("SCHEME_DATA") as AllLubricantData
         // The list stays hidden behind the no-data text until the details response arrives.
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails).visibility = View.GONE
-        findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
         // Only the scheme id is sent, inside a fresh object, not the whole received item.
         val allLubricantData = AllLubricantData()
         allLubricantData.setSchemeId(schemeData.getSchemeId())
-        a_2.K(this)
+        CommonUtils.showProgress(this)
         // Tag 15 identifies this response in CallbackHandler.
-        ApiClient.getApiService().getSchemeDetails(allLubricantData).enqueue(
+        ApiClient.getService().getSchemeDetails(allLubricantData).enqueue(
             CallbackHandler(this, 15)
         )
     }
@@ -62,13 +62,14 @@ open class SchemeDetailsActivity : BaseActivity() {
      * Each call builds a new adapter, so earlier rows are replaced, not appended.
      */
     fun showSchemeDetails(items: List<Any?>) {
-        val schemeAdapter: LoyaltyListAdapter = LoyaltyListAdapter(items)
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails).setLayoutManager(
+        val schemeAdapter: LoyaltyListAdapter = LoyaltyListAdapter(8)
+        schemeAdapter.setItems(items)
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.setLayoutManager(
             LinearLayoutManager(this)
         )
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails).setAdapter(schemeAdapter)
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.setAdapter(schemeAdapter)
         schemeAdapter.notifyDataSetChanged()
     }
 

@@ -29,9 +29,9 @@ public final class SchemeTabClickListener implements View.OnClickListener {
             // The chosen tab is highlighted and the other dimmed, and the header is set before the
             // list is filled. The header is right even when the list is empty.
             case 0:
-                ((Button) schemeActivity.findCachedView(R.id.btnCurrent)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorPrimary));
-                ((Button) schemeActivity.findCachedView(R.id.btnPast)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorBlack));
-                ((TextView) schemeActivity.findCachedView(R.id.tvSchemeType)).setText(schemeActivity.getString(R.string.lbl_current_schemes));
+                ((Button) schemeActivity.findViewById(R.id.btnCurrent)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorPrimary));
+                ((Button) schemeActivity.findViewById(R.id.btnPast)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorBlack));
+                ((TextView) schemeActivity.findViewById(R.id.tvSchemeType)).setText(schemeActivity.getString(R.string.lbl_current_schemes));
                 // The flag is set before the list is shown, so showSchemes and showEmptyState
                 // already see the new tab.
                 schemeActivity.showCurrentOnly = true;
@@ -44,9 +44,9 @@ public final class SchemeTabClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((Button) schemeActivity.findCachedView(R.id.btnPast)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorPrimary));
-                ((Button) schemeActivity.findCachedView(R.id.btnCurrent)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorBlack));
-                ((TextView) schemeActivity.findCachedView(R.id.tvSchemeType)).setText(schemeActivity.getString(R.string.lbl_past_schemes));
+                ((Button) schemeActivity.findViewById(R.id.btnPast)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorPrimary));
+                ((Button) schemeActivity.findViewById(R.id.btnCurrent)).setBackgroundColor(schemeActivity.getResources().getColor(R.color.colorBlack));
+                ((TextView) schemeActivity.findViewById(R.id.tvSchemeType)).setText(schemeActivity.getString(R.string.lbl_past_schemes));
                 schemeActivity.showCurrentOnly = false;
                 ArrayList pastList = schemeActivity.pastSchemes;
                 if (!pastList.isEmpty()) {

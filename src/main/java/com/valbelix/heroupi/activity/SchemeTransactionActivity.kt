@@ -10,7 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import butterknife.ButterKnife
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.AllLubricantData
 import ui.MessageUtils
@@ -28,13 +28,13 @@ open class SchemeTransactionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scheme_transaction)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.lbl_transaction))
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsPaddingListener(6))
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<LinearLayout>(R.id.llMain),
+            findViewById<LinearLayout>(R.id.llMain)!!,
             WindowInsetsPaddingListener(7)
         )
         val intent = intent
@@ -43,18 +43,18 @@ open class SchemeTransactionActivity : BaseActivity() {
 
         // The no-data text shows until the transactions response arrives.
         showEmptyState()
-        a_2.K(this)
+        CommonUtils.showProgress(this)
         // Unlike the details screen, this sends the whole received object in the request. Tag 16
         // identifies the response in CallbackHandler.
-        ApiClient.getApiService().getSchemeTransactions(schemeData).enqueue(
+        ApiClient.getService().submitLubeTransaction(schemeData).enqueue(
             CallbackHandler(this, 16)
         )
     }
 
 
     fun showEmptyState() {
-        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemeTransaction), false)
-        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData), true)
+        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!, false)
+        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData)!!, true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

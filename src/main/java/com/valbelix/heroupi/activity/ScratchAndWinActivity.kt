@@ -5,15 +5,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.ButterKnife
 
 import com.valbelix.heroupi.R
 
 import app.adapters.RewardsAdapter
-import com.google.android.gms.internal.mlkit_vision_common.a_2
-import kotlinx.android.synthetic.main.activity_scratch_and_win.*
-import network.ApiClient
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
+import api.ApiClient
 
 /**
  * Lists scratch cards and opens ScratchCardDetailActivity for the one tapped, passing it under the
@@ -26,17 +30,17 @@ class ScratchAndWinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scratch_and_win)
         ButterKnife.bind(this)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Scratch & Win"
-        f0.e0_2.u(toolbar, WindowInsetsPaddingListener(8))
-        f0.e0_2.u(llMain, WindowInsetsPaddingListener(9))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<Toolbar>(R.id.toolbar)!!, WindowInsetsPaddingListener(8))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)!!, WindowInsetsPaddingListener(9))
         adapter = RewardsAdapter { data ->
             val intent = Intent(this@ScratchAndWinActivity, ScratchCardDetailActivity::class.java)
-            intent.putExtra("scratchCards", data)
+            intent.putExtra("scratchCards", data as java.io.Serializable?)
             startActivity(intent)
         }
-        a_2.K(this)
+        CommonUtils.showProgress(this)
         val call = ApiClient.getService().getScratchCards()
         // Retrofit's enqueue returns at once, so the empty check below runs before any reply and
         // sees only the adapter's initial items.
@@ -50,7 +54,7 @@ class ScratchAndWinActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        a_2.K(this)
+        CommonUtils.showProgress(this)
         val call = ApiClient.getService().getScratchCards()
         call.enqueue(CallbackHandler(this, 17))
     }
@@ -60,8 +64,8 @@ class ScratchAndWinActivity : BaseActivity() {
      */
     fun updateEmptyView() {
         if (adapter.items.isEmpty()) {
-            rcvScratchAndWin.visibility = View.GONE
-            tvNoDataScratch.visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.visibility = View.GONE
+            findViewById<TextView>(R.id.tvNoDataScratch)!!.visibility = View.VISIBLE
         }
     }
 

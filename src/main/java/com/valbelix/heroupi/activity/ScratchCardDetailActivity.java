@@ -15,10 +15,8 @@ import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.scratchCard.ScratchCard;
 import com.valbelix.loyaltylibrary.modal.ScratchCards;
 
-import actionbar.AppBar;
-import handlers.ItemClickHandler;
-import insets.InsetsCompat;
-import parser.ResponseParser;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.ViewCompat;
 import ui.MessageUtils;
 
 import java.util.LinkedHashMap;
@@ -35,17 +33,17 @@ public final class ScratchCardDetailActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_scratch_card_detail);
         ButterKnife.bind(this);
-        setToolbar((Toolbar) findCachedViewById(R.id.toolbar));
-        AppBar actionBar = getAppBar();
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        AppBar actionBar2 = getAppBar();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
             actionBar2.setTitle("Scratch & Win");
         }
-        InsetsCompat.setOnApplyWindowInsetsListener((Toolbar) findCachedViewById(R.id.toolbar), new WindowInsetsPaddingListener(10));
-        InsetsCompat.setOnApplyWindowInsetsListener((LinearLayout) findCachedViewById(R.id.llMain), new WindowInsetsPaddingListener(11));
+        ViewCompat.setOnApplyWindowInsetsListener((Toolbar) findCachedViewById(R.id.toolbar), new WindowInsetsPaddingListener(10));
+        ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) findCachedViewById(R.id.llMain), new WindowInsetsPaddingListener(11));
         // The extra may be absent. Every read of scratchCards below checks for null, so a missing
         // card does not crash the screen.
         ScratchCards scratchCardsExtra = (ScratchCards) getIntent().getSerializableExtra("scratchCards");
@@ -55,7 +53,7 @@ public final class ScratchCardDetailActivity extends BaseActivity {
         // reward passes the check against "Better Luck Next Time". A missing card or reward falls
         // into the win branch.
         boolean isNoWin = scratchCardsExtra != null && (reward = scratchCardsExtra.getReward()) != null
-                && kotlin.text.r_2.D(reward, "Better Luck Next Time", false);
+                && kotlin.text.StringsKt.contains(reward, "Better Luck Next Time", false);
         String rewardText = null;
         // No-win: hide the "you won" line and show the reward text unchanged.
         if (isNoWin) {
@@ -77,9 +75,9 @@ public final class ScratchCardDetailActivity extends BaseActivity {
             }
             // Win: the reward is shown after the R.string.rs prefix. rewardText is still null here
             // when the card is missing.
-            textView3.setText(ResponseParser.concat(string, rewardText));
+            textView3.setText(string + rewardText);
         }
-        ((ScratchCard) findCachedViewById(R.id.ivScratchCard)).setOnScratchListener(new ItemClickHandler(this, 14));
+        ((ScratchCard) findCachedViewById(R.id.ivScratchCard)).setOnScratchListener(new ScratchRevealListener(this));
     }
     //endregion--------------------LIFE CYCLE METHODS------------------------------------
 

@@ -17,10 +17,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.classId) {
             case 0:
-                e4.a_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 return;
             default:
-                e4.a_2.f(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class TabViewFactory implements TabHost.TabContentFactory {
         // IllegalArgumentException, so the view is never returned unset.
         switch (string) {
             default: {
-                IllegalArgumentException invalidCheckReason = new IllegalArgumentException(j6.d_2.c("Unknown tab tag: ", string));
+                IllegalArgumentException invalidCheckReason = new IllegalArgumentException("Unknown tab tag: " + string);
                 throw invalidCheckReason;
             }
             case "Tab 4": {

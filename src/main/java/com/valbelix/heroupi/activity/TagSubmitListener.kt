@@ -6,12 +6,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.fragments.ForgotPasswordCallback
 import app.fragments.LoginFragment
-import util.ToastUtils
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import ui.MessageUtils
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.GeoTag
 import com.valbelix.loyaltylibrary.modal.User
-import network.ApiClient
+import api.ApiClient
+import com.valbelix.loyaltylibrary.modal.Status
+import retrofit2.Callback
 
 /**
  * Dialog click listener shared by two screens: branch 0 submits a geo tag,
@@ -29,14 +31,14 @@ class TagSubmitListener(val owner: Any, val branch: Int, val argument: Any) :
                 val networkInfo: NetworkInfo? =
                     (act.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
                 // With no connected network, only the toast is shown and no request is sent.
-                if (!(networkInfo != null && networkInfo.isConnected)) ToastUtils.showToast(
+                if (!(networkInfo != null && networkInfo.isConnected)) MessageUtils.showToast(
                     act as Context,
                     R.string.error_network
                 )
                 else {
-                    a_2.K(act)
-                    val s = ApiClient.getApiService().saveGeoTag(now)
-                    s.enqueue(ActivityResponseCallback(act, 5))
+                    CommonUtils.showProgress(act)
+                    val s = ApiClient.getService().setGeoTag(now)
+                    s.enqueue(CallbackHandler(act, 5))
                 }
                 // This runs whether or not the tag was sent, so the dialog closes either way.
                 dialog!!.dismiss()
@@ -45,12 +47,12 @@ class TagSubmitListener(val owner: Any, val branch: Int, val argument: Any) :
             else -> {
                 val register = owner as LoginFragment
                 val mobileNo = argument as String
-                a_2.K(register.h())
+                CommonUtils.showProgress(register.activity)
                 val u = User()
                 u.setUserName(mobileNo)
                 // Only the user name is set on the request. The reply is handled by
                 // ForgotPasswordCallback with branch 0.
-                ApiClient.createApiService(null, null).forgotPassword(u).enqueue(ForgotPasswordCallback(register, 0))
+                ApiClient.getService().forgotPassword(u).enqueue(ForgotPasswordCallback(register, 0) as Callback<Status>)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -19,14 +20,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.fasterxml.jackson.annotation.g0_2;
-import com.google.android.gms.internal.measurement.j3_2;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.TechnicianRegDetails;
 
 import api.ApiClient;
 import connection.ReferrerServiceConnection;
-import insets.InsetsCompat;
+import androidx.core.view.ViewCompat;
 import referrer.ReferrerClient;
 
 import java.util.ArrayList;
@@ -110,13 +109,13 @@ public class TechnicianRegistrationActivity extends BaseActivity {
         // The layout's root must be a ScrollView, or this cast throws.
         ScrollView inflate = (ScrollView) rootView;
         setContentView((View) inflate);
-        setToolbar(((Toolbar) inflate.findViewById(R.id.toolbar)));
+        setSupportActionBar(((Toolbar) inflate.findViewById(R.id.toolbar)));
 
-        InsetsCompat.setOnApplyWindowInsetsListener(inflate.findViewById(R.id.toolbar), new WindowInsetsPaddingListener(12));
-        InsetsCompat.setOnApplyWindowInsetsListener((View) inflate, new WindowInsetsPaddingListener(13));
+        ViewCompat.setOnApplyWindowInsetsListener(inflate.findViewById(R.id.toolbar), new WindowInsetsPaddingListener(12));
+        ViewCompat.setOnApplyWindowInsetsListener((View) inflate, new WindowInsetsPaddingListener(13));
         // Comes after setToolbar, which installs the toolbar that backs the app bar.
-        getAppBar().setDisplayHomeAsUpEnabled(true);
-        getAppBar().setTitle(getString(R.string.lbl_registration));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.lbl_registration));
 
         Toolbar toolbar = inflate.findViewById(R.id.toolbar);
 
@@ -185,10 +184,10 @@ public class TechnicianRegistrationActivity extends BaseActivity {
         TechnicianRegDetails technicianRegDetails = new TechnicianRegDetails();
         technicianRegDetails.setMobileNo(enteredMobileNumber);
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
         ApiClient
                 .getService()
-                .requestOtp(technicianRegDetails)
+                .sendOtp(technicianRegDetails)
                 .enqueue(new TechnicianRegistrationCallback(this, 2));
     }
 
@@ -196,10 +195,10 @@ public class TechnicianRegistrationActivity extends BaseActivity {
         TechnicianRegDetails technicianRegDetails = new TechnicianRegDetails();
         technicianRegDetails.setMobileNo(enteredMobileNumber);
 
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
         ApiClient
                 .getService()
-                .requestOtp(technicianRegDetails)
+                .sendOtp(technicianRegDetails)
                 .enqueue(new TechnicianRegistrationCallback(this, 3));
     }
     //endregion---------------NETWORK CALLS-----------------------------------------
@@ -218,7 +217,7 @@ public class TechnicianRegistrationActivity extends BaseActivity {
 
     // Fails fast when the inflated layout lacks a view this screen depends on
     private static View requireChildView(View parent, int id) {
-        View child = com.google.android.gms.internal.mlkit_common.o.h(parent, id);
+        View child = parent.findViewById(id);
         if (child == null) {
             // The id is turned into its resource name so the exception says which view is missing.
             String resourceName = parent.getResources().getResourceName(id);
@@ -240,28 +239,28 @@ public class TechnicianRegistrationActivity extends BaseActivity {
      */
     public final void connectInstallReferrer() {
         ReferrerClient referrerClient = new ReferrerClient(this);
-        j3_2 stateListener = new j3_2(this, 29, referrerClient);
+        InstallReferrerStateListener stateListener = new InstallReferrerStateListener(this, 29, referrerClient);
         int state = referrerClient.state;
         // State 2 counts as connected only when both the service and the connection are set.
         // Otherwise setup runs again.
         boolean isConnectionValid = state == 2 && referrerClient.service != null && referrerClient.connection != null;
         if (isConnectionValid) {
-            g0_2.g("Service connection is valid. No need to re-initialize.");
-            stateListener.B(0);
+            Log.v("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
+            stateListener.onInstallReferrerSetupFinished(0);
             return;
         }
         if (state == 1) {
-            g0_2.h("Client is already in the process of connecting to the service.");
-            stateListener.B(3);
+            Log.w("InstallReferrerClient", "Client is already in the process of connecting to the service.");
+            stateListener.onInstallReferrerSetupFinished(3);
             return;
         }
         // A client in state 3 is never reused. The caller must create a new ReferrerClient.
         if (state == 3) {
-            g0_2.h("Client was already closed and can't be reused. Please create another instance.");
-            stateListener.B(3);
+            Log.w("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
+            stateListener.onInstallReferrerSetupFinished(3);
             return;
         }
-        g0_2.g("Starting install referrer service setup.");
+        Log.v("InstallReferrerClient", "Starting install referrer service setup.");
         // The explicit component limits resolution and binding to the com.android.vending package
         // only.
         Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
@@ -271,7 +270,7 @@ public class TechnicianRegistrationActivity extends BaseActivity {
         // Each failure path below sets state back to 0 before reporting.
         if (queryIntentServices == null || queryIntentServices.isEmpty()) {
             referrerClient.state = 0;
-            g0_2.g("Install Referrer service unavailable on device.");
+            Log.v("InstallReferrerClient", "Install Referrer service unavailable on device.");
         } else {
             // Only the first resolved service is checked.
             ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
@@ -281,7 +280,7 @@ public class TechnicianRegistrationActivity extends BaseActivity {
                 // The service must come from com.android.vending and have a name. Anything else is
                 // treated the same as an old Play Store.
                 if (!"com.android.vending".equals(packageName) || serviceName == null) {
-                    g0_2.h("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                    Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
                     referrerClient.state = 0;
                 } else {
                     PackageManager packageManager = context.getPackageManager();
@@ -307,33 +306,33 @@ public class TechnicianRegistrationActivity extends BaseActivity {
                         try {
                             bound = context.bindService(intent2, connection, 1);
                         } catch (SecurityException unused2) {
-                            g0_2.h("No permission to connect to service.");
+                            Log.w("InstallReferrerClient", "No permission to connect to service.");
                             referrerClient.state = 0;
-                            stateListener.B(4);
+                            stateListener.onInstallReferrerSetupFinished(4);
                             return;
                         }
                         // On a successful bind the method returns without calling B. The listener
                         // was handed to ReferrerServiceConnection, which reports the result.
                         if (bound) {
-                            g0_2.g("Service was bonded successfully.");
+                            Log.v("InstallReferrerClient", "Service was bonded successfully.");
                             return;
                         }
-                        g0_2.h("Connection to service is blocked.");
+                        Log.w("InstallReferrerClient", "Connection to service is blocked.");
                         referrerClient.state = 0;
-                        stateListener.B(1);
+                        stateListener.onInstallReferrerSetupFinished(1);
                         return;
                     }
-                    g0_2.h("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                    Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
                     referrerClient.state = 0;
                 }
             } else {
                 referrerClient.state = 0;
-                g0_2.g("Install Referrer service unavailable on device.");
+                Log.v("InstallReferrerClient", "Install Referrer service unavailable on device.");
             }
         }
         // Reached only from the unavailable and incompatible paths. All of them have already set
         // state to 0.
-        stateListener.B(2);
+        stateListener.onInstallReferrerSetupFinished(2);
     }
 
     //endregion -----------------HELPER METHOD--------------------------------------------

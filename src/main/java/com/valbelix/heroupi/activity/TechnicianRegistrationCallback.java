@@ -39,22 +39,22 @@ public final class TechnicianRegistrationCallback implements Callback {
   public final void onFailure(Call call, Throwable throwable) {
     switch (action) {
       case 0: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
         return;
       }
       case 1: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
         return;
       }
       case 2: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
         return;
       }
       default: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
       }
     }
@@ -64,7 +64,7 @@ public final class TechnicianRegistrationCallback implements Callback {
   public final void onResponse(Call call, Response response) {
     switch (action) {
       case 0: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         RegisterUserDetails data = (RegisterUserDetails) response.body();
         if (data == null) {
           Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
@@ -102,7 +102,7 @@ public final class TechnicianRegistrationCallback implements Callback {
         return;
       }
       case 1: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Status status = (Status) response.body();
         if (status != null) {
           Toast.makeText(activity, status.getMessage() + " ", Toast.LENGTH_SHORT).show();
@@ -115,7 +115,7 @@ public final class TechnicianRegistrationCallback implements Callback {
         return;
       }
       case 2: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Status status = (Status) response.body();
         if (status != null) {
           if (status.getCode() != null && status.getCode().equals("200")) {
@@ -139,7 +139,7 @@ public final class TechnicianRegistrationCallback implements Callback {
         }
       }
       default: {
-        com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
         Status status = (Status) response.body();
         if (status != null) {
           if (status.getCode() != null && status.getCode().equals("200")) {

@@ -7,9 +7,8 @@ import android.widget.Toast;
 
 import api.ApiClient;
 import network.NetworkUtils;
-import strings.StringUtils;
 import app.util.AppUtils;
-import validation.MessageUtils;
+import ui.MessageUtils;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.RegisterUserDetails;
@@ -130,7 +129,7 @@ public final class TechnicianRegistrationClickListener implements View.OnClickLi
       case 4: {
         String mobileNo = activity.mobileNoInput.getText().toString().trim();
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-          AppUtils.showMessage(activity, R.string.error_network);
+          AppUtils.showToast(activity, R.string.error_network);
         } else {
           String message;
 
@@ -223,8 +222,8 @@ public final class TechnicianRegistrationClickListener implements View.OnClickLi
             technicianRegDetails.setMobileNo(mobileNo);
             technicianRegDetails.setWorkShopName(technicianWorkshop);
             technicianRegDetails.setOtp(otp);
-            com.google.android.gms.internal.mlkit_vision_common.a_2.K(activity);
-            Call<Status> call = ApiClient.getApiService().registerTechnician(technicianRegDetails);
+            com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(activity);
+            Call<Status> call = ApiClient.getService().registerTechnician(technicianRegDetails);
             Callback<Status> callback = new TechnicianRegistrationCallback(activity, 1);
             call.enqueue(callback);
           }
@@ -234,7 +233,7 @@ public final class TechnicianRegistrationClickListener implements View.OnClickLi
       default: {
         String mobileNo = activity.validateMobileInput.getText().toString().trim();
         if (!NetworkUtils.isNetworkAvailable(activity)) {
-          AppUtils.showMessage(activity, R.string.error_network);
+          AppUtils.showToast(activity, R.string.error_network);
         } else {
           View v = activity.getCurrentFocus();
           if (v != null) {
@@ -242,7 +241,7 @@ public final class TechnicianRegistrationClickListener implements View.OnClickLi
             in.hideSoftInputFromWindow(v.getWindowToken(), 0);
           }
           CharSequence text = activity.otpCompRegInput.getText();
-          String otp = StringUtils.normalize(text.toString().trim());
+          String otp = text.toString().trim();
           TechnicianRegDetails technicianRegDetails = new TechnicianRegDetails();
           technicianRegDetails.setCity("");
           technicianRegDetails.setDistrict("");
@@ -254,9 +253,9 @@ public final class TechnicianRegistrationClickListener implements View.OnClickLi
           technicianRegDetails.setMobileNo(mobileNo);
           technicianRegDetails.setWorkShopName("");
           technicianRegDetails.setOtp(otp);
-          com.google.android.gms.internal.mlkit_vision_common.a_2.K(activity);
-          Call<RegisterUserDetails> call = ApiClient.getApiService().validateTechnicianMobile(technicianRegDetails);
-          Callback<RegisterUserDetails> callback = new ApiCallback(activity, 0, technicianRegDetails);
+          com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(activity);
+          Call<Status> call = ApiClient.getService().validateOtp(technicianRegDetails);
+          Callback<Status> callback = new ApiCallback(activity, 0, technicianRegDetails);
           call.enqueue(callback);
         }
         return;

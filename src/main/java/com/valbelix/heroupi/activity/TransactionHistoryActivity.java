@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.fragments.TransactionHistoryFragment;
-import app.holder.ValueHolder;
+import v6.ValueHolder;
 
 import com.valbelix.heroupi.R;
 
 import java.util.WeakHashMap;
 
-import views.ViewInsets;
-import views.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hosts the transaction history fragment under a toolbar with an up arrow. Inset listeners go on
@@ -35,10 +34,9 @@ public class TransactionHistoryActivity extends BaseActivity {
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         View toolbarView = ((LinearLayout)binding.primary).findViewById(R.id.toolbar);
-        WeakHashMap viewMap = ViewRegistry.views;
-        ViewInsets.setInsetsListener(toolbarView, new WindowInsetsPaddingListener(14));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbarView, new WindowInsetsPaddingListener(14));
         View rootLayout = (LinearLayout)binding.primary;
-        ViewInsets.setInsetsListener(rootLayout, new WindowInsetsPaddingListener(15));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new WindowInsetsPaddingListener(15));
         TransactionHistoryFragment.show(this.getSupportFragmentManager());
     }
 

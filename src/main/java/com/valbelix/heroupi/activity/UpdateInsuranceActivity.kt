@@ -5,19 +5,25 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 
-import androidx.appcompat.widget.c2_2
 
 import butterknife.ButterKnife
 
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2
-import kotlinx.android.synthetic.main.activity_update_insurance.*
-import network.ApiClient
-import utils.CacheUtils
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
+import api.ApiClient
+import cache.CacheUtils
 
 import java.util.Calendar
 
@@ -32,7 +38,7 @@ class UpdateInsuranceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_insurance)
         ButterKnife.bind(this)
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Index 18 picks this screen's label; an empty entry falls back to the string resource.
         val content = CacheUtils.activityLabelList[INSURANCE]
@@ -41,35 +47,36 @@ class UpdateInsuranceActivity : BaseActivity() {
         } else {
             supportActionBar?.title = getString(R.string.lbl_insurance_details)
         }
-        f0.e0_2.u(toolbar, WindowInsetsPaddingListener(16))
-        f0.e0_2.u(llMain, WindowInsetsPaddingListener(17))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<Toolbar>(R.id.toolbar)!!, WindowInsetsPaddingListener(16))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)!!, WindowInsetsPaddingListener(17))
         // Fill both spinners with just their placeholder first, so they have a valid adapter
         // before any network reply arrives.
         populateStates(emptyList<StateDistrictCity?>())
         populateDistricts(emptyList<StateDistrictCity?>())
-        a_2.K(this)
-        var call = ApiClient.getService().getStates()
-        // States and districts are requested separately and may reply in either order.
+        CommonUtils.showProgress(this)
+        val call = ApiClient.getService().getStates()
+        // States and the stored insurance details are requested separately and may reply in
+        // either order.
         call.enqueue(UpdateInsuranceCallback(this, 3))
-        a_2.K(this)
-        call = ApiClient.getService().getDistricts()
-        call.enqueue(UpdateInsuranceCallback(this, 1))
-        ivDobSelf.setOnClickListener(UpdateInsuranceClickListener(this, 0))
-        ivDobFamily.setOnClickListener(UpdateInsuranceClickListener(this, 1))
-        btnSubmit.setOnClickListener(UpdateInsuranceClickListener(this, 2))
+        CommonUtils.showProgress(this)
+        val detailsCall = ApiClient.getService().getInsuranceDetails()
+        detailsCall.enqueue(UpdateInsuranceCallback(this, 1))
+        findViewById<ImageView>(R.id.ivDobSelf)!!.setOnClickListener(UpdateInsuranceClickListener(this, 0))
+        findViewById<ImageView>(R.id.ivDobFamily)!!.setOnClickListener(UpdateInsuranceClickListener(this, 1))
+        findViewById<Button>(R.id.btnSubmit)!!.setOnClickListener(UpdateInsuranceClickListener(this, 2))
         // The lookup runs only when the text is exactly 6 characters long; shorter or longer input
         // makes no request.
-        etPinCode.addTextChangedListener(c2_2({ it: String ->
+        findViewById<EditText>(R.id.etPinCode)!!.addTextChangedListener(PinCodeTextWatcher({ it: String ->
             if (it.length == 6) {
                 val pinCode = it.trim()
-                a_2.K(this)
-                val call = ApiClient.getService().getCityByPinCode(pinCode)
+                CommonUtils.showProgress(this)
+                val call = ApiClient.getService().getCitiesByPinCode(pinCode)
                 call.enqueue(UpdateInsuranceCallback(this, 0))
             }
-        }, 4))
-        acTvCities.addTextChangedListener(EmptyTextWatcher())
+        }))
+        findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.addTextChangedListener(EmptyTextWatcher())
 
-        spState.setOnItemSelectedListener(androidx.appcompat.widget.n1_2(this, 6))
+        findViewById<Spinner>(R.id.spState)!!.setOnItemSelectedListener(InsuranceStateSelectionListener(this))
     }
 
     public override fun getActivity(): Activity {
@@ -105,7 +112,7 @@ class UpdateInsuranceActivity : BaseActivity() {
         list.addAll(data)
         val districts: Array<StateDistrictCity?> = list.toTypedArray()
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, districts)
-        spDistrict.adapter = adapter
+        findViewById<Spinner>(R.id.spDistrict)!!.adapter = adapter
     }
 
     /**
@@ -120,7 +127,7 @@ class UpdateInsuranceActivity : BaseActivity() {
         list.addAll(data)
         val states: Array<StateDistrictCity?> = list.toTypedArray()
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, states)
-        spState.adapter = adapter
+        findViewById<Spinner>(R.id.spState)!!.adapter = adapter
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

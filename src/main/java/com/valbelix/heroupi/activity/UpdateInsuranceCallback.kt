@@ -5,47 +5,51 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.InsuranceDetails
 import com.valbelix.loyaltylibrary.modal.Status
 import app.dialogs.CitySearchAdapter
-import messages.MessageUtils
+import ui.MessageUtils
 import network.ResponseParser
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.util.AppUtils
+import app.util.setEditTextSafely
+import app.util.setTextViewSafely
+import app.util.showToastMessage
+import com.valbelix.loyaltylibrary.modal.StateDistrictCity
 import java.util.ArrayList
 
 // kind selects which request of the activity this callback handles
-class UpdateInsuranceCallback(
+class UpdateInsuranceCallback<T>(
     val activity: UpdateInsuranceActivity,
     val kind: Int
-) : Callback<Any?> {
+) : Callback<T> {
     /**
      * The kind value picks the branch: 0 fills the city search, 1 loads saved insurance details
      * into the form, 2 and 3 deliver country lists, and any other value handles the submit Status.
      */
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
         when (kind) {
             0 -> {
                 val parsed = ResponseParser.parse(call, "call", response, "response")
                 if (parsed != null) {
-                    val results = parsed as ArrayList<CityResults>
+                    val results = parsed as ArrayList<StateDistrictCity>
                     val citySearchAdapter = CitySearchAdapter()
-                    citySearchAdapter.dataList = results
+                    citySearchAdapter.displayItems = results
                     // Both fields are given the same list instance; no copy is made here.
-                    citySearchAdapter.originalList = results
-                    activity!!.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setAdapter(citySearchAdapter)
+                    citySearchAdapter.originalItems = results
+                    activity!!.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.setAdapter(citySearchAdapter)
                     // The click listener is given the same adapter instance, so it reads from the
                     // list this adapter currently holds.
-                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).onItemClickListener = CityItemClickListener(activity, citySearchAdapter)
-                    activity.findViewById<ImageView>(R.id.ivCitiesDropdown).setOnClickListener { view ->
+                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.onItemClickListener = CityItemClickListener(activity, citySearchAdapter)
+                    activity.findViewById<ImageView>(R.id.ivCitiesDropdown)!!.setOnClickListener { view ->
                         citySearchAdapter.getFilter().filter(null)
-                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).showDropDown()
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.showDropDown()
                     }
                 }
             }
@@ -57,58 +61,58 @@ class UpdateInsuranceCallback(
                     val selfCity = details.getSelfCity()
                     details.getSelfStateName()
                     details.getSelfDistrictName()
-                    AppUtils.setEditTextSafely(activity!!.findViewById(R.id.etNameOfInsuredSelf), details.getSelfName())
-                    AppUtils.setTextViewSafely(activity.findViewById(R.id.tvDOBSelf), details.getSelfDob())
-                    AppUtils.setEditTextSafely(activity.findViewById(R.id.etNomineeNameSelf), details.getSelfNominee())
-                    AppUtils.setEditTextSafely(activity.findViewById(R.id.etMailingAddress), details.getSelfAddress())
-                    AppUtils.setEditTextSafely(activity.findViewById(R.id.etPinCode), details.getSelfPinCode())
-                    AppUtils.setEditTextSafely(activity.findViewById(R.id.etNameOfInsuredFamily), details.getFamilyName())
-                    AppUtils.setTextViewSafely(activity.findViewById(R.id.tvDOBFamily), details.getFamilyDob())
-                    AppUtils.setEditTextSafely(activity.findViewById(R.id.etNomineeNameFamily), details.getFamilyNominee())
+                    setEditTextSafely(activity!!.findViewById<EditText>(R.id.etNameOfInsuredSelf)!!, details.getSelfName())
+                    setTextViewSafely(activity.findViewById<TextView>(R.id.tvDOBSelf)!!, details.getSelfDob())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNomineeNameSelf)!!, details.getSelfNominee())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etMailingAddress)!!, details.getSelfAddress())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etPinCode)!!, details.getSelfPinCode())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNameOfInsuredFamily)!!, details.getFamilyName())
+                    setTextViewSafely(activity.findViewById<TextView>(R.id.tvDOBFamily)!!, details.getFamilyDob())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNomineeNameFamily)!!, details.getFamilyNominee())
                     // The city is only written when the response has one, so a null or empty city
                     // leaves the current text in place.
                     if (!selfCity.isNullOrEmpty()) {
-                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setText(selfCity)
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.setText(selfCity)
                     }
-                    var spinner: Spinner = activity.findViewById(R.id.spNomineeRelationSelf)
-                    var adapter: ArrayAdapter<String?> = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).getAdapter() as ArrayAdapter<String?>
+                    var spinner: Spinner = activity.findViewById(R.id.spNomineeRelationSelf)!!
+                    var adapter: ArrayAdapter<String?> = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf)!!.getAdapter() as ArrayAdapter<String?>
                     // ArrayAdapter.getPosition matches with equals, so the saved text must match a
                     // spinner entry exactly, including case and spacing. It returns -1 when
                     // nothing matches.
                     spinner.setSelection(adapter.getPosition(details.getSelfRelation()))
-                    spinner = activity.findViewById(R.id.spGender)
-                    adapter = activity.findViewById<Spinner>(R.id.spGender).getAdapter() as ArrayAdapter<String?>
+                    spinner = activity.findViewById<Spinner>(R.id.spGender)!!
+                    adapter = activity.findViewById<Spinner>(R.id.spGender)!!.getAdapter() as ArrayAdapter<String?>
                     spinner.setSelection(adapter.getPosition(details.getFamilyGender()))
-                    spinner = activity.findViewById(R.id.spNomineeRelationFamily)
-                    adapter = (activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)).getAdapter() as ArrayAdapter<String?>
+                    spinner = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!
+                    adapter = (activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!).getAdapter() as ArrayAdapter<String?>
                     spinner.setSelection(adapter.getPosition(details.getFamilyRelation()))
 
                     // getSStatus locks every self input, including the state, district and city
                     // pickers. getFStatus locks the family inputs the same way.
                     if (details.getSStatus()) {
 
-                        activity.findViewById<EditText>(R.id.etNameOfInsuredSelf).setEnabled(false)
-                        activity.findViewById<ImageView>(R.id.ivDobSelf).isClickable = false
-                        activity.findViewById<EditText>(R.id.etNomineeNameSelf).setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).isEnabled = false
-                        activity.findViewById<EditText>(R.id.etMailingAddress).setEnabled(false)
-                        activity.findViewById<EditText>(R.id.etPinCode).setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spState).isEnabled = false
-                        activity.findViewById<Spinner>(R.id.spDistrict).isEnabled = false
-                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setEnabled(false)
-                        activity.findViewById<ImageView>(R.id.ivCitiesDropdown).isClickable = false
+                        activity.findViewById<EditText>(R.id.etNameOfInsuredSelf)!!.setEnabled(false)
+                        activity.findViewById<ImageView>(R.id.ivDobSelf)!!.isClickable = false
+                        activity.findViewById<EditText>(R.id.etNomineeNameSelf)!!.setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spNomineeRelationSelf)!!.isEnabled = false
+                        activity.findViewById<EditText>(R.id.etMailingAddress)!!.setEnabled(false)
+                        activity.findViewById<EditText>(R.id.etPinCode)!!.setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spState)!!.isEnabled = false
+                        activity.findViewById<Spinner>(R.id.spDistrict)!!.isEnabled = false
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.setEnabled(false)
+                        activity.findViewById<ImageView>(R.id.ivCitiesDropdown)!!.isClickable = false
                     }
                     if (details.getFStatus()) {
-                        activity.findViewById<EditText>(R.id.etNameOfInsuredFamily).setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spGender).isEnabled = false
-                        activity.findViewById<ImageView>(R.id.ivDobFamily).isClickable = false
-                        activity.findViewById<EditText>(R.id.etNomineeNameFamily).setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spNomineeRelationFamily).isEnabled = false
+                        activity.findViewById<EditText>(R.id.etNameOfInsuredFamily)!!.setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spGender)!!.isEnabled = false
+                        activity.findViewById<ImageView>(R.id.ivDobFamily)!!.isClickable = false
+                        activity.findViewById<EditText>(R.id.etNomineeNameFamily)!!.setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!.isEnabled = false
                     }
                     // Submit is disabled only when both sections are locked, so one open section
                     // can still be sent.
                     if (details.getSStatus() && details.getFStatus()) {
-                        activity.findViewById<Button>(R.id.btnSubmit).isEnabled = false
+                        activity.findViewById<Button>(R.id.btnSubmit)!!.isEnabled = false
                     }
                 }
             }
@@ -117,15 +121,15 @@ class UpdateInsuranceCallback(
                 if (parsed2 != null) {
                     // The raw response body is passed on, not the parsed value; the parse result
                     // only acts as a gate.
-                    activity!!.showItems(response.body()!! as List<Country>)
+                    activity!!.populateDistricts(response.body()!! as List<StateDistrictCity?>)
                 }
             }
             3 -> {
                 // The body is read before the code is checked. A 200 with a null body returns
                 // without touching the list. Any other code shows a toast and passes an empty
-                // list, so updateItems always gets a non-null list.
-                var countries: List<Country>? = response.body() as List<Country>?
-                a_2.N()
+                // list, so populateStates always gets a non-null list.
+                var countries: List<StateDistrictCity?>? = response.body() as List<StateDistrictCity?>?
+                CommonUtils.hideProgressDialog()
                 if (response.code() == 200) {
                     if (countries == null) return
                 } else {
@@ -136,7 +140,7 @@ class UpdateInsuranceCallback(
                     ).show()
                     countries = ArrayList()
                 }
-                activity!!.updateItems(countries)
+                activity!!.populateStates(countries)
             }
             else -> {
                 val status = ResponseParser.parse(call, "call", response, "response") as Status?
@@ -144,20 +148,20 @@ class UpdateInsuranceCallback(
                     // Codes are compared as strings. Only "200" closes the screen. "400" shows the
                     // server message and keeps the form open. Any other code shows nothing.
                     if (status.getCode() == "200") {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             status.getMessage() ?: ""
                         )
                         activity!!.finish()
                     } else if (status.getCode() == "400") {
-                        AppUtils.showToastMessage(
+                        showToastMessage(
                             activity,
                             status.getMessage() ?: ""
                         )
                     }
                 } else {
                     // A null parse result is the only case that shows the generic error here.
-                    AppUtils.showToastMessage(
+                    showToastMessage(
                         activity,
                         activity.getString(R.string.something_went_wrong)
                     )
@@ -166,18 +170,18 @@ class UpdateInsuranceCallback(
         }
     }
 
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<T>, t: Throwable) {
         when (kind) {
             0 -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             1 -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             2 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 Toast.makeText(
                     activity,
                     activity.getString(R.string.error_problem_occured),
@@ -185,7 +189,7 @@ class UpdateInsuranceCallback(
                 ).show()
             }
             3 -> {
-                a_2.N()
+                CommonUtils.hideProgressDialog()
                 Toast.makeText(
                     activity,
                     activity.getString(R.string.error_problem_occured),
@@ -193,11 +197,11 @@ class UpdateInsuranceCallback(
                 ).show()
                 // On failure, kind 3 also clears the activity's list by passing an empty list,
                 // matching the non-200 path in onResponse.
-                activity!!.updateItems(ArrayList())
+                activity!!.populateStates(ArrayList())
             }
             else -> {
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
         }
     }

@@ -8,11 +8,11 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import api.ApiClient
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.InsuranceDetails
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity
-import app.util.AppUtils
+import app.util.showToastMessage
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -31,7 +31,7 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                 }
                 // The picked date is written into this TextView, and the save branch later reads
                 // it back as the self date of birth.
-                val TvSdob = activity.findViewById<TextView>(R.id.tvDOBSelf)
+                val TvSdob = activity.findViewById<TextView>(R.id.tvDOBSelf)!!
                 activity.showDatePicker(activity, TvSdob)
             }
             1 -> {
@@ -41,26 +41,26 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                     val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
                 }
-                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily)
+                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily)!!
                 activity.showDatePicker(activity, TvDOBFamily)
             }
             else -> {
                 // Every field is read and trimmed up front. Spaces alone count as empty, and the
                 // equality checks below compare trimmed text, case-sensitively.
-                val etNameOfInsuredSelf = activity.findViewById<EditText>(R.id.etNameOfInsuredSelf).text.toString().trim()
-                val TvDOBSelf = activity.findViewById<TextView>(R.id.tvDOBSelf).text.toString().trim()
-                val etNomineeNameSelf = activity.findViewById<EditText>(R.id.etNomineeNameSelf).text.toString().trim()
-                val selfNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).selectedItem?.toString()?.trim() ?: ""
-                val etMailingAddress = activity.findViewById<EditText>(R.id.etMailingAddress).text.toString().trim()
-                val etPinCode = activity.findViewById<EditText>(R.id.etPinCode).text.toString().trim()
-                val citySelf = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).text.toString().trim()
-                val etNameOfInsuredFamily = activity.findViewById<EditText>(R.id.etNameOfInsuredFamily).text.toString().trim()
-                val gender = activity.findViewById<Spinner>(R.id.spGender).selectedItem?.toString()?.trim() ?: ""
-                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily).text.toString().trim()
-                val etNomineeNameFamily = activity.findViewById<EditText>(R.id.etNomineeNameFamily).text.toString().trim()
-                val familyNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily).selectedItem?.toString()?.trim() ?: ""
-                val stateLO = activity.findViewById<Spinner>(R.id.spState).selectedItem as StateDistrictCity
-                val distLO = activity.findViewById<Spinner>(R.id.spDistrict).selectedItem as StateDistrictCity
+                val etNameOfInsuredSelf = activity.findViewById<EditText>(R.id.etNameOfInsuredSelf)!!.text.toString().trim()
+                val TvDOBSelf = activity.findViewById<TextView>(R.id.tvDOBSelf)!!.text.toString().trim()
+                val etNomineeNameSelf = activity.findViewById<EditText>(R.id.etNomineeNameSelf)!!.text.toString().trim()
+                val selfNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf)!!.selectedItem?.toString()?.trim() ?: ""
+                val etMailingAddress = activity.findViewById<EditText>(R.id.etMailingAddress)!!.text.toString().trim()
+                val etPinCode = activity.findViewById<EditText>(R.id.etPinCode)!!.text.toString().trim()
+                val citySelf = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.text.toString().trim()
+                val etNameOfInsuredFamily = activity.findViewById<EditText>(R.id.etNameOfInsuredFamily)!!.text.toString().trim()
+                val gender = activity.findViewById<Spinner>(R.id.spGender)!!.selectedItem?.toString()?.trim() ?: ""
+                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily)!!.text.toString().trim()
+                val etNomineeNameFamily = activity.findViewById<EditText>(R.id.etNomineeNameFamily)!!.text.toString().trim()
+                val familyNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!.selectedItem?.toString()?.trim() ?: ""
+                val stateLO = activity.findViewById<Spinner>(R.id.spState)!!.selectedItem as StateDistrictCity
+                val distLO = activity.findViewById<Spinner>(R.id.spDistrict)!!.selectedItem as StateDistrictCity
                 // Fields are copied in as each check passes. A failed check leaves this local
                 // object partly filled, and it is then dropped.
                 var mInsuranceDetails = InsuranceDetails()
@@ -98,7 +98,7 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                                                                 // Accepts exactly six digits with no leading zero:
                                                                 // "560001" passes, while "056001" and "56001" fail.
                                                                 val pattern = Pattern.compile("^[1-9][0-9]{5}$")
-                                                                if (!pattern.matcher(etPinCode.toUpperCase(Locale.ENGLISH)).matches()) {
+                                                                if (!pattern.matcher(etPinCode.uppercase(Locale.ENGLISH)).matches()) {
                                                                     R.string.enter_valid_pincode
                                                                 } else {
                                                                     mInsuranceDetails.selfPinCode = etPinCode
@@ -155,7 +155,7 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                                                                                 // the casts above to succeed.
                                                                                 mInsuranceDetails.selfStateName = stateLO.name
                                                                                 mInsuranceDetails.selfDistrictName = distLO.name
-                                                                                a_2.K(activity)
+                                                                                CommonUtils.showProgress(activity)
                                                                                 // The request runs asynchronously, and
                                                                                 // UpdateInsuranceCallback handles the response. This
                                                                                 // branch returns -1, so no toast is shown here.
@@ -183,7 +183,7 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                 }
                 // Only a validation failure produces a toast.
                 if (msgId > 0) {
-                    AppUtils.showToastMessage(activity, activity.getString(msgId))
+                    showToastMessage(activity, activity.getString(msgId))
                 }
 
             }

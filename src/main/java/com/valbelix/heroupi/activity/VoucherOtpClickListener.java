@@ -29,9 +29,9 @@ public final class VoucherOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
         case 0:
-            com.google.android.gms.internal.mlkit_vision_common.a_2.K(activity);
+            com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(activity);
             // generate otp
-            ApiClient.getInstance().requestOtp().enqueue(new OtpRequestCallback(activity, 0));
+            ApiClient.getService().generateRedemptionOtp().enqueue((retrofit2.Callback) new VoucherRedemptionCallback(activity, 0));
 
             break;
         default:
@@ -39,8 +39,8 @@ public final class VoucherOtpClickListener implements View.OnClickListener {
             if (((EditText) activity.findView(R.id.etOtp)).getText().toString().length() == 0) {
                 Toast.makeText(activity, "Please enter OTP", Toast.LENGTH_SHORT).show();
             } else if (((EditText) activity.findView(R.id.etOtp)).getText().toString().equals(activity.otp)) {
-                com.google.android.gms.internal.mlkit_vision_common.a_2.K(activity);
-                ApiClient.getInstance().redeemVoucher(activity.voucher).enqueue(new OtpRequestCallback(activity, 1));
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(activity);
+                ApiClient.getService().redeemVoucher(activity.voucher).enqueue((retrofit2.Callback) new VoucherRedemptionCallback(activity, 1));
 
             } else {
                 Toast.makeText(activity, "Please enter valid OTP", Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import actionbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import butterknife.ButterKnife;
 
@@ -19,9 +19,8 @@ import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
 import com.valbelix.loyaltylibrary.modal.enums.GiftVoucher;
 
-import image.ImageLoader;
-import image.ImageRequest;
-import image.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.paperdb.Paper;
 
@@ -30,8 +29,7 @@ import java.util.WeakHashMap;
 
 import app.dialogs.AppState;
 
-import views.ViewInsets;
-import views.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Confirm-details screen for redeeming the voucher stored under "selectedVoucher". It shows the
@@ -54,29 +52,27 @@ public final class VoucherRedemptionActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_voucher_redeem);
-        ButterKnife.b((Activity)this);
+        ButterKnife.bind((Activity)this);
 
         Toolbar toolbar = (Toolbar)this.findView(R.id.toolbar);
         this.setSupportActionBar((Toolbar)toolbar);
-        SupportActionBar actionBar = this.getSupportActionBar();
+        ActionBar actionBar = this.getSupportActionBar();
         // getSupportActionBar can return null, so each use is guarded.
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        SupportActionBar backActionBar = this.getSupportActionBar();
+        ActionBar backActionBar = this.getSupportActionBar();
         if (backActionBar != null) {
             backActionBar.setTitle(this.getString(R.string.confirm_details));
         }
 
         Toolbar toolbar2 = (Toolbar)this.findView(R.id.toolbar);
-        WeakHashMap viewMap = ViewRegistry.views;
-        ViewInsets.setInsetsListener(toolbar2, new WindowInsetsPaddingListener(18));
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar2, new WindowInsetsPaddingListener(18));
         LinearLayout llMain = (LinearLayout)this.findView(R.id.llMain);
-        ViewInsets.setInsetsListener(llMain, new WindowInsetsPaddingListener(19));
+        ViewCompat.setOnApplyWindowInsetsListener(llMain, new WindowInsetsPaddingListener(19));
 
-        ImageRequestManager requestManager = ImageLoader.from(this).get(this);
-        ((ImageRequest)((ImageRequest)requestManager.load(this.voucher != null ? this.voucher.getImgUrl() : null).prepare()).cacheStrategy(com.bumptech.glide.load.engine.p_2.b)).into((ImageView)this.findView(R.id.ivVoucher));
+        Glide.with(this).load(this.voucher != null ? this.voucher.getImgUrl() : null).diskCacheStrategy(DiskCacheStrategy.NONE).into((ImageView)this.findView(R.id.ivVoucher));
         TextView nameView = (TextView)this.findView(R.id.tvVoucherName);
         GiftVoucher selectedVoucher = this.voucher;
         nameView.setText((CharSequence)(selectedVoucher != null ? selectedVoucher.getProductName() : null));

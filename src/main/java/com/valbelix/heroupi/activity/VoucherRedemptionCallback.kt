@@ -1,6 +1,6 @@
 package com.valbelix.heroupi.activity
 
-import adapter.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
@@ -11,11 +11,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Status
-import messages.MessageUtils
-import parser.ResponseParser
+import ui.MessageUtils
+import network.ResponseParser
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -29,11 +29,11 @@ class VoucherRedemptionCallback (val activity: VoucherRedemptionActivity ,val mo
         when(mode) {
             0 -> {
                 MessageUtils.showMessage(activity,activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
             else -> {
                 MessageUtils.showMessage(activity,activity.getString(R.string.something_went_wrong))
-                a_2.N()
+                CommonUtils.hideProgressDialog()
             }
         }
     }
@@ -47,9 +47,9 @@ class VoucherRedemptionCallback (val activity: VoucherRedemptionActivity ,val mo
                     msg = if (data.code.equals("1")) {
                         Toast.makeText(activity, "OTP sent to your registered mobile number", Toast.LENGTH_SHORT).show()
                         activity.otp = data.entityUid
-                        (activity.findCachedViewById(R.id.llConfirm) as LinearLayout).visibility = View.VISIBLE
-                        activity.findCachedViewById(R.id.view_horz).visibility = View.VISIBLE
-                        (activity.findCachedViewById(R.id.etOtp) as EditText).visibility = View.VISIBLE
+                        (activity.findView(R.id.llConfirm) as LinearLayout).visibility = View.VISIBLE
+                        activity.findView(R.id.view_horz).visibility = View.VISIBLE
+                        (activity.findView(R.id.etOtp) as EditText).visibility = View.VISIBLE
                         return
                     } else {
                         "Error in sending OTP"
@@ -62,7 +62,7 @@ class VoucherRedemptionCallback (val activity: VoucherRedemptionActivity ,val mo
                 if (status != null) {
                     val inflater = activity.layoutInflater
                     val msg = status.message
-                    val builder = AlertDialogBuilder(activity)
+                    val builder = AlertDialog.Builder(activity)
                     val dialogueView = inflater.inflate(R.layout.dialogue_message, null)
                     builder.setView(dialogueView)
                     val dialogue = builder.create()
@@ -71,14 +71,14 @@ class VoucherRedemptionCallback (val activity: VoucherRedemptionActivity ,val mo
                     val window = dialogue.window
                     window!!.setBackgroundDrawable(insetDrawable)
                     dialogue.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    val btnOk = dialogueView.findViewById<View>(R.id.btnOK) as Button
-                    val tvErrorMsg = dialogueView.findViewById<View>(R.id.tvErrorMsg) as TextView
+                    val btnOk = dialogueView.findViewById<View>(R.id.btnOK)!! as Button
+                    val tvErrorMsg = dialogueView.findViewById<View>(R.id.tvErrorMsg)!! as TextView
                     tvErrorMsg.text = msg
                     dialogue.setCancelable(true)
                     dialogue.setCanceledOnTouchOutside(true)
                     dialogue.show()
                     dialogue.setOnCancelListener(ActivityCancelListener(activity,5))
-                    btnOk.setOnClickListener(ActivityClickListener(dialogue,5,activity))
+                    btnOk.setOnClickListener(DialogButtonListener(dialogue,5,activity))
                 } else {
                     Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show()
                 }

@@ -25,10 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z2_2;
 
-import com.google.android.gms.internal.mlkit_common.o;
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
@@ -45,12 +43,11 @@ import java.util.WeakHashMap;
 
 import api.ApiClient;
 
-import content.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import message.MessageUtils;
+import ui.MessageUtils;
 
-import views.ViewInsets;
-import views.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 /**
  * Customer-details form. It takes name, mobile, age, state, district, purchase date, sex,
@@ -107,91 +104,90 @@ public final void onCreate(Bundle bundle) {
     // to this chain.
     int i = R.id.bt_submit;
 
-    Button button2 = (Button) o.h(relativeLayout2, R.id.bt_submit);
+    Button button2 = (Button) relativeLayout2.findViewById(R.id.bt_submit);
     if (button2 != null) {
         i = R.id.et_age;
-        EditText editText2 = (EditText) o.h(relativeLayout2, R.id.et_age);
+        EditText editText2 = (EditText) relativeLayout2.findViewById(R.id.et_age);
         if (editText2 != null) {
             i = R.id.et_district;
-            EditText editText3 = (EditText) o.h(relativeLayout2, R.id.et_district);
+            EditText editText3 = (EditText) relativeLayout2.findViewById(R.id.et_district);
             if (editText3 != null) {
                 i = R.id.et_firstname;
-                EditText editText4 = (EditText) o.h(relativeLayout2, R.id.et_firstname);
+                EditText editText4 = (EditText) relativeLayout2.findViewById(R.id.et_firstname);
                 if (editText4 != null) {
                     i = R.id.et_lastname;
-                    EditText editText5 = (EditText) o.h(relativeLayout2, R.id.et_lastname);
+                    EditText editText5 = (EditText) relativeLayout2.findViewById(R.id.et_lastname);
                     if (editText5 != null) {
                         i = R.id.et_mobile;
-                        EditText editText6 = (EditText) o.h(relativeLayout2, R.id.et_mobile);
+                        EditText editText6 = (EditText) relativeLayout2.findViewById(R.id.et_mobile);
                         if (editText6 != null) {
                             i = R.id.et_purchasedate;
-                            EditText editText7 = (EditText) o.h(relativeLayout2, R.id.et_purchasedate);
+                            EditText editText7 = (EditText) relativeLayout2.findViewById(R.id.et_purchasedate);
                             if (editText7 != null) {
                                 i = R.id.et_statename;
-                                EditText editText8 = (EditText) o.h(relativeLayout2, R.id.et_statename);
+                                EditText editText8 = (EditText) relativeLayout2.findViewById(R.id.et_statename);
                                 if (editText8 != null) {
                                     i = R.id.etTermsAndConditions;
-                                    EditText editText9 = (EditText) o.h(relativeLayout2, R.id.etTermsAndConditions);
+                                    EditText editText9 = (EditText) relativeLayout2.findViewById(R.id.etTermsAndConditions);
                                     if (editText9 != null) {
                                         i = R.id.img_back;
-                                        ImageView imageView5 = (ImageView) o.h(relativeLayout2, R.id.img_back);
+                                        ImageView imageView5 = (ImageView) relativeLayout2.findViewById(R.id.img_back);
                                         if (imageView5 != null) {
                                             i = R.id.lay1;
-                                            LinearLayout linearLayout4 = (LinearLayout) o.h(relativeLayout2, R.id.lay1);
+                                            LinearLayout linearLayout4 = (LinearLayout) relativeLayout2.findViewById(R.id.lay1);
                                             if (linearLayout4 != null) {
                                                 i = R.id.lay_redio;
-                                                LinearLayout linearLayout5 = (LinearLayout) o.h(relativeLayout2, R.id.lay_redio);
+                                                LinearLayout linearLayout5 = (LinearLayout) relativeLayout2.findViewById(R.id.lay_redio);
                                                 if (linearLayout5 != null) {
                                                     i = R.id.lay_redio2;
-                                                    LinearLayout linearLayout6 = (LinearLayout) o.h(relativeLayout2, R.id.lay_redio2);
+                                                    LinearLayout linearLayout6 = (LinearLayout) relativeLayout2.findViewById(R.id.lay_redio2);
                                                     if (linearLayout6 != null) {
                                                         i = R.id.linear_buttonsubmit;
-                                                        LinearLayout linearLayout7 = (LinearLayout) o.h(relativeLayout2, R.id.linear_buttonsubmit);
+                                                        LinearLayout linearLayout7 = (LinearLayout) relativeLayout2.findViewById(R.id.linear_buttonsubmit);
                                                         if (linearLayout7 != null) {
                                                             i = R.id.radioFemale;
-                                                            RadioButton radioButton3 = (RadioButton) o.h(relativeLayout2, R.id.radioFemale);
+                                                            RadioButton radioButton3 = (RadioButton) relativeLayout2.findViewById(R.id.radioFemale);
                                                             if (radioButton3 != null) {
                                                                 i = R.id.radioMale;
-                                                                RadioButton radioButton4 = (RadioButton) o.h(relativeLayout2, R.id.radioMale);
+                                                                RadioButton radioButton4 = (RadioButton) relativeLayout2.findViewById(R.id.radioMale);
                                                                 if (radioButton4 != null) {
                                                                     i = R.id.radioSex;
-                                                                    RadioGroup radioGroup3 = (RadioGroup) o.h(relativeLayout2, R.id.radioSex);
+                                                                    RadioGroup radioGroup3 = (RadioGroup) relativeLayout2.findViewById(R.id.radioSex);
                                                                     if (radioGroup3 != null) {
                                                                         i = R.id.radioexchange;
-                                                                        RadioGroup radioGroup4 = (RadioGroup) o.h(relativeLayout2, R.id.radioexchange);
+                                                                        RadioGroup radioGroup4 = (RadioGroup) relativeLayout2.findViewById(R.id.radioexchange);
                                                                         if (radioGroup4 != null) {
                                                                             i = R.id.radiono;
-                                                                            RadioButton radioButton5 = (RadioButton) o.h(relativeLayout2, R.id.radiono);
+                                                                            RadioButton radioButton5 = (RadioButton) relativeLayout2.findViewById(R.id.radiono);
                                                                             if (radioButton5 != null) {
                                                                                 i = R.id.radioyes;
-                                                                                RadioButton radioButton6 = (RadioButton) o.h(relativeLayout2, R.id.radioyes);
+                                                                                RadioButton radioButton6 = (RadioButton) relativeLayout2.findViewById(R.id.radioyes);
                                                                                 if (radioButton6 != null) {
                                                                                     i = R.id.spinner_dealer;
-                                                                                    Spinner spinner5 = (Spinner) o.h(relativeLayout2, R.id.spinner_dealer);
+                                                                                    Spinner spinner5 = (Spinner) relativeLayout2.findViewById(R.id.spinner_dealer);
                                                                                     if (spinner5 != null) {
                                                                                         i = R.id.spinner_district;
-                                                                                        Spinner spinner6 = (Spinner) o.h(relativeLayout2, R.id.spinner_district);
+                                                                                        Spinner spinner6 = (Spinner) relativeLayout2.findViewById(R.id.spinner_district);
                                                                                         if (spinner6 != null) {
                                                                                             i = R.id.spinner_model;
-                                                                                            Spinner spinner7 = (Spinner) o.h(relativeLayout2, R.id.spinner_model);
+                                                                                            Spinner spinner7 = (Spinner) relativeLayout2.findViewById(R.id.spinner_model);
                                                                                             if (spinner7 != null) {
                                                                                                 i = R.id.spinner_town;
-                                                                                                Spinner spinner8 = (Spinner) o.h(relativeLayout2, R.id.spinner_town);
+                                                                                                Spinner spinner8 = (Spinner) relativeLayout2.findViewById(R.id.spinner_town);
                                                                                                 if (spinner8 != null) {
                                                                                                     i = R.id.tv_cs_address;
-                                                                                                    TextView textView6 = (TextView) o.h(relativeLayout2, R.id.tv_cs_address);
+                                                                                                    TextView textView6 = (TextView) relativeLayout2.findViewById(R.id.tv_cs_address);
                                                                                                     if (textView6 != null) {
                                                                                                         i = R.id.tv_cs_info;
-                                                                                                        TextView textView7 = (TextView) o.h(relativeLayout2, R.id.tv_cs_info);
+                                                                                                        TextView textView7 = (TextView) relativeLayout2.findViewById(R.id.tv_cs_info);
                                                                                                         if (textView7 != null) {
                                                                                                             // Content is set only after every required view was
                                                                                                             // found. A layout missing one never becomes visible.
                                                                                                             RelativeLayout relativeLayout3 = relativeLayout2;
                                                                                                             setContentView(relativeLayout3);
                                                                                                             LinearLayout linearLayout = (LinearLayout) relativeLayout2.findViewById(R.id.lay1);
-                                                                                                            WeakHashMap viewMap = ViewRegistry.views;
-                                                                                                            ViewInsets.setInsetsListener(linearLayout, new WindowInsetsPaddingListener(20));
-                                                                                                            ViewInsets.setInsetsListener(relativeLayout3, new WindowInsetsPaddingListener(21));
+                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(linearLayout, new WindowInsetsPaddingListener(20));
+                                                                                                            ViewCompat.setOnApplyWindowInsetsListener(relativeLayout3, new WindowInsetsPaddingListener(21));
                                                                                                             this.modelSpinner = (Spinner) relativeLayout2.findViewById(R.id.spinner_model);
                                                                                                             this.dealerSpinner = (Spinner) relativeLayout2.findViewById(R.id.spinner_dealer);
                                                                                                             this.et_firstname = (EditText) relativeLayout2.findViewById(R.id.et_firstname);
@@ -215,14 +211,14 @@ public final void onCreate(Bundle bundle) {
                                                                                                             relativeLayout2.findViewById(R.id.img_back).setOnClickListener(new VrRequestClickListener(this,0));
                                                                                                             relativeLayout2.findViewById(R.id.bt_submit).setOnClickListener(new VrRequestClickListener(this,1));
                                                                                                             relativeLayout2.findViewById(R.id.et_purchasedate).setOnClickListener(new VrRequestClickListener(this,2));
-                                                                                                            a_2.K(this);
+                                                                                                            CommonUtils.showProgress(this);
                                                                                                             // Models and districts load as two asynchronous
                                                                                                             // requests. Callback index 2 handles models and 1
                                                                                                             // handles districts. Their responses can arrive in
                                                                                                             // either order.
-                                                                                                            ApiClient.getService().getModels().enqueue(new VrRequestCallback(this,2));
+                                                                                                            ApiClient.getService().getHeroes().enqueue(new VrRequestCallback(this,2));
                                                                                                             String stateId = user.getStateId();
-                                                                                                            a_2.K(this);
+                                                                                                            CommonUtils.showProgress(this);
                                                                                                             // Districts are fetched for the stored user's state
                                                                                                             // id.
                                                                                                             ApiClient.getService().getDistricts(stateId).enqueue(new VrRequestCallback(this,1));
@@ -256,7 +252,7 @@ public final void onCreate(Bundle bundle) {
                                                                                                             // trailing space. Dates picked in onDateSet are
                                                                                                             // trimmed and have none.
                                                                                                             this.et_purchasedate.setText(afterTenDaysDate);
-                                                                                                            this.etTermsAndConditions.setOnClickListener(new z2_2(this, 7));
+                                                                                                            this.etTermsAndConditions.setOnClickListener(new VrTermsClickListener(this));
                                                                                                             // One listener class serves three spinners. The
                                                                                                             // index picks dealer (0), town (1) or district (2).
                                                                                                             this.dealerSpinner.setOnItemSelectedListener(new VrRequestItemSelectedListener(this, 0));
@@ -312,8 +308,8 @@ public final void loadLocation(){
     Criteria criteria = new Criteria();
     locationProvider = locationManager.getBestProvider(criteria, false);
     // Check for location permission
-    if (ColorHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-            ColorHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
         return;
     }
     Location location = locationManager.getLastKnownLocation(locationProvider);
@@ -401,7 +397,7 @@ public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, in
 
 @Override
 public final void onLocationChanged(Location location) {
-    a_2.N();
+    CommonUtils.hideProgressDialog();
     // Coordinates are stored before geocoding, so they stay set even if the address lookup fails.
     latitude = location.getLatitude();
     longitude = location.getLongitude();

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 
-import b4.MessageUtils;
+import ui.MessageUtils;
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.HeroModel;
@@ -118,7 +118,7 @@ public final class VrRequestCallback implements Callback {
                 // A null or empty list leaves the spinner's previous adapter in place.
                 if (technicians != null && technicians.size() > 0) {
                     BaseAdapter adapter = new DropdownAdapter(requestActivity, technicians, "districtModel");
-                    requestActivity.districtSpinner.setAdapter(adapter);
+                    requestActivity.spinner_district.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 // The progress dialog is hidden whether or not any items arrived.

@@ -1,7 +1,6 @@
 package com.valbelix.heroupi.activity
 
-import adapter.AlertDialogBuilder
-import adapter.AlertDialogParams
+import androidx.appcompat.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Context
 import android.location.LocationManager
@@ -9,13 +8,15 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RadioButton
 import android.widget.Toast
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.Customer
 import com.valbelix.loyaltylibrary.modal.HeroModel
+import com.valbelix.loyaltylibrary.modal.Status
 import com.valbelix.loyaltylibrary.modal.VehicleRefTechnician
-import network.ApiClient
-import util.MessageUtils
+import retrofit2.Callback
+import api.ApiClient
+import ui.MessageUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -32,37 +33,35 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
                 val customer = Customer()
 
 
-                val selectedId: Int = activity.exchangeGroup.getCheckedRadioButtonId()
-                // radioYes receives the checked gender button and radioNo receives the checked
-                // exchange button, so the names do not match the groups they read.
-                activity.radioYes = activity.findViewById<RadioButton>(activity.genderGroup.getCheckedRadioButtonId())
-                activity.radioNo = activity.findViewById<RadioButton>(selectedId)
+                val selectedId: Int = activity.radioexchange.getCheckedRadioButtonId()
+                activity.selectedSexButton = activity.findViewById<RadioButton>(activity.radioSex.getCheckedRadioButtonId())
+                activity.selectedExchangeButton = activity.findViewById<RadioButton>(selectedId)!!
 
                 var focusView: View? = null
-                val firstName = activity.firstNameField.getText().toString().trim { it <= ' ' }
-                val lastName = activity.lastNameField.getText().toString().trim { it <= ' ' }
-                val mobileNumber = activity.mobileField.getText().toString().trim { it <= ' ' }
-                val age = activity.ageField.getText().toString().trim { it <= ' ' }
+                val firstName = activity.et_firstname.getText().toString().trim { it <= ' ' }
+                val lastName = activity.et_lastname.getText().toString().trim { it <= ' ' }
+                val mobileNumber = activity.et_mobile.getText().toString().trim { it <= ' ' }
+                val age = activity.et_age.getText().toString().trim { it <= ' ' }
 
 
                 // Only the first empty field gets an error. Field order is first name, last name,
                 // mobile, then age.
                 if (TextUtils.isEmpty(firstName)) {
-                    activity.firstNameField.setError(activity.getString(R.string.firstname_error))
-                    focusView = activity.firstNameField
+                    activity.et_firstname.setError(activity.getString(R.string.firstname_error))
+                    focusView = activity.et_firstname
                 } else if (TextUtils.isEmpty(lastName)) {
-                    activity.lastNameField.setError(activity.getString(R.string.lastname_error))
-                    focusView = activity.lastNameField
+                    activity.et_lastname.setError(activity.getString(R.string.lastname_error))
+                    focusView = activity.et_lastname
                 } else if (TextUtils.isEmpty(mobileNumber)) {
-                    activity.mobileField.setError(activity.getString(R.string.mobile_error))
-                    focusView = activity.mobileField
+                    activity.et_mobile.setError(activity.getString(R.string.mobile_error))
+                    focusView = activity.et_mobile
                 } else if (TextUtils.isEmpty(age)) {
-                    activity.ageField.setError(activity.getString(R.string.age_error))
-                    focusView = activity.ageField
+                    activity.et_age.setError(activity.getString(R.string.age_error))
+                    focusView = activity.et_age
                 }
 
                 else {
-                    val genderRadioText: String = activity.radioYes.getText().toString().trim { it <= ' ' }
+                    val genderRadioText: String = activity.selectedSexButton.getText().toString().trim { it <= ' ' }
                     // Only a label that starts with a capital "M" maps to "M". Every other label,
                     // including an empty one, maps to "F".
                     if (genderRadioText.startsWith("M")) {
@@ -73,14 +72,14 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
                     // The mobile format is checked only after all four fields are non-empty.
                     if (MessageUtils.isValidMobile(mobileNumber)) {
 
-                        val  expectedDate = activity.purchaseDateField.getText().toString().trim { it <= ' ' }
+                        val  expectedDate = activity.et_purchasedate.getText().toString().trim { it <= ' ' }
                         var followUpDate: String?
                         if (expectedDate.equals(activity.currentDate.trim { it <= ' ' },ignoreCase = true)) {
                              followUpDate = activity.currentDate.trim { it <= ' ' }
                         } else {
                              val calendar = Calendar.getInstance()
                              calendar.time = Date()
-                              val dateFormat = VrRequestActivity.DATE_FORMAT
+                              val dateFormat = VrRequestActivity.dateFormat
         activity.currentDate = dateFormat.format(calendar.time)
                              val otherCalender = Calendar.getInstance()
                              otherCalender.time = calendar.time
@@ -93,7 +92,7 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
 
                         // The answer is "Y" only when the checked exchange button's text is "yes",
                         // ignoring case. Any other text gives "N".
-                        customer.exchangeRequired = if (activity.radioNo.getText().toString().trim({ it <= ' ' }).equals(
+                        customer.exchangeRequired = if (activity.selectedExchangeButton.getText().toString().trim({ it <= ' ' }).equals(
                                 "yes",
                                 ignoreCase = true
                             )
@@ -169,16 +168,13 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
 
                                 // Gps not enabled
                                 val alert =
-                                    AlertDialogBuilder(activity)
-                                val params = alert.params as AlertDialogParams
-                                params.message = "GPS is disabled in your device. Would you like to enable it?"
+                                    AlertDialog.Builder(activity)
+                                alert.setMessage("GPS is disabled in your device. Would you like to enable it?")
                                 // The dialog cannot be dismissed by tapping outside it, so the
                                 // user must pick one of the two buttons.
-                                params.cancelable = false
-                                params.positiveButtonText = "Goto Settings Page To Enable GPS"
-                                params.positiveButtonListener = VrRequestDialogClickListener(activity, 3)
-                                params.negativeButtonText = "Cancel"
-                                params.negativeButtonListener = VrRequestDialogClickListener(activity, 0)
+                                alert.setCancelable(false)
+                                alert.setPositiveButton("Goto Settings Page To Enable GPS", VrRequestDialogClickListener(activity, 3))
+                                alert.setNegativeButton("Cancel", VrRequestDialogClickListener(activity, 0))
                                 alert.create().show()
 
                                 return
@@ -196,9 +192,9 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
                                     customer.latitude = "" + latitude
                                     customer.longitude = "" + longitude
                                     customer.geoAddress = activity.address
-                                    a_2.K(activity)
-                                    val call = ApiClient.service().addCustomer(customer)
-                                    call.enqueue(VrRequestCallback(activity, 0));
+                                    CommonUtils.showProgress(activity)
+                                    val call = ApiClient.getService().submitCustomer(customer)
+                                    call.enqueue(VrRequestCallback(activity, 0) as Callback<Status>);
                                 } else {
                                     activity.loadLocation();
                                     Toast.makeText(
@@ -216,8 +212,8 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
                             )
                         }
                     } else {
-                        activity.mobileField.setError(activity.getString(R.string.error_valid_mobi_num))
-                        focusView = activity.mobileField
+                        activity.et_mobile.setError(activity.getString(R.string.error_valid_mobi_num))
+                        focusView = activity.et_mobile
                     }
                 }
 

@@ -3,13 +3,13 @@ package com.valbelix.heroupi.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import b4.MessageUtils;
+import ui.MessageUtils;
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity;
 import com.valbelix.loyaltylibrary.modal.TownModel;
 import com.valbelix.loyaltylibrary.modal.VehicleRefTechnician;
-import n5.ApiClient;
+import api.ApiClient;
 
 /**
  * Branch 0 handles the dealer spinner, 1 the town spinner, and any other value the district
@@ -46,11 +46,11 @@ public final class VrRequestItemSelectedListener implements AdapterView.OnItemSe
                     if (dealerName.equalsIgnoreCase("Select Dealer Name")
                             && ((VrRequestActivity) requestActivity).retryCount > 1) {
                         MessageUtils.showMessage(requestActivity, requestActivity.getString(R.string.please_select_dealer_name));
-                        requestActivity.stateNameField.setText("");
-                        requestActivity.districtField.setText("");
+                        requestActivity.et_statename.setText("");
+                        requestActivity.et_district.setText("");
                     } else {
-                        requestActivity.stateNameField.setText(dealer.getState());
-                        requestActivity.districtField.setText(dealer.getDistrict());
+                        requestActivity.et_statename.setText(dealer.getState());
+                        requestActivity.et_district.setText(dealer.getDistrict());
                     }
                 }
                 break;
@@ -58,12 +58,12 @@ public final class VrRequestItemSelectedListener implements AdapterView.OnItemSe
             case 1:
                 // town selected: load dealers
                 requestActivity = activity;
-                Object selectedTown = requestActivity.townSpinner.getSelectedItem();
+                Object selectedTown = requestActivity.spinner_town.getSelectedItem();
                 if (selectedTown instanceof TownModel) {
                     String townId = ((TownModel) selectedTown).getTownId();
                     // The callback hides this progress dialog on both success and failure.
-                    CommonUtils.showProgressDialog(requestActivity);
-                    ApiClient.getService().getLocations(townId)
+                    CommonUtils.showProgress(requestActivity);
+                    ApiClient.getService().getTechnicians(townId)
                             .enqueue(new VrRequestCallback(requestActivity, 3));
                 }
                 break;
@@ -71,11 +71,11 @@ public final class VrRequestItemSelectedListener implements AdapterView.OnItemSe
             default:
                 // district selected: load dealers
                 requestActivity = activity;
-                Object selectedDistrict = requestActivity.districtSpinner.getSelectedItem();
+                Object selectedDistrict = requestActivity.spinner_district.getSelectedItem();
                 if (selectedDistrict instanceof StateDistrictCity) {
                     String distId = ((StateDistrictCity) selectedDistrict).getId();
-                    CommonUtils.showProgressDialog(requestActivity);
-                    ApiClient.getService().getLocations(distId)
+                    CommonUtils.showProgress(requestActivity);
+                    ApiClient.getService().getTechnicians(distId)
                             .enqueue(new VrRequestCallback(requestActivity, 3));
                 }
                 break;

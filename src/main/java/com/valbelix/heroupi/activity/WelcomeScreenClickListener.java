@@ -8,9 +8,10 @@ import android.view.View;
 
 import com.valbelix.heroupi.R;
 
-import compat.ColorHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import io.paperdb.Paper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -178,10 +179,10 @@ public final class WelcomeScreenClickListener implements View.OnClickListener {
                 // Without the permission no call is made. The request uses code 1001, and this
                 // listener does not retry the call after the permission is granted, so the user
                 // has to tap again.
-                if (ColorHelper.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     activity.startActivity(intent);
                 } else {
-                    ColorHelper.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1001);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1001);
                 }
             }
             break;

@@ -3,17 +3,17 @@ package com.valbelix.heroupi.activity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import f0.h1_2
-import f0.p_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 // Even modes apply the top inset as a top margin, odd modes the bottom inset as bottom padding.
-class WindowInsetsPaddingListener(val mode : Int) : p_2 {
+class WindowInsetsPaddingListener(val mode : Int) : OnApplyWindowInsetsListener {
     /**
      * Mode 20 is the one even mode that sets the margin through RelativeLayout params. Other even
      * modes need LinearLayout params and throw ClassCastException otherwise. Modes above 27 fall
      * to the bottom-padding branch.
      */
-    override fun m(v: View?, insets: h1_2?): h1_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (mode) {
              0 -> topInsets(v, insets)
              // Only the bottom padding is replaced, so repeated inset passes overwrite it instead
@@ -51,19 +51,19 @@ class WindowInsetsPaddingListener(val mode : Int) : p_2 {
         return insets!!
     }
 
-    private fun topInsets(v: View?, insets: h1_2?) {
+    private fun topInsets(v: View?, insets: WindowInsetsCompat?) {
         val layoutParams = v!!.layoutParams as LinearLayout.LayoutParams
-        layoutParams.topMargin = insets!!.a(1).b
+        layoutParams.topMargin = insets!!.getInsets(WindowInsetsCompat.Type.statusBars()).top
         // Assigning the params back makes the view request a new layout with the changed margin.
         v.layoutParams = layoutParams
     }
 
     // Same as topInsets, for a view inside a RelativeLayout.
-    private fun topInsetsRelative(v: View?, insets: h1_2?) {
+    private fun topInsetsRelative(v: View?, insets: WindowInsetsCompat?) {
         val layoutParams = v!!.layoutParams as RelativeLayout.LayoutParams
-        layoutParams.topMargin = insets!!.a(1).b
+        layoutParams.topMargin = insets!!.getInsets(WindowInsetsCompat.Type.statusBars()).top
         v.layoutParams = layoutParams
     }
 
-    private fun bottomInsots(insets: h1_2?) = insets!!.a(2).d
+    private fun bottomInsots(insets: WindowInsetsCompat?) = insets!!.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 }

@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import extensions.MessageUtils;
+import ui.MessageUtils;
 import network.ResponseParser;
 
 /**
@@ -35,29 +35,29 @@ public final class WinnerListCallback implements Callback {
         // so their views are still redrawn. The winner branch shows the no-data text instead.
         switch (this.classId) {
             case 0:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
                 WinnerListActivity winnerListActivity = this.activity;
                 MessageUtils.showToast(winnerListActivity, winnerListActivity.getString(R.string.something_went_wrong));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 WinnerListActivity.showAreaList(winnerListActivity, EmptyList.INSTANCE);
                 return;
             case 1:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
                 WinnerListActivity winnerListActivity2 = this.activity;
                 MessageUtils.showToast(winnerListActivity2, winnerListActivity2.getString(R.string.something_went_wrong));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 WinnerListActivity.showSchemeList(winnerListActivity2, EmptyList.INSTANCE);
                 return;
             default:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
                 WinnerListActivity winnerListActivity3 = this.activity;
                 MessageUtils.showToast(winnerListActivity3, winnerListActivity3.getString(R.string.something_went_wrong));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
-                TextView textView = (TextView) winnerListActivity3.findCachedView(R.id.tvNoListData);
-                e4.a_2.e(textView, "tvNoListData");
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
+                TextView textView = (TextView) winnerListActivity3.findViewById(R.id.tvNoListData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvNoListData");
                 MessageUtils.setVisible(textView, true);
                 return;
         }
@@ -115,8 +115,8 @@ public final class WinnerListCallback implements Callback {
                 } else {
                     // This callback only ever makes the no-data text visible and never hides it
                     // again.
-                    TextView textView = (TextView) winnerListActivity3.findCachedView(R.id.tvNoListData);
-                    e4.a_2.e(textView, "tvNoListData");
+                    TextView textView = (TextView) winnerListActivity3.findViewById(R.id.tvNoListData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "tvNoListData");
                     MessageUtils.setVisible(textView, true);
                     MessageUtils.showToast(winnerListActivity3, winnerListActivity3.getString(R.string.no_winner_list));
                     return;

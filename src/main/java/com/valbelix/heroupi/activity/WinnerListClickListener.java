@@ -7,15 +7,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.y2_2;
 
-import com.google.android.gms.internal.mlkit_vision_common.a_2;
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.WinnerListData;
 
 import api.ApiClient;
 import kotlin.collections.EmptyList;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.MessageUtils;
 
 /**
@@ -57,7 +56,7 @@ public final class WinnerListClickListener implements View.OnClickListener {
                 if (isTechnicianRowNoEmpty) {
                     MessageUtils.showMessage(this.activity, this.activity.getString(R.string.select_any_scheme));
                 } else {
-                    this.activity.runOnUiThread(new y2_2(this.activity, 7 ));
+                    this.activity.runOnUiThread(new WinnerListFetchTask(this.activity));
                 }
 
                 break;
@@ -69,18 +68,18 @@ public final class WinnerListClickListener implements View.OnClickListener {
                 // unchanged to getSchemeWinners.
                 this.activity.schemeType = "1";  // Current scheme
 
-                TextView textView = (TextView) this.activity.findCachedViewById(R.id.tvSelectDate);
+                TextView textView = (TextView) this.activity.findViewById(R.id.tvSelectDate);
                 Intrinsics.checkNotNullExpressionValue(textView, "tvSelectDate");
                 MessageUtils.setVisible(textView, true);  // Show the date selector
 
                 // Reset UI and fetch data based on the selected scheme
-                ((TextView) this.activity.findCachedViewById(R.id.tvSelectDate)).setText(this.activity.getString(R.string.select_date));
-                a_2.K(this.activity);
+                ((TextView) this.activity.findViewById(R.id.tvSelectDate)).setText(this.activity.getString(R.string.select_date));
+                CommonUtils.showProgress(this.activity);
                 // Two requests are queued, and their callbacks are told apart by tags 0 and 1. The
                 // responses may arrive in either order.
-                ApiClient.getService().getWinnerSchemes().enqueue(new WinnerListCallback(this.activity,0 ));
-                a_2.K(this.activity);
-                ApiClient.getService().getSchemeWinners(this.activity.schemeType).enqueue(new WinnerListCallback(this.activity, 1));
+                ApiClient.getService().getAreaOffices().enqueue(new WinnerListCallback(this.activity,0 ));
+                CommonUtils.showProgress(this.activity);
+                ApiClient.getService().getSchemeNames(this.activity.schemeType).enqueue(new WinnerListCallback(this.activity, 1));
 
                 // The selection is cleared after the requests are queued. Retrofit delivers its
                 // callbacks on the main thread after this click handler returns, so they see the
@@ -92,8 +91,8 @@ public final class WinnerListClickListener implements View.OnClickListener {
 
                 // Update background color of pressed button and reset other button's background
                 view.setBackgroundColor(Color.RED);
-                ((AppCompatButton) this.activity.findCachedViewById(R.id.btnPreviousScheme)).setBackgroundColor(Color.GRAY);
-                ((TextView) this.activity.findCachedViewById(R.id.tvSpinWheel)).setText(this.activity.getString(R.string.spin_the_wheel));
+                ((AppCompatButton) this.activity.findViewById(R.id.btnPreviousScheme)).setBackgroundColor(Color.GRAY);
+                ((TextView) this.activity.findViewById(R.id.tvSpinWheel)).setText(this.activity.getString(R.string.spin_the_wheel));
                 break;
 
             // This mirrors the current scheme branch, except that the date selector stays hidden,
@@ -103,15 +102,15 @@ public final class WinnerListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.schemeType = "0";
 
-                TextView tvSelectDate = (TextView) this.activity.findCachedViewById(R.id.tvSelectDate);
+                TextView tvSelectDate = (TextView) this.activity.findViewById(R.id.tvSelectDate);
                 Intrinsics.checkNotNullExpressionValue(tvSelectDate, "tvSelectDate");
                 MessageUtils.setVisible(tvSelectDate, false);  // Hide the date selector
 
                 // Reset UI and fetch data based on the previous scheme
-                a_2.K(this.activity);
-                ApiClient.getService().getWinnerSchemes().enqueue(new WinnerListCallback(this.activity,0 ));
-                a_2.K(this.activity);
-                ApiClient.getService().getSchemeWinners(this.activity.schemeType).enqueue(new WinnerListCallback(this.activity, 1));
+                CommonUtils.showProgress(this.activity);
+                ApiClient.getService().getAreaOffices().enqueue(new WinnerListCallback(this.activity,0 ));
+                CommonUtils.showProgress(this.activity);
+                ApiClient.getService().getSchemeNames(this.activity.schemeType).enqueue(new WinnerListCallback(this.activity, 1));
 
                 this.activity.selectedScheme = "";
                 this.activity.selectedDate = "";
@@ -120,8 +119,8 @@ public final class WinnerListClickListener implements View.OnClickListener {
 
                 // Update background color of pressed button and reset other button's background
                 view.setBackgroundColor(Color.RED);
-                ((AppCompatButton) this.activity.findCachedViewById(R.id.btnCurrentScheme)).setBackgroundColor(Color.GRAY);
-                ((TextView) this.activity.findCachedViewById(R.id.tvSpinWheel)).setText(this.activity.getString(R.string.spin_the_wheel));
+                ((AppCompatButton) this.activity.findViewById(R.id.btnCurrentScheme)).setBackgroundColor(Color.GRAY);
+                ((TextView) this.activity.findViewById(R.id.tvSpinWheel)).setText(this.activity.getString(R.string.spin_the_wheel));
                 break;
         }
     }

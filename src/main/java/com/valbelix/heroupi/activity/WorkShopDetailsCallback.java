@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import extensions.MessageUtils;
+import ui.MessageUtils;
 import network.ResponseParser;
 
 /**
@@ -34,25 +34,25 @@ public final class WorkShopDetailsCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         switch (this.classId) {
             case 0:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 WorkShopDetailsActivity workShopDetailsActivity = this.activity;
                 Toast.makeText(workShopDetailsActivity, workShopDetailsActivity.getString(R.string.error_problem_occured), 0).show();
                 return;
             case 1:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 WorkShopDetailsActivity workShopDetailsActivity2 = this.activity;
                 Toast.makeText(workShopDetailsActivity2, workShopDetailsActivity2.getString(R.string.error_problem_occured), 0).show();
                 return;
             // The states failure falls back to the stored statesList. If that list is null, the
             // branch ends in an exception, because the throw null always throws once reached.
             case 2:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 WorkShopDetailsActivity workShopDetailsActivity3 = this.activity;
                 Toast.makeText(workShopDetailsActivity3, workShopDetailsActivity3.getString(R.string.error_problem_occured), 0).show();
                 ArrayList list = workShopDetailsActivity3.statesList;
@@ -60,15 +60,15 @@ public final class WorkShopDetailsCallback implements Callback {
                     WorkShopDetailsActivity.showStates(workShopDetailsActivity3, list);
                     return;
                 } else {
-                    e4.a_2.L("statesList");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("statesList");
                     throw null;
                 }
             default:
-                e4.a_2.f(call, "call");
-                e4.a_2.f(t, "t");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
                 WorkShopDetailsActivity workShopDetailsActivity4 = this.activity;
                 MessageUtils.showToast(workShopDetailsActivity4, workShopDetailsActivity4.getString(R.string.something_went_wrong));
-                com.google.android.gms.internal.mlkit_vision_common.a_2.N();
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 return;
         }
     }
@@ -86,7 +86,7 @@ public final class WorkShopDetailsCallback implements Callback {
                 WorkShopDetailsActivity workShopDetailsActivity = this.activity;
                 if (!isEmpty) {
                     Object body = response.body();
-                    e4.a_2.d(body);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body);
                     int state = WorkShopDetailsActivity.DEFAULT_STATE;
                     workShopDetailsActivity.showDistricts((List) body);
                     return;
@@ -102,7 +102,7 @@ public final class WorkShopDetailsCallback implements Callback {
                 WorkShopDetailsActivity workShopDetailsActivity2 = this.activity;
                 if (!isEmpty2) {
                     Object body2 = response.body();
-                    e4.a_2.d(body2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(body2);
                     int state2 = WorkShopDetailsActivity.DEFAULT_STATE;
                     workShopDetailsActivity2.showCities((List) body2);
                     return;
@@ -123,7 +123,7 @@ public final class WorkShopDetailsCallback implements Callback {
                     if (list != null) {
                         states = list;
                     } else {
-                        e4.a_2.L("statesList");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("statesList");
                         throw null;
                     }
                 }
@@ -133,14 +133,14 @@ public final class WorkShopDetailsCallback implements Callback {
                 Status status = (Status) ResponseParser.getCheckedBody(call, "call", response, "response");
                 // Success needs the body's own code string to equal "200". A null body or any
                 // other code shows a generic error and stays on the form.
-                if (status != null && e4.a_2.b(status.getCode(), "200")) {
+                if (status != null && kotlin.jvm.internal.Intrinsics.areEqual(status.getCode(), "200")) {
                     WorkShopDetailsActivity workShopDetailsActivity4 = this.activity;
                     MessageUtils.showToast(workShopDetailsActivity4, status.getMessage());
                     workShopDetailsActivity4.finish();
                     // finishAffinity also finishes the activities below this one with the same
-                    // affinity. Back from the dashboard therefore does not return to the form.
+                    // affinity. Back from the home screen therefore does not return to the form.
                     workShopDetailsActivity4.finishAffinity();
-                    workShopDetailsActivity4.startActivity(new Intent(workShopDetailsActivity4, DashboardActivity.class));
+                    workShopDetailsActivity4.startActivity(new Intent(workShopDetailsActivity4, NewHomeActivity.class));
                     return;
                 }
                 WorkShopDetailsActivity workShopDetailsActivity5 = this.activity;

@@ -3,10 +3,11 @@ package com.valbelix.heroupi.activity
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
-import com.google.android.gms.internal.mlkit_vision_common.a_2
+import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity
-import network.ApiClient
+import api.ApiClient
+import retrofit2.Callback
 
 class WorkShopSpinnerListener(val activity: WorkShopDetailsActivity, val mode : Int) : AdapterView.OnItemSelectedListener {
     /**
@@ -26,15 +27,15 @@ class WorkShopSpinnerListener(val activity: WorkShopDetailsActivity, val mode : 
     private fun getDistricts(){
         // The district list is reset even when the placeholder entry is picked.
         activity.districtList = java.util.ArrayList()
-        val spinner = activity.findView(R.id.spState) as Spinner
+        val spinner = activity.findViewById<Spinner>(R.id.spState)!!
         val stateDistrictCity = spinner.selectedItem as StateDistrictCity
         // An id of -99 marks the placeholder entry, which sends no request.
         if (!stateDistrictCity.id.equals("-99", ignoreCase = true)) {
             val id = stateDistrictCity.id
-            a_2.K(activity)
+            CommonUtils.showProgress(activity)
             val apiClient = ApiClient.getService()
             val call = apiClient.getDistricts(id)
-            call.enqueue(WorkShopDetailsCallback(activity, 1))
+            call.enqueue(WorkShopDetailsCallback(activity, 0) as Callback<List<StateDistrictCity>>)
             // Both dependent spinners are emptied while the district request is pending, so stale
             // districts and cities from the previous state are not shown.
             activity.showDistricts(java.util.ArrayList())
@@ -43,14 +44,14 @@ class WorkShopSpinnerListener(val activity: WorkShopDetailsActivity, val mode : 
     }
 
     private fun getArea(){
-        val spinner = activity.findView(R.id.spDistrict) as Spinner
+        val spinner = activity.findViewById<Spinner>(R.id.spDistrict)!!
         val stateDistrictCity = spinner.selectedItem as StateDistrictCity
         if (!stateDistrictCity.id.equals("-99", ignoreCase = true)) {
             val id = stateDistrictCity.id
-            a_2.K(activity)
+            CommonUtils.showProgress(activity)
             val apiClient = ApiClient.getService()
             val call = apiClient.getCities(id)
-            call.enqueue(WorkShopDetailsCallback(activity, 0))
+            call.enqueue(WorkShopDetailsCallback(activity, 1) as Callback<List<StateDistrictCity>>)
         }
     }
 }

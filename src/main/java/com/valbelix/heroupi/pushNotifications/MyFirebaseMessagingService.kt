@@ -1,5 +1,6 @@
 package com.valbelix.heroupi.pushNotifications
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -11,16 +12,14 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.util.Log
-import com.fasterxml.jackson.databind.ext.f_2
+import androidx.core.app.NotificationCompat
+import app.dialogs.AppState
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.valbelix.heroupi.R
 import com.valbelix.heroupi.activity.NewHomeActivity
 import com.valbelix.heroupi.activity.WelcomeScreenActivity
-import compat.NotificationBuilder
-import compat.PictureStyle
-import flags.AppFlags
-import app.holder.ValueHolder
+import v6.ValueHolder
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -74,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         var intent: Intent? = Intent(this, WelcomeScreenActivity::class.java)
         if (isLoggedIn) {
-            AppFlags.firstRun = true
+            AppState.firstRun = true
             intent = Intent(this, NewHomeActivity::class.java)
         }
 
@@ -97,28 +96,29 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Notification channels exist only from Android 8.0 (API 26).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Builds and registers the notification channel
-            f_2.m()
-            val notificationChannel = f_2.c()
-            f_2.n(notificationChannel)
-            f_2.B(notificationChannel)
+            val notificationChannel = NotificationChannel(
+                notificationChannelId,
+                notificationChannelId,
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
         val alarmSound: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
-        val notificationBuilder = NotificationBuilder(
+        val notificationBuilder = NotificationCompat.Builder(
             this,
             notificationChannelId
         )
-        notificationBuilder.notification.icon =
-            R.mipmap.ic_launcher_square
-        notificationBuilder.color =
-            resources.getColor(R.color.red)
-        notificationBuilder.contentTitle = NotificationBuilder.limitLength(title)
-        notificationBuilder.contentText = NotificationBuilder.limitLength(message)
+        notificationBuilder.setSmallIcon(
+            R.mipmap.ic_launcher_square)
+        notificationBuilder.setColor(
+            resources.getColor(R.color.red))
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(message)
         notificationBuilder.setAutoCancel(true)
         notificationBuilder.setSound(alarmSound)
-        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.setContentIntent(pendingIntent)
 
         val bitmap: Bitmap?
         if (imageUrl?.isNotEmpty() == true) {
@@ -155,8 +155,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
 
-            val bigPictureStyle = PictureStyle()
-            bigPictureStyle.picture = bitmapResized
+            val bigPictureStyle = NotificationCompat.BigPictureStyle()
+            bigPictureStyle.bigPicture(bitmapResized)
             notificationBuilder.setStyle(bigPictureStyle)
         }
         // Fixed id 0 means each new notification replaces the previous one.

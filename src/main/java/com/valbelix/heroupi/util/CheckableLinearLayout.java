@@ -3,16 +3,15 @@ package com.valbelix.heroupi.util;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
-
-import app.dialogs.FeedbackCallback;
 
 public class CheckableLinearLayout extends LinearLayout implements Checkable {
   public static final int[] CHECKED_STATE_SET = { android.R.attr.state_checked };
   public boolean checked = false;
 
   // Listener is accepted but not used.
-  public void setOnCheckedChangeListener(FeedbackCallback callback) {}
+  public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener callback) {}
 
   public CheckableLinearLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -28,13 +28,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import app.util.AppUtils;
-import app.util.ProfileDetails;
 
 import butterknife.ButterKnife;
 
 import app.fragments.DocumentLinkSpan;
 
-import com.google.mlkit.common.sdkinternal.b_2;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.BaseActivity;
 import com.valbelix.heroupi.activity.PhotoPickerListener;
@@ -45,15 +43,15 @@ import com.valbelix.loyaltylibrary.modal.PinCodeMaster;
 import com.valbelix.loyaltylibrary.modal.RegisterUserDetails;
 import com.valbelix.loyaltylibrary.modal.StateDistrictCity;
 
-import e4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.dialogs.AppConstants;
 
 import io.paperdb.Paper;
 
-import j2.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -71,17 +69,12 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.text.r_2;
 
-import n5.ApiClient;
+import api.ApiClient;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-
-import t6.AddressDetails;
-
-import w6.ChequeDetails;
 
 import app.registration.listeners.CompleteRegistrationClickListener;
 import app.registration.listeners.RedemptionModeTask;
@@ -99,10 +92,10 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
     public boolean isSubmitting;
     public RegisterUserDetails registerUserDetails;
     public PanDetails panDetails;
-    public ProfileDetails profileDetails;
-    public AddressDetails addressDetails;
-    public b_2 idDetails;
-    public ChequeDetails chequeDetails;
+    public DocumentSection profileDetails;
+    public DocumentSection addressDetails;
+    public DocumentSection idDetails;
+    public DocumentSection chequeDetails;
     public FileUploader fileUploader;
 
     public int stateIndex;
@@ -135,7 +128,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
 
         Toolbar toolbar = (Toolbar) this.findCachedView(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        SupportActionBar supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setTitle(this.getString(R.string.lbl_registration));
         }
@@ -144,7 +137,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
         // to RegisterUserDetails with no fallback.
         String appConstant = AppConstants.value;
         Object storedDetails = Paper.book().read("user_registration");
-        a_2.d(storedDetails);
+        Intrinsics.checkNotNull(storedDetails);
         RegisterUserDetails registerUserDetails = (RegisterUserDetails) storedDetails;
         // The stored mobile number is encrypted; it is left unchanged if decryption fails
         try {
@@ -165,7 +158,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
             // The stored number is Base64 text using the default flag, the same flag used for the
             // IV and salt.
             byte[] decrypted = cipher.doFinal(Base64.decode(registerUserDetails.getMobileNo(), 0));
-            Charset charset = kotlin.text.c_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             registerUserDetails.setMobileNo(new String(decrypted, charset));
         } catch (Exception ignored) {
         }
@@ -175,12 +168,12 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
         // This runs after the decryption attempt, so the field shows plain text when decryption
         // worked and the stored text otherwise.
         TextView etMobileNo = (EditText) findCachedView(R.id.etMobileNo);
-        a_2.d(etMobileNo);
+        Intrinsics.checkNotNull(etMobileNo);
         etMobileNo.setText(registerUserDetails.getMobileNo());
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         String mobileNo = registerUserDetails.getMobileNo();
-        a_2.d(mobileNo);
+        Intrinsics.checkNotNull(mobileNo);
 
         Spinner spRedemptionMode = (Spinner) this.findCachedView(R.id.spRedemptionMode);
         // The redemption mode lookup runs in the background, keyed by the mobile number read after
@@ -189,11 +182,11 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
         redemptionModeTask.execute(new Void[0]);
 
         pinCodeMaster = new PinCodeMaster();
-        com.google.android.gms.internal.mlkit_vision_common.a_2.K(this);
+        com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
 
         // States arrive asynchronously through the callback. Until then the state spinner has no
         // adapter.
-        ApiClient.getApi().getStates().enqueue(new RegistrationCallback(this, 4));
+        ApiClient.getService().getStates().enqueue(new RegistrationCallback(this, 4));
 
         // Both spinners start with only their placeholder rows, so they are never empty before a
         // state or district is chosen.
@@ -231,10 +224,10 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
         spCustomerType.setAdapter(customerTypeAdapter);
 
         panDetails = new PanDetails();
-        profileDetails = new ProfileDetails(24);
-        addressDetails = new AddressDetails(23);
-        idDetails = new b_2(25, 0);
-        chequeDetails = new ChequeDetails(27);
+        profileDetails = new DocumentSection(24);
+        addressDetails = new DocumentSection(23);
+        idDetails = new DocumentSection(25);
+        chequeDetails = new DocumentSection(27);
 
         ((EditText) this.findCachedView(R.id.etPanCardNoCmpR)).addTextChangedListener(new RegistrationFieldWatcher(this, 1));
         ((EditText) this.findCachedView(R.id.etTechMobileNo)).addTextChangedListener(new RegistrationFieldWatcher(this, 2));
@@ -266,7 +259,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
         // The clickable span runs from that start position for the length of the link text. For
         // example, a start of 10 and the 19-character "Terms and Condition" give a span of 10 to
         // 29.
-        int indexOf_complete = r_2.J(tv_bank_privacy_policy.getText().toString(), s, 0, false, 6);
+        int indexOf_complete = tv_bank_privacy_policy.getText().toString().indexOf(s);
         int length_complete = s.length() + indexOf_complete;
 
         spannableString.setSpan(
@@ -360,7 +353,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
 
             // Camera results use the request code plus 100
             if (requestCode >= 100) {
-                Bitmap cameraBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(AppUtils.imageUri));
+                Bitmap cameraBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(AppUtils.getImageUri()));
 
                 try {
                     int originalWidth = cameraBitmap.getWidth();
@@ -431,15 +424,15 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
                 }
 
                 FileUploader uploader = fileUploader;
-                a_2.d(uploader);
+                Intrinsics.checkNotNull(uploader);
                 uploader.setPanCardPhoto(panPart);
-                ImageLoader.get(this).with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadPanCard));
+                Glide.with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadPanCard));
 
                 this.panDetails.setFileUploader(fileUploader);
             } else if (requestCode == this.profileRequestCode || requestCode == 100 + this.profileRequestCode) {
                 requestBody = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), tempFile);
                 MultipartBody.Part profilePart = MultipartBody.Part.Companion.createFormData("file", tempFile.getName(), requestBody);
-                ProfileDetails currentProfileDetails = this.profileDetails;
+                DocumentSection currentProfileDetails = this.profileDetails;
 
                 fileUploader = (FileUploader) currentProfileDetails.fileUploader;
                 if (fileUploader == null) {
@@ -447,15 +440,15 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
                 }
 
                 FileUploader uploader = fileUploader;
-                a_2.d(uploader);
+                Intrinsics.checkNotNull(uploader);
                 uploader.setProfilePhoto(profilePart);
-                ImageLoader.get(this).with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadProfileCard));
+                Glide.with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadProfileCard));
 
                 this.profileDetails.fileUploader = fileUploader;
             } else if (requestCode == this.addressRequestCode || requestCode == 100 + this.addressRequestCode) {
                 requestBody = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), tempFile);
                 MultipartBody.Part addressPart = MultipartBody.Part.Companion.createFormData("file", tempFile.getName(), requestBody);
-                AddressDetails currentAddressDetails = this.addressDetails;
+                DocumentSection currentAddressDetails = this.addressDetails;
 
                 fileUploader = (FileUploader) currentAddressDetails.fileUploader;
                 if (fileUploader == null) {
@@ -463,31 +456,31 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
                 }
 
                 FileUploader uploader = fileUploader;
-                a_2.d(uploader);
+                Intrinsics.checkNotNull(uploader);
                 uploader.setShopPhoto(addressPart);
-                ImageLoader.get(this).with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadAddressCard));
+                Glide.with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadAddressCard));
 
                 this.addressDetails.fileUploader = fileUploader;
             } else if (requestCode == this.idRequestCode || requestCode == 100 + this.idRequestCode) {
                 requestBody = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), tempFile);
                 MultipartBody.Part idPart = MultipartBody.Part.Companion.createFormData("file", tempFile.getName(), requestBody);
-                b_2 currentIdDetails = this.idDetails;
+                DocumentSection currentIdDetails = this.idDetails;
 
-                fileUploader = (FileUploader) currentIdDetails.s;
+                fileUploader = (FileUploader) currentIdDetails.fileUploader;
                 if (fileUploader == null) {
                     fileUploader = new FileUploader();
                 }
 
                 FileUploader uploader = fileUploader;
-                a_2.d(uploader);
+                Intrinsics.checkNotNull(uploader);
                 uploader.setIdPhoto(idPart);
-                ImageLoader.get(this).with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadIdCard));
+                Glide.with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadIdCard));
 
-                this.idDetails.s = fileUploader;
+                this.idDetails.fileUploader = fileUploader;
             } else if (requestCode == this.chequeRequestCode || requestCode == 100 + this.chequeRequestCode) {
                 requestBody = RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), tempFile);
                 MultipartBody.Part chequePart = MultipartBody.Part.Companion.createFormData("file", tempFile.getName(), requestBody);
-                ChequeDetails currentChequeDetails = this.chequeDetails;
+                DocumentSection currentChequeDetails = this.chequeDetails;
 
                 fileUploader = (FileUploader) currentChequeDetails.fileUploader;
                 if (fileUploader == null) {
@@ -495,9 +488,9 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
                 }
 
                 FileUploader uploader = fileUploader;
-                a_2.d(uploader);
+                Intrinsics.checkNotNull(uploader);
                 uploader.setChequeOrPassbookPhoto(chequePart);
-                ImageLoader.get(this).with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadChequeCard));
+                Glide.with(this).load(imageUri).into((ImageView) this.findCachedView(R.id.iv_UploadChequeCard));
 
                 this.chequeDetails.fileUploader = fileUploader;
             }
@@ -560,7 +553,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
         // done.
         if (currentFocus != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            a_2.d(inputMethodManager);
+            Intrinsics.checkNotNull(inputMethodManager);
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }

@@ -1,0 +1,43 @@
+// Stand-in for the speedviewlib library (com.github.anastr:speedviewlib), which no registry here
+// serves: only the members the app calls.
+package com.github.anastr.speedviewlib.components;
+
+/**
+ * A coloured stretch of the gauge's arc. Offsets are fractions of the arc, 0 at its start and 1 at
+ * its end (values outside are clamped when drawn); width is the stroke width in pixels.
+ */
+public class Section {
+    private final float startOffset;
+    private final float endOffset;
+    private final int color;
+    private final float width;
+    private final Style style;
+
+    public Section(float startOffset, float endOffset, int color, float width, Style style) {
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.color = color;
+        this.width = width;
+        this.style = style;
+    }
+
+    public float getStartOffset() {
+        return startOffset;
+    }
+
+    public float getEndOffset() {
+        return endOffset;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public Style getStyle() {
+        return style;
+    }
+}
