@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.auth.LoyaltyApi;
 
 import io.paperdb.Paper;
@@ -57,6 +60,8 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
                 .client(client)
+                // Answers are handed to the callbacks on the main thread, as on a device.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LoyaltyApi.class);

@@ -86,8 +86,8 @@ public final class LoyaltyStubServer {
         }
     }
 
-    private final Gson gson = new Gson();
-    private final JsonObject data;
+    final Gson gson = new Gson();
+    final JsonObject data;
     private final List<Template> routes = new ArrayList<>();
     private final Map<String, String> otps = new LinkedHashMap<>();
     private final Random random = new Random();
@@ -95,6 +95,16 @@ public final class LoyaltyStubServer {
 
     public LoyaltyStubServer(Path seed) throws IOException {
         data = JsonParser.parseString(Files.readString(seed)).getAsJsonObject();
+        // Each area's seed data (stubs/server/seed/*.json) adds its top-level keys.
+        Path areas = seed.resolveSibling("seed");
+        if (Files.isDirectory(areas)) {
+            try (java.util.stream.Stream<Path> files = Files.list(areas)) {
+                for (Path file : (Iterable<Path>) files.sorted()::iterator) {
+                    JsonParser.parseString(Files.readString(file)).getAsJsonObject().entrySet()
+                            .forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+                }
+            }
+        }
         open("POST", "user/login/data.json", this::login);
         open("POST", "user/forgotpwd/data.json", this::forgotPassword);
         open("POST", "user/otp/data.json", this::sendOtp);
@@ -117,13 +127,19 @@ public final class LoyaltyStubServer {
             request.user.addProperty("token", "");
             return status("1", "Logged out");
         });
+        AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        ScreenRoutes.register(this);
+        PayoutRoutes.register(this);
+        EngagementRoutes.register(this);
+        RequestRoutes.register(this);
     }
 
-    private void open(String method, String path, Route route) {
+    void open(String method, String path, Route route) {
         routes.add(new Template(method, path, true, route));
     }
 
-    private void route(String method, String path, Route route) {
+    void route(String method, String path, Route route) {
         routes.add(new Template(method, path, false, route));
     }
 
@@ -215,7 +231,7 @@ public final class LoyaltyStubServer {
         return null;
     }
 
-    private JsonObject account(String loginId) {
+    JsonObject account(String loginId) {
         for (JsonElement account : data.getAsJsonArray("accounts")) {
             if (account.getAsJsonObject().get("loginId").getAsString().equals(loginId)) {
                 return account.getAsJsonObject();
@@ -225,13 +241,13 @@ public final class LoyaltyStubServer {
     }
 
     /** The user's JSON as the app parses it (AppUtils.parseUser): "password" carries the session token. */
-    private static JsonObject userJson(JsonObject account) {
+    static JsonObject userJson(JsonObject account) {
         JsonObject user = account.getAsJsonObject("user").deepCopy();
         user.addProperty("password", account.get("token").getAsString());
         return user;
     }
 
-    private JsonArray children(String list, String parentKey, String parentId) {
+    JsonArray children(String list, String parentKey, String parentId) {
         JsonArray found = new JsonArray();
         for (JsonElement element : data.getAsJsonArray(list)) {
             if (element.getAsJsonObject().get(parentKey).getAsString().equals(parentId)) {

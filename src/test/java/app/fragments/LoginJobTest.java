@@ -1,0 +1,83 @@
+package app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.LoginActivity;
+import com.valbelix.heroupi.activity.NewHomeActivity;
+import com.valbelix.loyaltylibrary.modal.User;
+
+import io.paperdb.Paper;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    @Test
+    public void rightCredentialsStoreTheSessionAndOpenHome() {
+        Intent home = AppDriver.logIn("9876543210", "hero@123");
+
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("tok-ravi-1", Paper.book().read("JWT TOKEN"));
+        assertEquals("Ravi Kumar", Paper.book().<User>read("user").getFirstName());
+        assertNotNull(Paper.book().read("CREDS"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity login = AppDriver.fillLogin("9876543210", "wrong", true);
+        login.findViewById(R.id.btnLogin).performClick();
+        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Invalid password", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertNull(AppDriver.nextScreen(login));
+    }
+
+    @Test
+    public void emptyFieldsAndUncheckedTermsAreRefusedBeforeAnyRequest() {
+        LoginActivity login = AppDriver.fillLogin("", "", true);
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(login.getString(R.string.error_enter_user_name),
+                ((EditText) login.findViewById(R.id.etUserName)).getError().toString());
+
+        ((EditText) login.findViewById(R.id.etUserName)).setText("9876543210");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(login.getString(R.string.error_enter_password),
+                ((EditText) login.findViewById(R.id.etPassword)).getError().toString());
+
+        login = AppDriver.fillLogin("9876543210", "hero@123", false);
+        login.findViewById(R.id.btnLogin).performClick();
+        assertEquals(login.getString(R.string.error_terms), ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextScreen(login));
+    }
+}
