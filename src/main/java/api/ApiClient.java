@@ -9,7 +9,6 @@ import io.paperdb.Paper;
 
 import okhttp3.Credentials;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,14 +36,13 @@ public final class ApiClient {
     public static synchronized LoyaltyApi getService() {
         if (service == null || !baseUrl().equals(serviceUrl)) {
             serviceUrl = baseUrl();
-            service = create(new OkHttpClient.Builder().addInterceptor(chain -> {
-                Request.Builder request = chain.request().newBuilder();
+            OkHttpClient client = new OkHttpClient();
+            // The token is read when a call is enqueued or executed, on the caller's thread.
+            service = create(request -> {
                 String token = Paper.book().read("JWT TOKEN", "");
-                if (!token.trim().isEmpty()) {
-                    request.header("Authorization", "Bearer " + token.trim());
-                }
-                return chain.proceed(request.build());
-            }).build());
+                return client.newCall(token.trim().isEmpty() ? request
+                        : request.newBuilder().header("Authorization", "Bearer " + token.trim()).build());
+            });
         }
         return service;
     }
@@ -52,14 +50,14 @@ public final class ApiClient {
     /** A service that signs in with the given user name and password. */
     public static LoyaltyApi authenticate(String userName, String password) {
         String credentials = Credentials.basic(userName, password);
-        return create(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(
-                chain.request().newBuilder().header("Authorization", credentials).build())).build());
+        OkHttpClient client = new OkHttpClient();
+        return create(request -> client.newCall(request.newBuilder().header("Authorization", credentials).build()));
     }
 
-    private static LoyaltyApi create(OkHttpClient client) {
+    private static LoyaltyApi create(okhttp3.Call.Factory calls) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl())
-                .client(client)
+                .callFactory(calls)
                 // Answers are handed to the callbacks on the main thread, as on a device.
                 .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())

@@ -28,6 +28,8 @@ public final class AppDriver {
     }
 
     public static LoyaltyStubServer startStub() throws Exception {
+        // Paper keeps its books in static state across tests: each test starts signed out.
+        io.paperdb.Paper.book().destroy();
         LoyaltyStubServer stub = new LoyaltyStubServer(Paths.get("stubs/server/data.json")).start(0);
         System.setProperty(ApiClient.BASE_URL_SETTING, stub.baseUrl());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
@@ -79,5 +81,152 @@ public final class AppDriver {
         Intent[] home = new Intent[1];
         await(() -> (home[0] = nextScreen(login)) != null);
         return home[0];
+    }
+
+    /**
+     * Opens the home screen from its intent, taps the view with that id (a tile or drawer entry) and returns the screen
+     * it starts. As on a device, the home draws its first frame (which builds its options menu) before the server's
+     * answers come in: the stand-in answers only once that frame is drawn.
+     */
+    public static Intent tapOnHome(LoyaltyStubServer stub, Intent home, int viewId) {
+        Activity screen;
+        synchronized (stub) {
+            screen = Robolectric.buildActivity(com.valbelix.heroupi.activity.NewHomeActivity.class, home).setup().get();
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(viewId).performClick();
+        return nextScreen(screen);
+    }
+
+    /** A finger tap on the middle of a view: the touch goes through the window to whichever view there takes it. */
+    public static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Whether a screen title is one the app picks: the server's drawer label (AppState.placeholders[index], which the
+     * home loads in the background) when it has come, else the built-in one.
+     */
+    public static boolean isTitle(CharSequence title, int placeholder, String builtIn) {
+        String shown = String.valueOf(title);
+        return shown.equals(builtIn) || shown.equals(app.dialogs.AppState.placeholders.get(placeholder));
+    }
+
+    /** The alert dialog shown with that title (other screens, such as the home behind, may show their own), or null. */
+    public static android.app.AlertDialog alertTitled(String title) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.AlertDialog
+                    && title.equals(String.valueOf(shadowOf((android.app.AlertDialog) dialog).getTitle()))) {
+                return (android.app.AlertDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Starts the screen an intent names (as the system would) and runs its main looper. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected a start of " + type.getName() + " but got " + intent);
+        }
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /**
+     * Stands in for the device's Firebase host (no cloud messaging service can be had here): initializes the default
+     * FirebaseApp as FirebaseInitProvider does on a device, with the messaging component, and a token service that
+     * hands out {@code token}. Topic (un)subscriptions stay queued in the messaging library's own store.
+     */
+    public static void firebaseHost(String token) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        for (com.google.firebase.FirebaseApp app : com.google.firebase.FirebaseApp.getApps(context)) {
+            app.delete();
+        }
+        FirebaseHostRegistrar.token = token;
+        try {
+            // A new process: the messaging library's topic store is not yet bound to this run's preferences.
+            java.lang.reflect.Method clear = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches");
+            clear.setAccessible(true);
+            clear.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+        discovery.packageName = context.getPackageName();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.metaData = new android.os.Bundle();
+        for (String registrar : new String[] {"com.google.firebase.messaging.FirebaseMessagingRegistrar",
+                FirebaseHostRegistrar.class.getName()}) {
+            discovery.metaData.putString("com.google.firebase.components:" + registrar,
+                    "com.google.firebase.components.ComponentRegistrar");
+        }
+        shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
+        com.google.firebase.FirebaseApp.initializeApp(context, new com.google.firebase.FirebaseOptions.Builder()
+                .setApplicationId("1:101:android:heroupi").setApiKey("host-stand-in").setProjectId("heroupi")
+                .setGcmSenderId("101").build());
+    }
+
+    /** The topics the app asked Firebase to subscribe ("S!topic") or unsubscribe ("U!topic"), in order. */
+    public static String topicQueue() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", 0)
+                .getString("topic_operation_queue", "");
+    }
+
+    /** The token and installation services of the Firebase host stand-in. */
+    public static final class FirebaseHostRegistrar implements com.google.firebase.components.ComponentRegistrar {
+        static String token;
+
+        @Override
+        public java.util.List<com.google.firebase.components.Component<?>> getComponents() {
+            com.google.firebase.iid.internal.FirebaseInstanceIdInternal iid = new com.google.firebase.iid.internal.FirebaseInstanceIdInternal() {
+                public String getId() {
+                    return "fid-heroupi";
+                }
+
+                public String getToken() {
+                    return token;
+                }
+
+                public com.google.android.gms.tasks.Task<String> getTokenTask() {
+                    return com.google.android.gms.tasks.Tasks.forResult(token);
+                }
+
+                public void deleteToken(String senderId, String scope) {
+                }
+
+                public void addNewTokenListener(NewTokenListener listener) {
+                }
+            };
+            com.google.firebase.installations.FirebaseInstallationsApi installations = new com.google.firebase.installations.FirebaseInstallationsApi() {
+                public com.google.android.gms.tasks.Task<String> getId() {
+                    return com.google.android.gms.tasks.Tasks.forResult("fid-heroupi");
+                }
+
+                public com.google.android.gms.tasks.Task<com.google.firebase.installations.InstallationTokenResult> getToken(boolean refresh) {
+                    return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("no Firebase host"));
+                }
+
+                public com.google.android.gms.tasks.Task<Void> delete() {
+                    return com.google.android.gms.tasks.Tasks.forResult(null);
+                }
+
+                public com.google.firebase.installations.internal.FidListenerHandle registerFidListener(
+                        com.google.firebase.installations.internal.FidListener listener) {
+                    return () -> { };
+                }
+            };
+            return java.util.Arrays.asList(
+                    com.google.firebase.components.Component.of(iid, com.google.firebase.iid.internal.FirebaseInstanceIdInternal.class),
+                    com.google.firebase.components.Component.of(installations, com.google.firebase.installations.FirebaseInstallationsApi.class));
+        }
     }
 }

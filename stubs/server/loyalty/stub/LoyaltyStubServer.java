@@ -130,9 +130,10 @@ public final class LoyaltyStubServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         ScreenRoutes.register(this);
+        // RequestRoutes' exact upload path goes before PayoutRoutes' "user/tech/upload/{folder}".
+        RequestRoutes.register(this);
         PayoutRoutes.register(this);
         EngagementRoutes.register(this);
-        RequestRoutes.register(this);
     }
 
     void open(String method, String path, Route route) {
@@ -146,6 +147,13 @@ public final class LoyaltyStubServer {
     /** The one-time password last sent to a mobile number (the stand-in's "SMS"). */
     public synchronized String otpFor(String mobileNo) {
         return otps.get(mobileNo);
+    }
+
+    /** Sends (records) a new six-digit OTP under a key, such as the id of an Aadhaar check; otpFor(key) reads it. */
+    synchronized String newOtp(String key) {
+        String otp = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(key, otp);
+        return otp;
     }
 
     /** Starts on loopback; port 0 takes a free port. */
@@ -190,7 +198,9 @@ public final class LoyaltyStubServer {
             JsonElement body = null;
             if (exchange.getRequestBody() != null) {
                 String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                body = text.isEmpty() ? null : JsonParser.parseString(text);
+                // A multipart upload's body is kept as its raw text (routes read the part from it).
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                body = text.isEmpty() ? null : type != null && type.startsWith("multipart/") ? new com.google.gson.JsonPrimitive(text) : JsonParser.parseString(text);
             }
             Request request = new Request(user, query(exchange.getRequestURI().getRawQuery()), body, authorization);
             for (int i = 0; i < route.names.size(); i++) {
@@ -290,9 +300,9 @@ public final class LoyaltyStubServer {
     private Object forgotPassword(Request request) {
         JsonObject account = account(request.field("userName"));
         if (account == null) {
-            return status("0", "This mobile number is not registered");
+            return status("400", "This mobile number is not registered");
         }
-        return status("1", "Your password has been sent to " + account.get("loginId").getAsString());
+        return status("200", "Your password has been sent to " + account.get("loginId").getAsString());
     }
 
     /** Sends (records) a new six-digit OTP for a mobile number that is not registered yet. */
@@ -301,19 +311,19 @@ public final class LoyaltyStubServer {
         if (mobile == null || !mobile.matches("\\d{10}")) {
             return status("0", "Enter a valid 10 digit mobile number");
         }
-        if (account(mobile) != null) {
+        if (account(mobile) != null && !AccountRoutes.pending(account(mobile))) {
             return status("0", "This mobile number is already registered");
         }
         otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
-        return status("1", "OTP sent to " + mobile);
+        return status("200", "OTP sent to " + mobile);
     }
 
     private Object validateOtp(Request request) {
         String otp = otps.get(request.field("mobileNo"));
         if (otp == null || !otp.equals(request.field("otp"))) {
-            return status("0", "Invalid OTP");
+            return status("400", "Invalid OTP");
         }
-        return status("1", "OTP verified");
+        return status("200", "OTP verified");
     }
 
     /** Registers a technician whose OTP was verified; the new account's password is the OTP. */
@@ -321,10 +331,10 @@ public final class LoyaltyStubServer {
         String mobile = request.field("mobileNo");
         String otp = otps.get(mobile);
         if (otp == null || !otp.equals(request.field("otp"))) {
-            return status("0", "Verify the OTP first");
+            return status("400", "Verify the OTP first");
         }
         if (account(mobile) != null) {
-            return status("0", "This mobile number is already registered");
+            return status("400", "This mobile number is already registered");
         }
         JsonArray accounts = data.getAsJsonArray("accounts");
         long id = 101 + accounts.size();
@@ -344,7 +354,7 @@ public final class LoyaltyStubServer {
         account.add("registration", request.body);
         accounts.add(account);
         otps.remove(mobile);
-        JsonObject status = status("1", "Registration successful");
+        JsonObject status = status("0", "Registration successful");
         status.addProperty("entityId", id);
         return status;
     }

@@ -297,7 +297,7 @@ class ApiCallback<T> : Callback<T> {
                 val fragment = argument as PaymentStatusFragment
                 CommonUtils.showAlertDialog(
                     fragment.activity,
-                    fragment.getString(R.string.lbl_transaction_history),
+                    fragment.getString(R.string.lbl_payment_status),
                     fragment.getString(R.string.error_problem_occured)
                 )
             }

@@ -299,7 +299,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 val fragment = host as ReferralSummaryFragment
                 CommonUtils.showAlertDialog(
                     fragment.activity,
-                    fragment.getString(R.string.lbl_transaction_history),
+                    fragment.getString(R.string.lbl_referral),
                     fragment.getString(R.string.error_problem_occured)
                 )
             }
@@ -758,15 +758,16 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 val segment = response.body() as List<Any?>?
                 if (segment != null && segment.isNotEmpty()) {
                     val activity = host as RewardsActivity
-                    // The result of the reward check is not used; the total is always shown as zero.
+                    // Rewards other than "Better luck" are amounts, added up into the total.
+                    var total = 0L
                     for (question in segment as ArrayList<ScratchAndWinQuestion>) {
                         if (question.spinWheelReward != null) {
                             val spinWheelReward = question.spinWheelReward!!
-                            spinWheelReward.contains("Better", false)
+                            if (!spinWheelReward.contains("Better", false)) total += spinWheelReward.trim().toLongOrNull() ?: 0L
                         }
                     }
                     activity.findViewById<TextView>(R.id.tvTotalRewards)!!.text =
-                        activity.getString(R.string.rs) + " 0"
+                        activity.getString(R.string.rs) + " " + total
                     val adapter = LoyaltyListAdapter(7)
                     adapter.setItems(segment)
                     activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.visibility = View.VISIBLE
@@ -978,9 +979,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     PointsSummaryFragment.setIntOrZero(vehSummaryReport.partsPointsAccumulated, fragment.tvPointsAccumulated)
                     PointsSummaryFragment.setIntOrZero(vehSummaryReport.partsPointsBalance, fragment.tvPointsBalance)
                     PointsSummaryFragment.setIntOrZero(vehSummaryReport.partsPointsRedeemed, fragment.tvPointsRedeemed)
-                    PointsSummaryFragment.setIntOrZero(vehSummaryReport.lubeAccumulatedTotal, fragment.tvHGORedeemed)
-                    PointsSummaryFragment.setIntOrZero(vehSummaryReport.lubeRedeemedTotal, fragment.tvTotalEnq)
-                    PointsSummaryFragment.setIntOrZero(vehSummaryReport.lubeBalanceTotal, fragment.tvSubmittedToDealer)
+                    PointsSummaryFragment.setIntOrZero(vehSummaryReport.accumulatedLube, fragment.tvHGORedeemed)
+                    PointsSummaryFragment.setIntOrZero(vehSummaryReport.redeemedLube, fragment.tvTotalEnq)
+                    PointsSummaryFragment.setIntOrZero(vehSummaryReport.balanceLube, fragment.tvSubmittedToDealer)
                 }
             }
             23 -> showProfile(response)
@@ -1008,8 +1009,8 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
     private fun filter(query: String?) {
         when (kind) {
             0 -> (host as FeedbackActivity).feedbackAdapter.filter.filter(query)
-            1 -> (host as app.fragments.PaymentStatusFragment).adapter.filter.filter(query)
-            else -> (host as ReferralSummaryFragment).adapter.filter.filter(query)
+            1 -> (host as app.fragments.PaymentStatusFragment).adapter.getFilter().filter(query)
+            else -> (host as ReferralSummaryFragment).adapter.getFilter().filter(query)
         }
     }
 
@@ -1122,7 +1123,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
             fragment.monthConsumptionText.visibility = View.VISIBLE
             // When highestEducation is "Others(Please Specify)" in any letter case, the free-text
             // otherEducationDesc is shown instead.
-            fragment.vehiclesLabel.text = if (profile.highestEducation.equals("Others(Please Specify)", ignoreCase = true)) { profile.otherEducationDesc } else { profile.highestEducation }
+            fragment.educationLabel.text = if (profile.highestEducation.equals("Others(Please Specify)", ignoreCase = true)) { profile.otherEducationDesc } else { profile.highestEducation }
             val cashCardTag = profile.cashCardRcvdTag_APP
             // cashCardRcvdTag_APP "L", "N" and "Y" select spinner positions 3, 2 and 1, and lock
             // the spinner. Only "Y" shows cashCardLayout. Any other value leaves the spinner and
@@ -1150,8 +1151,8 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     fragment.cashCardLayout.visibility = View.VISIBLE
                 }
             }
-            fragment.educationLabel.text = profile.heroGenuinePartsConsumMonthly
-            fragment.monthConsumptionText.text = profile.vehicleRepaireMonthly
+            fragment.monthConsumptionText.text = profile.heroGenuinePartsConsumMonthly
+            fragment.vehiclesLabel.text = profile.vehicleRepaireMonthly
             // Each photo is loaded only when its path is non-null and not the literal "null". The
             // path is appended to the fixed workshop image base, and the matching view is disabled
             // once a stored photo exists.

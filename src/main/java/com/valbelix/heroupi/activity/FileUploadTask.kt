@@ -247,10 +247,10 @@ class FileUploadTask(
 
     override fun doInBackground(vararg params: Any?): Any? {
         when (mode) {
-            0 -> uploadFiles(*params as Array<out Void?>)
-            1 -> uploadFiles(*params as Array<out Void?>)
-            2 -> uploadFiles(*params as Array<out Void?>)
-            else -> uploadFiles(*params as Array<out Void?>)
+            0 -> uploadFiles()
+            1 -> uploadFiles()
+            2 -> uploadFiles()
+            else -> uploadFiles()
         }
         return null
     }

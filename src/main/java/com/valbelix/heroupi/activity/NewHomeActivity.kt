@@ -50,7 +50,7 @@ import java.util.Locale
 /**
  * Home screen: wires the dashboard tiles, banner pager and drawer menu to click handlers, and
  * sends the server requests. Each request gets a HomeCallback with its own code: 0 logout, 1
- * banners, 2 language, 3 milestones, 4 notifications, 6 user details.
+ * banners, 2 language, 3 notification topics, 4 notifications, 6 user details.
  */
 class NewHomeActivity : BaseActivity() {
 
@@ -348,7 +348,7 @@ class NewHomeActivity : BaseActivity() {
 
         CommonUtils.showProgress(this)
 
-        (ApiClient.getService().getMileStones() as retrofit2.Call<Any?>).enqueue(
+        (ApiClient.getService().getNotificationTopics() as retrofit2.Call<Any?>).enqueue(
             HomeCallback(this, 3)
         )
     }

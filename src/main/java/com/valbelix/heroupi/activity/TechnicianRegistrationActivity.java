@@ -167,9 +167,10 @@ public class TechnicianRegistrationActivity extends BaseActivity {
         generateOtpView.setOnClickListener(new TechnicianRegistrationClickListener(this, 0));
         genOtpCompRegView.setOnClickListener(new TechnicianRegistrationClickListener(this, 1));
         resendOtpView.setOnClickListener(new TechnicianRegistrationClickListener(this, 2));
-        genOtpCompRegView.setOnClickListener(new TechnicianRegistrationClickListener(this, 3));
+        resendOtpCompRegButton.setOnClickListener(new TechnicianRegistrationClickListener(this, 3));
         nextView.setOnClickListener(new TechnicianRegistrationClickListener(this, 4));
         validateMobileView.setOnClickListener(new TechnicianRegistrationClickListener(this, 5));
+        SignUpLocationSpinners.start(this);
 
     }
 

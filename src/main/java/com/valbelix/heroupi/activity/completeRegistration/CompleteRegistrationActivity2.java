@@ -144,7 +144,7 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
             byte[] ivBytes = Base64.decode("bVQzNFNhRkQ1Njc4UUFaWA==", 0);
             IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
-            char[] password = "tK4LFcf+BOv5pBaHbmy1APvczOWdVz6tOjmMWLPW8iN=".toCharArray();
+            char[] password = "tK5UTui+DPh8lIlBxya5XVsmeDCoUl6vHhdIESMB6sQ=".toCharArray();
             byte[] salt = Base64.decode("QWlGNHNhMTJTQWZ2bGhpV3U=", 0);
             // The key is 256 bits derived with PBKDF2 over 10000 iterations. The password, salt
             // and IV must match the values used when the number was encrypted, or decryption fails

@@ -1,0 +1,54 @@
+package app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testing.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class MembershipCardJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+        AppDriver.firebaseHost("fcm-token-screens");
+        // The device's id, which the login registers and the home compares with the one the server holds.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    @Test
+    public void drawerEntryShowsTheSignedInUsersCard() {
+        Intent home = AppDriver.logIn("9876543210", "hero@123");
+        Intent next = AppDriver.tapOnHome(stub, home, R.id.menu_membership_card);
+        assertEquals("Membership Card", next.getStringExtra("SCREEN_FLAG"));
+        LaunchNextFragmentActivity screen = AppDriver.open(LaunchNextFragmentActivity.class, next);
+
+        assertTrue(AppDriver.isTitle(screen.getSupportActionBar().getTitle(), 1, "Membership Card"));
+        MembershipCardFragment card = (MembershipCardFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Ravi Kumar", ((TextView) card.requireView().findViewById(R.id.tvName)).getText().toString());
+        assertEquals("9876543210", ((TextView) card.requireView().findViewById(R.id.tvPhoneNo)).getText().toString());
+        assertEquals("12 Station Road", ((TextView) card.requireView().findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("2024-01-20", ((TextView) card.requireView().findViewById(R.id.tvDate)).getText().toString());
+    }
+}

@@ -1,0 +1,76 @@
+package app.fragments;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class SupportJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+        AppDriver.firebaseHost("fcm-token-screens");
+        // The device's id, which the login registers and the home compares with the one the server holds.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    private LaunchNextFragmentActivity openSupport() {
+        Intent home = AppDriver.logIn("9876543210", "hero@123");
+        return AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_support));
+    }
+
+    @Test
+    public void callAndKycLinkGiveTheirIntents() {
+        LaunchNextFragmentActivity screen = openSupport();
+        assertTrue(AppDriver.isTitle(screen.getSupportActionBar().getTitle(), 23, "Support"));
+
+        screen.findViewById(R.id.tvSupportCall).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:18001800000", call.getDataString());
+
+        screen.findViewById(R.id.llLocatePaytmKycCentre).performClick();
+        Intent kyc = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, kyc.getAction());
+        assertEquals("https://www.paytmbank.com/kyc", kyc.getDataString());
+    }
+
+    @Test
+    public void withoutCallPermissionTheCallAsksForIt() {
+        LaunchNextFragmentActivity screen = openSupport();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+
+        screen.findViewById(R.id.tvSupportCall).performClick();
+        assertNull(AppDriver.nextScreen(screen));
+        assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+        assertEquals(1001, shadowOf(screen).getLastRequestedPermission().requestCode);
+    }
+}

@@ -1,0 +1,71 @@
+package app.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class WinnerCardJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+        AppDriver.firebaseHost("fcm-token-screens");
+        // The device's id, which the login registers and the home compares with the one the server holds.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drawerEntryShowsTodaysWinnerAndTheOthersInTheGrid() {
+        Intent home = AppDriver.logIn("9876543210", "hero@123");
+        LaunchNextFragmentActivity screen = AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_winner_card));
+        assertEquals("Winner Card", screen.getSupportActionBar().getTitle().toString());
+        GridView grid = screen.findViewById(R.id.winnerGrid);
+        AppDriver.await(() -> grid.getAdapter() != null);
+
+        View card = screen.findViewById(R.id.container);
+        assertEquals("Manoj Yadav | Jaipur | Gold",
+                text(card, R.id.txt_winnername) + " | " + text(card, R.id.txt_areaOffice) + " | " + text(card, R.id.txt_Category));
+        assertEquals(3, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals("Kiran Patel | Ahmedabad | Silver", text(cell, R.id.name) + " | " + text(cell, R.id.area) + " | " + text(cell, R.id.category));
+    }
+
+    @Test
+    public void aFailedFetchIsReported() {
+        Intent next = AppDriver.tapOnHome(stub, AppDriver.logIn("9876543210", "hero@123"), R.id.menu_winner_card);
+        ShadowToast.reset();
+        stub.stop();
+        AppDriver.open(LaunchNextFragmentActivity.class, next);
+        AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A problem occurred. Please try again.", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,50 @@
+package com.valbelix.heroupi.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.valbelix.heroupi.R;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class DealerInfoJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    @Test
+    public void choosingADealerShowsTheUsersDealerDetails() {
+        AppDriver.logIn("9876543210", "hero@123");
+        DealerInfoActivity screen = Robolectric.buildActivity(DealerInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DealerInfoActivity.class)).setup().get();
+        AppDriver.await(() -> screen.spinner.getCount() == 5);
+        assertEquals("Select Dealer Name", screen.spinner.getItemAtPosition(0).toString());
+        assertEquals("", screen.dealerNameInput.getText().toString());
+
+        screen.spinner.setSelection(1);
+        AppDriver.await(() -> screen.dealerNameInput.getText().length() > 0);
+        assertEquals("Jaipur Hero Motors", screen.dealerNameInput.getText().toString());
+        assertEquals("RJ-JP-01", screen.dealerCodeInput.getText().toString());
+        assertEquals("Tonk Road, Jaipur 302015", screen.dealerAddressInput.getText().toString());
+    }
+}

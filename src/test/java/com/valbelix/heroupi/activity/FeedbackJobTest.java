@@ -1,0 +1,105 @@
+package com.valbelix.heroupi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbelix.heroupi.R;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import testing.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    static FeedbackActivity openFeedback() {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().visible().get();
+        AppDriver.await(() -> screen.findViewById(R.id.rcvFeedbackList).getVisibility() == View.VISIBLE
+                || screen.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    static View row(FeedbackActivity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.rcvFeedbackList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theUsersFeedbackIsListedViewedSearchedAndAddLeadsToTheForm() {
+        AppDriver.logIn("9876543210", "hero@123");
+        FeedbackActivity screen = openFeedback();
+
+        RecyclerView list = screen.findViewById(R.id.rcvFeedbackList);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Brake Parts", text(row(screen, 0), R.id.tvPartGroup));
+        assertEquals("Wiring manual for the new starter", text(row(screen, 1), R.id.tvRemarks));
+
+        // A photo opens in the zoom dialog; a file goes to the viewer the device has for its address.
+        row(screen, 0).findViewById(R.id.tvView).performClick();
+        Dialog zoom = ShadowDialog.getLatestDialog();
+        assertNotNull(zoom.findViewById(R.id.ivOrderImage));
+        zoom.dismiss();
+        row(screen, 1).findViewById(R.id.tvView).performClick();
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("https://loyalty.example/portal/img/feedback/FEEDBACK_FILE-2-wiring.pdf", viewer.getDataString());
+
+        // Search filters by part group; clearing it shows all again.
+        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("elec", false);
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Electricals", text(row(screen, 0), R.id.tvPartGroup));
+        search.setQuery("", false);
+        AppDriver.await(() -> list.getAdapter().getItemCount() == 2);
+
+        screen.findViewById(R.id.fabAddFeedback).performClick();
+        assertEquals(AddFeedbackActivity.class.getName(), AppDriver.nextScreen(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void aUserWithoutFeedbackSeesTheEmptyText() {
+        AppDriver.logIn("9123456780", "sunita#45");
+        FeedbackActivity screen = openFeedback();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNoData).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rcvFeedbackList).getVisibility());
+    }
+}

@@ -1,0 +1,150 @@
+package com.valbelix.heroupi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.valbelix.heroupi.R;
+import com.valbelix.loyaltylibrary.modal.User;
+
+import io.paperdb.Paper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import testing.AppDriver;
+
+/** Geo-tagging: the home's prompt opens the map screen, "add tag" reads the location and sends the tag. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeoTaggingJobTest.HostGeocoder.class)
+public class GeoTaggingJobTest {
+    /** The device's geocoding service: answers every Geocoder with the addresses it knows for a place. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses.subList(0, Math.min(maxResults, addresses.size()));
+        }
+    }
+
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+        AppDriver.firebaseHost("fcm-token-geo");
+    }
+
+    @After
+    public void stop() {
+        HostGeocoder.addresses = Collections.emptyList();
+        stub.stop();
+    }
+
+    private static LocationManager locations() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private static void providers(boolean enabled) {
+        shadowOf(locations()).setProviderEnabled(LocationManager.GPS_PROVIDER, enabled);
+        shadowOf(locations()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, enabled);
+    }
+
+    /** Opens the home, whose user has no geo address yet, and answers its prompt. */
+    private NewHomeActivity answerTheGeoPrompt(NewHomeActivity home) {
+        Dialog prompt = HomeJobTest.dialogSaying(home.getString(R.string.geo_address_not_available));
+        assertNotNull(prompt);
+        ((android.app.AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    @Test
+    public void theTagIsReadFromTheLocationSentAndTheHomeOpens() {
+        providers(true);
+        NewHomeActivity home = HomeJobTest.openHome(stub, "9876543210", "hero@123");
+        while (AppDriver.nextScreen(home) != null) {
+            // skip what the home itself opened
+        }
+        answerTheGeoPrompt(home);
+        GeoTaggingActivity map = AppDriver.open(GeoTaggingActivity.class, AppDriver.nextScreen(home));
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(26.9124);
+        fix.setLongitude(75.7873);
+        shadowOf(locations()).simulateLocation(fix);
+        Address address = new Address(Locale.ENGLISH);
+        address.setAddressLine(0, "12 Station Road");
+        address.setAddressLine(1, "Jaipur");
+        address.setAddressLine(2, "Rajasthan 302001");
+        HostGeocoder.addresses = Collections.singletonList(address);
+
+        map.findViewById(R.id.btnAddGeoTag).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String message = ((TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(message, message.startsWith(map.getString(R.string.geo_tag_captured_at) + " ")
+                && message.contains("12 Station Road Jaipur Rajasthan 302001") && !message.contains("null"));
+        ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        AppDriver.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("Geo tag saved"));
+        assertEquals(NewHomeActivity.class.getName(), AppDriver.nextScreen(map).getComponent().getClassName());
+        assertTrue(map.isFinishing());
+
+        // The home now has the workshop's address and does not ask again.
+        ShadowDialog.reset();
+        NewHomeActivity again = HomeJobTest.buildHome(stub, home.getIntent());
+        AppDriver.await(() -> Paper.book().<User>read("user").getGeoAddress() != null);
+        assertTrue(Paper.book().<User>read("user").getGeoAddress().contains("12 Station Road"));
+        assertNull(HomeJobTest.dialogSaying(again.getString(R.string.geo_address_not_available)));
+    }
+
+    @Test
+    public void noFixOrLocationOffSendsNoTag() {
+        providers(false);
+        NewHomeActivity home = HomeJobTest.openHome(stub, "9876543210", "hero@123");
+        while (AppDriver.nextScreen(home) != null) {
+            // skip what the home itself opened
+        }
+        answerTheGeoPrompt(home);
+        // Location off: the home asks to turn it on instead of opening the map.
+        assertNotNull(HomeJobTest.dialogSaying(home.getString(R.string.gps_not_found_message)));
+        assertNull(AppDriver.nextScreen(home));
+
+        providers(true);
+        answerTheGeoPrompt(home);
+        GeoTaggingActivity map = AppDriver.open(GeoTaggingActivity.class, AppDriver.nextScreen(home));
+        map.findViewById(R.id.btnAddGeoTag).performClick();
+        assertEquals(map.getString(R.string.unable_to_fetch_gps_location), ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextScreen(map));
+    }
+}

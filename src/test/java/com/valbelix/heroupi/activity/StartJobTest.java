@@ -1,0 +1,105 @@
+package com.valbelix.heroupi.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+
+import io.paperdb.Paper;
+
+import loyalty.stub.LoyaltyStubServer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.AppDriver;
+
+/** The start (SplashActivity with and without a session) and the logout that ends a session. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobTest {
+    private LoyaltyStubServer stub;
+
+    @Before
+    public void start() throws Exception {
+        stub = AppDriver.startStub();
+        AppDriver.firebaseHost("fcm-token-start");
+    }
+
+    @After
+    public void stop() {
+        stub.stop();
+    }
+
+    private static Intent splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        AppDriver.await(() -> (next[0] = AppDriver.nextScreen(splash)) != null);
+        assertTrue(splash.isFinishing());
+        return next[0];
+    }
+
+    private static boolean loggedInFlag() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("tfl_asli_hero_loyalty_pref", Context.MODE_PRIVATE)
+                .getBoolean("is_logged_in", false);
+    }
+
+    @Test
+    public void storedSessionOpensHomeAndNoSessionOpensWelcome() {
+        assertEquals(WelcomeScreenActivity.class.getName(), splash().getComponent().getClassName());
+
+        AppDriver.logIn("9876543210", "hero@123");
+        Intent home = splash();
+        assertEquals(NewHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("is_verify", false));
+    }
+
+    @Test
+    public void refusedSessionIsClearedAndGoesBackToWelcome() {
+        AppDriver.logIn("9876543210", "hero@123");
+        Paper.book().write("JWT TOKEN", "tok-expired");
+
+        assertEquals(WelcomeScreenActivity.class.getName(), splash().getComponent().getClassName());
+        assertNull(Paper.book().read("JWT TOKEN"));
+        assertNull(Paper.book().read("user"));
+    }
+
+    @Test
+    public void logoutTellsTheServerClearsTheSessionAndSplashThenOpensWelcome() {
+        NewHomeActivity home = HomeJobTest.openHome(stub, "9876543210", "hero@123");
+        while (AppDriver.nextScreen(home) != null) {
+            // skip what the home itself opened
+        }
+        // The drawer's Exit row.
+        home.findViewById(com.valbelix.heroupi.R.id.menu_exit).performClick();
+
+        assertEquals(WelcomeScreenActivity.class.getName(), AppDriver.nextScreen(home).getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertNull(Paper.book().read("JWT TOKEN"));
+        assertNull(Paper.book().read("CREDS"));
+        assertNull(Paper.book().read("user"));
+        assertFalse(loggedInFlag());
+        // The server drops the old token: a request with it is refused.
+        AppDriver.await(() -> statusWithToken("tok-ravi-1") == 401);
+        assertEquals(WelcomeScreenActivity.class.getName(), splash().getComponent().getClassName());
+    }
+
+    private int statusWithToken(String token) {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(stub.baseUrl() + "user/profile/data.json").header("Authorization", "Bearer " + token).build()).execute()) {
+            return response.code();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
