@@ -141,6 +141,62 @@ public final class AppDriver {
         return screen;
     }
 
+    /** Picks a photo from the gallery through the view's chooser: the picker's result is handed back as the system would. */
+    public static void pickGalleryPhoto(Activity screen, int viewId, String name) throws java.io.IOException {
+        screen.findViewById(viewId).performClick();
+        android.app.AlertDialog chooser = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 0, 0);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.io.File photo = java.io.File.createTempFile(name, ".png", screen.getCacheDir());
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
+    /**
+     * A job test run against its own stand-in: started before each test (then the Firebase host with that token and the
+     * device's id, when given), stopped after it.
+     */
+    public abstract static class StubJob {
+        protected LoyaltyStubServer stub;
+        private final String firebaseToken;
+        private final String deviceId;
+
+        protected StubJob() {
+            this(null, null);
+        }
+
+        protected StubJob(String firebaseToken) {
+            this(firebaseToken, null);
+        }
+
+        protected StubJob(String firebaseToken, String deviceId) {
+            this.firebaseToken = firebaseToken;
+            this.deviceId = deviceId;
+        }
+
+        @org.junit.Before
+        public void startStandIn() throws Exception {
+            stub = startStub();
+            if (firebaseToken != null) {
+                firebaseHost(firebaseToken);
+            }
+            if (deviceId != null) {
+                // The device's id, which the login registers and the home compares with the one the server holds.
+                android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                        android.provider.Settings.Secure.ANDROID_ID, deviceId);
+            }
+        }
+
+        @org.junit.After
+        public void stopStandIn() {
+            stub.stop();
+        }
+    }
+
     /**
      * Stands in for the device's Firebase host (no cloud messaging service can be had here): initializes the default
      * FirebaseApp as FirebaseInitProvider does on a device, with the messaging component, and a token service that

@@ -13,13 +13,9 @@ import com.valbelix.heroupi.activity.AlertsActivity;
 import com.valbelix.heroupi.activity.HomeJobTest;
 import com.valbelix.heroupi.activity.NewHomeActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +24,9 @@ import testing.AppDriver;
 
 /** The alerts screen (AlertsActivity with AlertsFragment) opened from the home's bell. */
 @RunWith(RobolectricTestRunner.class)
-public class AlertsJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-alerts");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
+public class AlertsJobTest extends AppDriver.StubJob {
+    public AlertsJobTest() {
+        super("fcm-token-alerts");
     }
 
     private Intent alertsFromTheBell(String loginId, String password) {

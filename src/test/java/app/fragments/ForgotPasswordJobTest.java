@@ -11,10 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LoginActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +21,7 @@ import testing.AppDriver;
 
 /** Forgot password on the login screen: confirm dialog, then the server's answer per user. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgotPasswordJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class ForgotPasswordJobTest extends AppDriver.StubJob {
     /** Taps "forgot password", confirms, and returns the message of the dialog that answers. */
     private static String requestPassword(String userName) {
         LoginActivity login = AppDriver.fillLogin(userName, "", true);

@@ -9,10 +9,6 @@ import android.widget.TextView;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,23 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class MembershipCardJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-screens");
-        // The device's id, which the login registers and the home compares with the one the server holds.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class MembershipCardJobTest extends DrawerScreenJob {
     @Test
     public void drawerEntryShowsTheSignedInUsersCard() {
         Intent home = AppDriver.logIn("9876543210", "hero@123");

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,48 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class PaymentStatusJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-screens");
-        // The device's id, which the login registers and the home compares with the one the server holds.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** What the row at that position shows in the view with that id (bound as the list binds it). */
-    @SuppressWarnings("unchecked")
-    private static String cell(RecyclerView list, int position, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.getWindow().getDecorView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private LaunchNextFragmentActivity open(String user, String password) {
-        Intent home = AppDriver.logIn(user, password);
-        return AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_payment_status));
-    }
-
+public class PaymentStatusJobTest extends DrawerScreenJob {
     @Test
     public void selectedEnquiriesAreSubmittedAndTheListReloads() {
-        LaunchNextFragmentActivity screen = open("9876543210", "hero@123");
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_payment_status);
         assertTrue(AppDriver.isTitle(screen.getSupportActionBar().getTitle(), 11, "Payment Status"));
         RecyclerView list = screen.findViewById(R.id.rcv);
         AppDriver.await(() -> rows(list) == 2);
@@ -94,7 +50,7 @@ public class PaymentStatusJobTest {
 
     @Test
     public void submitWithNoneSelectedAsksForOneAndNoEnquiriesShowsTheEmptyText() {
-        LaunchNextFragmentActivity screen = open("9876543210", "hero@123");
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_payment_status);
         RecyclerView list = screen.findViewById(R.id.rcv);
         AppDriver.await(() -> rows(list) == 2);
         ShadowAlertDialog.reset();
@@ -102,7 +58,7 @@ public class PaymentStatusJobTest {
         assertEquals("Please select one enquiry", ShadowToast.getTextOfLatestToast());
         assertNull(AppDriver.alertTitled("Payment Status Details"));
 
-        LaunchNextFragmentActivity empty = open("9123456780", "sunita#45");
+        LaunchNextFragmentActivity empty = openEntry("9123456780", "sunita#45", R.id.menu_payment_status);
         AppDriver.await(() -> empty.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.rcv).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.ll_submit).getVisibility());
@@ -110,11 +66,7 @@ public class PaymentStatusJobTest {
 
     @Test
     public void aFailedFetchIsReported() {
-        Intent next = AppDriver.tapOnHome(stub, AppDriver.logIn("9876543210", "hero@123"), R.id.menu_payment_status);
-        stub.stop();
-        AppDriver.open(LaunchNextFragmentActivity.class, next);
-        AppDriver.await(() -> AppDriver.alertTitled("Payment Status") != null);
-        AlertDialog dialog = AppDriver.alertTitled("Payment Status");
+        AlertDialog dialog = failedFetchAlert(R.id.menu_payment_status, "Payment Status");
         assertEquals("A problem occurred. Please try again.", message(dialog));
     }
 }

@@ -11,10 +11,6 @@ import android.widget.TextView;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +21,7 @@ import testing.AppDriver;
 
 /** Nothing in the app sends the performance card's flag, so the screen is started directly with the intent its siblings get. */
 @RunWith(RobolectricTestRunner.class)
-public class PerformanceCardJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class PerformanceCardJobTest extends AppDriver.StubJob {
     private static Intent performanceCard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LaunchNextFragmentActivity.class);
         intent.putExtra("SCREEN_FLAG", RuntimeEnvironment.getApplication().getString(R.string.lbl_performance_card));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,40 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReferralSummaryJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-screens");
-        // The device's id, which the login registers and the home compares with the one the server holds.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
-    private static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    /** What the row at that position shows in the view with that id (bound as the list binds it). */
-    @SuppressWarnings("unchecked")
-    private static String cell(RecyclerView list, int position, int id) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
-    }
-
+public class ReferralSummaryJobTest extends DrawerScreenJob {
     @Test
     public void drawerEntryListsTheReferredCustomersAndSearchFiltersThem() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        LaunchNextFragmentActivity screen = AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_referral));
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_referral);
         assertTrue(AppDriver.isTitle(screen.getSupportActionBar().getTitle(), 10, "Referral"));
         ReferralSummaryFragment referrals = (ReferralSummaryFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
         RecyclerView list = screen.findViewById(R.id.rcv);
@@ -81,16 +46,11 @@ public class ReferralSummaryJobTest {
 
     @Test
     public void noReferralsShowsTheEmptyTextAndAFailedFetchIsReported() {
-        Intent home = AppDriver.logIn("9123456780", "sunita#45");
-        LaunchNextFragmentActivity screen = AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_referral));
+        LaunchNextFragmentActivity screen = openEntry("9123456780", "sunita#45", R.id.menu_referral);
         AppDriver.await(() -> screen.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.rcv).getVisibility());
 
-        Intent next = AppDriver.tapOnHome(stub, AppDriver.logIn("9876543210", "hero@123"), R.id.menu_referral);
-        stub.stop();
-        AppDriver.open(LaunchNextFragmentActivity.class, next);
-        AppDriver.await(() -> AppDriver.alertTitled("Referral") != null);
-        AlertDialog dialog = AppDriver.alertTitled("Referral");
+        AlertDialog dialog = failedFetchAlert(R.id.menu_referral, "Referral");
         assertEquals("A problem occurred. Please try again.",
                 ((TextView) dialog.getWindow().getDecorView().findViewById(android.R.id.message)).getText().toString());
     }

@@ -17,10 +17,6 @@ import com.valbelix.heroupi.activity.QuizJobTest;
 
 import java.util.concurrent.TimeUnit;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,20 +27,7 @@ import testing.AppDriver;
 
 /** The home's banner actions 14 and 15 show these dialogs over the home (NewHomeActivity.handleBannerAction). */
 @RunWith(RobolectricTestRunner.class)
-public class SpinWheelJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class SpinWheelJobTest extends com.valbelix.heroupi.activity.EngagementJob {
     @Test
     public void theWheelTurnsToTheDrawnRewardWhichJoinsTheRewardsAndCloseCallsBack() {
         FragmentActivity home = QuizJobTest.bannerOnHome(stub, "9876543210", "hero@123", "14");

@@ -12,10 +12,6 @@ import android.content.Intent;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,31 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class SupportJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-screens");
-        // The device's id, which the login registers and the home compares with the one the server holds.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
-    private LaunchNextFragmentActivity openSupport() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        return AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_support));
-    }
-
+public class SupportJobTest extends DrawerScreenJob {
     @Test
     public void callAndKycLinkGiveTheirIntents() {
-        LaunchNextFragmentActivity screen = openSupport();
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_support);
         assertTrue(AppDriver.isTitle(screen.getSupportActionBar().getTitle(), 23, "Support"));
 
         screen.findViewById(R.id.tvSupportCall).performClick();
@@ -64,7 +39,7 @@ public class SupportJobTest {
 
     @Test
     public void withoutCallPermissionTheCallAsksForIt() {
-        LaunchNextFragmentActivity screen = openSupport();
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_support);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
 
         screen.findViewById(R.id.tvSupportCall).performClick();

@@ -6,16 +6,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 import com.valbelix.heroupi.activity.TransactionHistoryActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,27 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class TransactionHistoryJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-screens");
-        // The device's id, which the login registers and the home compares with the one the server holds.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
+public class TransactionHistoryJobTest extends DrawerScreenJob {
     /** The row's cells in the header's order: coupon, points, date. */
     private static String row(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
@@ -79,16 +54,11 @@ public class TransactionHistoryJobTest {
 
     @Test
     public void noTransactionsShowsTheEmptyTextAndAFailedFetchIsReported() {
-        LaunchNextFragmentActivity screen = AppDriver.open(LaunchNextFragmentActivity.class,
-                AppDriver.tapOnHome(stub, AppDriver.logIn("9123456780", "sunita#45"), R.id.llTransaction));
+        LaunchNextFragmentActivity screen = openEntry("9123456780", "sunita#45", R.id.llTransaction);
         AppDriver.await(() -> screen.findViewById(R.id.nodata).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.list).getVisibility());
 
-        Intent next = AppDriver.tapOnHome(stub, AppDriver.logIn("9876543210", "hero@123"), R.id.llTransaction);
-        stub.stop();
-        AppDriver.open(LaunchNextFragmentActivity.class, next);
-        AppDriver.await(() -> AppDriver.alertTitled("Transaction History") != null);
-        AlertDialog dialog = AppDriver.alertTitled("Transaction History");
+        AlertDialog dialog = failedFetchAlert(R.id.llTransaction, "Transaction History");
         assertEquals("A problem occurred. Please try again.", text(dialog.getWindow().getDecorView(), android.R.id.message));
     }
 }

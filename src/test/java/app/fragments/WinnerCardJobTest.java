@@ -5,15 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LaunchNextFragmentActivity;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,31 +17,10 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class WinnerCardJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-screens");
-        // The device's id, which the login registers and the home compares with the one the server holds.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4e60");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
+public class WinnerCardJobTest extends DrawerScreenJob {
     @Test
     public void drawerEntryShowsTodaysWinnerAndTheOthersInTheGrid() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        LaunchNextFragmentActivity screen = AppDriver.open(LaunchNextFragmentActivity.class, AppDriver.tapOnHome(stub, home, R.id.menu_winner_card));
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_winner_card);
         assertEquals("Winner Card", screen.getSupportActionBar().getTitle().toString());
         GridView grid = screen.findViewById(R.id.winnerGrid);
         AppDriver.await(() -> grid.getAdapter() != null);

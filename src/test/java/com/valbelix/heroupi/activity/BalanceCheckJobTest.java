@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +15,7 @@ import testing.AppDriver;
 
 /** Balance check: each counter of the dashboard summary under its own label. */
 @RunWith(RobolectricTestRunner.class)
-public class BalanceCheckJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class BalanceCheckJobTest extends AppDriver.StubJob {
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

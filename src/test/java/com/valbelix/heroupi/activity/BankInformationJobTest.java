@@ -4,49 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppDriver;
 
 /** Bank information (change of payout mode) and the bank transfer it opens in the redeem hub. */
 @RunWith(RobolectricTestRunner.class)
-public class BankInformationJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class BankInformationJobTest extends AppDriver.StubJob {
     private static EditText field(Activity screen, int id) {
         return screen.findViewById(id);
     }
@@ -55,20 +31,6 @@ public class BankInformationJobTest {
         BankInformationActivity bank = AppDriver.open(BankInformationActivity.class, RedeemJobTest.homeIntent(BankInformationActivity.class));
         AppDriver.await(() -> field(bank, R.id.etCurrentPayoutMode).length() > 0 && field(bank, R.id.etBankName).length() > 0);
         return bank;
-    }
-
-    /** Picks a cheque photo from the gallery: the picker's result is handed back as the system would. */
-    private static void pickChequePhoto(BankInformationActivity bank) throws Exception {
-        bank.findViewById(R.id.llChequePassbook1).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 0, 0);
-        Intent pick = shadowOf(bank).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = File.createTempFile("cheque", ".png", bank.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(bank).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     @Test
@@ -86,7 +48,7 @@ public class BankInformationJobTest {
         AppDriver.await(() -> field(bank, R.id.etBankName).getText().toString().equals("ICICI Bank"));
         field(bank, R.id.etAccountNo).setText("1234567890");
         field(bank, R.id.etReAccountNo).setText("1234567890");
-        pickChequePhoto(bank);
+        AppDriver.pickGalleryPhoto(bank, R.id.llChequePassbook1, "cheque");
         assertTrue(bank.bankDetails.getFileUploader().getChequeOrPassbookPhoto() != null);
 
         bank.findViewById(R.id.btnSubmit).performClick();

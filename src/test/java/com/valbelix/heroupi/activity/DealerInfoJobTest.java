@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.valbelix.heroupi.R;
-
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class DealerInfoJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class DealerInfoJobTest extends AppDriver.StubJob {
     @Test
     public void choosingADealerShowsTheUsersDealerDetails() {
         AppDriver.logIn("9876543210", "hero@123");

@@ -8,10 +8,6 @@ import android.widget.ListView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +16,7 @@ import org.robolectric.Shadows;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class GalleryJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class GalleryJobTest extends EngagementJob {
     @Test
     public void theDownloadListLoadsAndATapOpensTheFile() {
         GalleryActivity gallery = QuizJobTest.fromHome(stub, "9876543210", "hero@123", R.id.menu_gallery, GalleryActivity.class);

@@ -17,10 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +28,7 @@ import testing.AppDriver;
 
 /** Gift vouchers: category, payout picker, products, voucher OTP and redemption. */
 @RunWith(RobolectricTestRunner.class)
-public class GiftVoucherJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class GiftVoucherJobTest extends AppDriver.StubJob {
     /** The row views of a list, laid out as the screen would. */
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

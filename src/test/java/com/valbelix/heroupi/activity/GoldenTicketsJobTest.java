@@ -12,10 +12,6 @@ import com.valbelix.heroupi.R;
 
 import java.util.concurrent.TimeUnit;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +21,7 @@ import testing.AppDriver;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class GoldenTicketsJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class GoldenTicketsJobTest extends EngagementJob {
     @Test
     public void theUsersGoldenTicketsAreListed() {
         // Nothing in the program starts this screen (only the unused old home did): started directly.

@@ -183,6 +183,52 @@ public class HomeJobTest {
         assertNull(Paper.book().read("JWT TOKEN"));
     }
 
+    private static int dialogsSaying(String message) {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            count += message.equals(dialogMessage(dialog)) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void birthdayDialogGreetsTheUserOnTheirDayOncePerHome() {
+        // Birthdays are "yyyy-MM-dd ...": the part after the year is compared with today's "MM-dd".
+        java.util.Date today = new java.util.Date();
+        String notToday = new java.text.SimpleDateFormat("MM-dd", java.util.Locale.getDefault())
+                .format(new java.util.Date(today.getTime() - TimeUnit.DAYS.toMillis(1)));
+        com.google.gson.JsonObject user = loyalty.stub.StubAccounts.account(stub, "9876543210").getAsJsonObject("user");
+        user.addProperty("birthDay", "1990-" + notToday + " 00:00:00");
+        NewHomeActivity other = openHome(stub, "9876543210", "hero@123");
+        assertNotNull(dialogSaying(other.getString(R.string.geo_address_not_available)));
+        assertNull(dialogWith(R.id.bannerUserName));
+
+        user.addProperty("birthDay", "1990-" + new java.text.SimpleDateFormat("MM-dd", java.util.Locale.getDefault()).format(today)
+                + " 00:00:00");
+        NewHomeActivity home = openHome(stub, "9876543210", "hero@123");
+        Dialog birthday = dialogWith(R.id.bannerUserName);
+        assertNotNull(birthday);
+        assertEquals("Dear Ravi Kumar,", ((TextView) birthday.findViewById(R.id.bannerUserName)).getText().toString());
+        birthday.findViewById(R.id.tvClose).performClick();
+        assertFalse(birthday.isShowing());
+
+        // The same home given the user's details again (its geo prompt shows again) does not greet twice.
+        String geo = home.getString(R.string.geo_address_not_available);
+        int prompts = dialogsSaying(geo);
+        ((retrofit2.Call<Object>) (retrofit2.Call<?>) api.ApiClient.getService().getEncryptedUserDetails())
+                .enqueue(new HomeCallback(home, 6));
+        AppDriver.await(() -> dialogsSaying(geo) > prompts);
+        assertEquals(1, countDialogsWith(R.id.bannerUserName));
+    }
+
+    private static int countDialogsWith(int layoutViewId) {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            count += dialog.findViewById(layoutViewId) != null ? 1 : 0;
+        }
+        return count;
+    }
+
     @Test
     public void userBannersDialogStepsThroughTheBannersAndOpensTheirScreen() {
         NewHomeActivity home = openHome(stub, "9876543210", "hero@123");

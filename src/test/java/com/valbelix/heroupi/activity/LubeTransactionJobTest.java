@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.anastr.speedviewlib.SpeedView;
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,19 +19,7 @@ import testing.AppDriver;
 
 /** Lube transactions: the months, the moto xpert slabs, a month's quantity on the range gauge. */
 @RunWith(RobolectricTestRunner.class)
-public class LubeTransactionJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class LubeTransactionJobTest extends AppDriver.StubJob {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

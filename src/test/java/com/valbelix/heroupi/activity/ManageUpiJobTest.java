@@ -18,32 +18,15 @@ import com.valbelix.loyaltylibrary.modal.User;
 
 import app.dialogs.AppState;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import testing.AppDriver;
 
 /** Manage UPI: coupon codes typed or scanned, submitted for points, and checked in verify mode. */
 @RunWith(RobolectricTestRunner.class)
-public class ManageUpiJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class ManageUpiJobTest extends AppDriver.StubJob {
     /** Opens the screen with the intent the home builds (tile 3: add; drawer 19: verify). */
     private static ManageUPIActivity open(boolean verify) {
         Intent intent = RedeemJobTest.homeIntent(ManageUPIActivity.class);

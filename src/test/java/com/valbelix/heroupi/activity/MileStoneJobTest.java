@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,18 +18,9 @@ import testing.AppDriver;
 
 /** The yearly milestones screen opened from the home's milestone tile. */
 @RunWith(RobolectricTestRunner.class)
-public class MileStoneJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-milestones");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
+public class MileStoneJobTest extends AppDriver.StubJob {
+    public MileStoneJobTest() {
+        super("fcm-token-milestones");
     }
 
     private MileStoneActivity milestonesFromTheTile(String loginId, String password) {

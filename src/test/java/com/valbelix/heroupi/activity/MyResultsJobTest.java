@@ -6,10 +6,6 @@ import android.view.View;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,20 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyResultsJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class MyResultsJobTest extends EngagementJob {
     @Test
     public void withNoResultYetTheComingSoonImageShowsInsteadOfTheList() {
         MyResultsActivity results = QuizJobTest.fromHome(stub, "9876543210", "hero@123", R.id.menu_result, MyResultsActivity.class);

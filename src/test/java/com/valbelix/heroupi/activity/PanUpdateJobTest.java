@@ -2,63 +2,23 @@ package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.valbelix.heroupi.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppDriver;
 
 /** PAN update: the saved PAN shown, the PAN check while typing, the card photo and the submit. */
 @RunWith(RobolectricTestRunner.class)
-public class PanUpdateJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class PanUpdateJobTest extends AppDriver.StubJob {
     private static EditText panField(PanUpdateActivity pan) {
         return pan.findViewById(R.id.etPanCardNo);
-    }
-
-    /** Picks the card photo from the gallery: the picker's result is handed back as the system would. */
-    private static void pickPhoto(PanUpdateActivity pan) throws Exception {
-        pan.findViewById(R.id.llUploadPanCard).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 0, 0);
-        Intent pick = shadowOf(pan).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File photo = File.createTempFile("pan", ".png", pan.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(pan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     @Test
@@ -72,7 +32,7 @@ public class PanUpdateJobTest {
         panField(pan).setText("PQRST6789K");
         pan.findViewById(R.id.btnSubmit).performClick();
         assertEquals(pan.getString(R.string.please_upload_your_pan_card), ShadowToast.getTextOfLatestToast());
-        pickPhoto(pan);
+        AppDriver.pickGalleryPhoto(pan, R.id.llUploadPanCard, "pan");
         pan.findViewById(R.id.btnSubmit).performClick();
         AppDriver.await(pan::isFinishing);
         assertEquals("PAN details updated", ShadowToast.getTextOfLatestToast());
@@ -101,7 +61,7 @@ public class PanUpdateJobTest {
         // Ravi's PAN belongs to another account: the check refuses it and submit does not go through.
         panField(pan).setText("ABCDE1234F");
         AppDriver.await(() -> "This PAN is already registered with another account".equals(ShadowToast.getTextOfLatestToast()));
-        pickPhoto(pan);
+        AppDriver.pickGalleryPhoto(pan, R.id.llUploadPanCard, "pan");
         pan.findViewById(R.id.btnSubmit).performClick();
         assertEquals(pan.getString(R.string.enter_valid_pan_card_no), ShadowToast.getTextOfLatestToast());
         assertFalse(pan.isFinishing());

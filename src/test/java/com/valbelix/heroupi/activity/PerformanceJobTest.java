@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +18,7 @@ import testing.AppDriver;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
-public class PerformanceJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class PerformanceJobTest extends EngagementJob {
     @Test
     public void theSlabListAndEnrollmentShowAndTheAboutPageOpens() {
         PerformanceActivity performance = QuizJobTest.fromHome(stub, "9876543210", "hero@123", R.id.menu_moto_xpert, PerformanceActivity.class);
@@ -44,6 +27,9 @@ public class PerformanceJobTest {
         // One row per slab of the server's list, with the user's enrolment month.
         assertEquals(2, slabs.getAdapter().getItemCount());
         assertEquals("Feb 2024", ((TextView) performance.findViewById(R.id.tvEnrollmentMonth)).getText().toString());
+        // The current slab is the first whose target the user's lube quantity (35 + 80) has not reached.
+        assertEquals("150", ((TextView) performance.findViewById(R.id.tvTarget)).getText().toString());
+        assertEquals("115", ((TextView) performance.findViewById(R.id.tvAchievement)).getText().toString());
 
         performance.findViewById(R.id.btnAboutPGM).performClick();
         Intent about = Shadows.shadowOf(performance).getNextStartedActivity();

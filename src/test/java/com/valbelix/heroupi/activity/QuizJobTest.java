@@ -19,8 +19,6 @@ import com.valbelix.heroupi.R;
 
 import loyalty.stub.LoyaltyStubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class QuizJobTest extends EngagementJob {
     private QuizActivity openQuiz(String user, String password) {
         QuizActivity activity = fromHome(stub, user, password, R.id.menu_quiz, QuizActivity.class);
         AppDriver.await(() -> !activity.questions.isEmpty());

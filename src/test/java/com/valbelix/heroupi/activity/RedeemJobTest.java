@@ -20,10 +20,6 @@ import io.paperdb.Paper;
 
 import java.util.List;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +31,7 @@ import testing.AppDriver;
 
 /** Payout report, the redeem hub, cash card / Paytm / bank transfer redemptions and the redemption history. */
 @RunWith(RobolectricTestRunner.class)
-public class RedeemJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class RedeemJobTest extends AppDriver.StubJob {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -9,10 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,20 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class RewardsJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class RewardsJobTest extends EngagementJob {
     @Test
     public void theGridListsTheWheelRewardsAndTheTotalAddsUpTheAmountsWon() {
         RewardsActivity rewards = QuizJobTest.fromBanner(stub, "9876543210", "hero@123", "13", RewardsActivity.class);

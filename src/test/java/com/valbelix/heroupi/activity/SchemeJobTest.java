@@ -11,10 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.AllLubricantData;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,20 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class SchemeJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class SchemeJobTest extends EngagementJob {
     private SchemeActivity openSchemes() {
         SchemeActivity schemes = QuizJobTest.fromHome(stub, "9876543210", "hero@123", R.id.menu_scheme, SchemeActivity.class);
         RecyclerView list = schemes.findViewById(R.id.rcvSchemes);

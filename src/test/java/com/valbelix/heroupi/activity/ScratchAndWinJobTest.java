@@ -14,10 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.scratchCard.ScratchCard;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScratchAndWinJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-engagement");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class ScratchAndWinJobTest extends EngagementJob {
     private static RecyclerView cards(ScratchAndWinActivity screen) {
         RecyclerView list = screen.findViewById(R.id.rcvScratchAndWin);
         AppDriver.await(() -> screen.adapter.getItemCount() == 3 && list.getAdapter() != null);

@@ -22,8 +22,6 @@ import java.time.Duration;
 
 import loyalty.stub.LoyaltyStubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,7 @@ import testing.AppDriver;
 
 /** Sign-up (TechnicianRegistrationActivity): OTP, resend timer, register, then the complete-registration OTP section. */
 @RunWith(RobolectricTestRunner.class)
-public class SignUpJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class SignUpJobTest extends AppDriver.StubJob {
     public static TechnicianRegistrationActivity openSignUp() {
         WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
         welcome.findViewById(R.id.btnSignUp).performClick();

@@ -10,13 +10,9 @@ import android.content.Intent;
 
 import io.paperdb.Paper;
 
-import loyalty.stub.LoyaltyStubServer;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +23,9 @@ import testing.AppDriver;
 
 /** The start (SplashActivity with and without a session) and the logout that ends a session. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-start");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
+public class StartJobTest extends AppDriver.StubJob {
+    public StartJobTest() {
+        super("fcm-token-start");
     }
 
     private static Intent splash() {

@@ -19,11 +19,8 @@ import com.valbelix.loyaltylibrary.modal.StateDistrictCity;
 
 import java.util.Calendar;
 
-import loyalty.stub.LoyaltyStubServer;
 import loyalty.stub.StubAccounts;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class UpdateInsuranceJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class UpdateInsuranceJobTest extends AppDriver.StubJob {
     private UpdateInsuranceActivity open() {
         UpdateInsuranceActivity form = Robolectric.buildActivity(UpdateInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdateInsuranceActivity.class)).setup().get();

@@ -11,10 +11,6 @@ import api.ApiClient;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.TechnicianRegDetails;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,18 +20,9 @@ import testing.AppDriver;
 
 /** A technician without workshop details is sent to WorkShopDetailsActivity after login; saving them opens home. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkShopDetailsJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-workshop");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
+public class WorkShopDetailsJobTest extends AppDriver.StubJob {
+    public WorkShopDetailsJobTest() {
+        super("fcm-token-workshop");
     }
 
     /** A technician who signed up (the new account's password is its OTP) and so has no workshop yet. */

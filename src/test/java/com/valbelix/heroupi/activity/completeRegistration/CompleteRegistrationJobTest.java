@@ -17,10 +17,6 @@ import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.SignUpJobTest;
 import com.valbelix.loyaltylibrary.modal.TechnicianRegDetails;
 
-import loyalty.stub.LoyaltyStubServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +27,7 @@ import testing.AppDriver;
 
 /** The complete-registration form that sign-up's validated number opens. */
 @RunWith(RobolectricTestRunner.class)
-public class CompleteRegistrationJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class CompleteRegistrationJobTest extends AppDriver.StubJob {
     private CompleteRegistrationActivity2 openForm(String mobile) throws Exception {
         TechnicianRegDetails details = new TechnicianRegDetails();
         details.setMobileNo(mobile);
