@@ -105,7 +105,7 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                 }
                 // Runs whether or not the request was sent, so the redeem button is disabled after
                 // any click.
-                val btnRedeem = activityBT.findViewById<Button>(R.id.btnRedeem)!!
+                val btnRedeem = activityBT.findViewById<Button>(R.id.btnRedeem)
                 btnRedeem.isEnabled = false
             }
             5 -> {
@@ -121,7 +121,7 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                         .enqueue(CallbackHandler(activityPT, 11))
                 }
                 // Runs on both branches, as in the bank transfer branch.
-                val btnRedeem1 = activityPT.findViewById<Button>(R.id.btnRedeem)!!
+                val btnRedeem1 = activityPT.findViewById<Button>(R.id.btnRedeem)
                 btnRedeem1.isEnabled = false
             }
             10 -> {
@@ -151,15 +151,15 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
             }
             7 -> {
                 val workShopDetailsActivity = obj as WorkShopDetailsActivity
-                val etWorkshopName = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopName)!!
-                val etWorkshopAddress = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopAddress)!!
-                val etLandmark = workShopDetailsActivity.findViewById<EditText>(R.id.etLandmark)!!
-                val etPinCode = workShopDetailsActivity.findViewById<EditText>(R.id.etPinCode)!!
+                val etWorkshopName = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopName)
+                val etWorkshopAddress = workShopDetailsActivity.findViewById<EditText>(R.id.etWorkshopAddress)
+                val etLandmark = workShopDetailsActivity.findViewById<EditText>(R.id.etLandmark)
+                val etPinCode = workShopDetailsActivity.findViewById<EditText>(R.id.etPinCode)
                 val strWorkshopName = etWorkshopName.text.toString().trim()
                 val strWorkshopAddress = etWorkshopAddress.text.toString().trim()
-                val spState = workShopDetailsActivity.findViewById<Spinner>(R.id.spState)!!
-                val spDistrict = workShopDetailsActivity.findViewById<Spinner>(R.id.spDistrict)!!
-                val spCity = workShopDetailsActivity.findViewById<Spinner>(R.id.spCity)!!
+                val spState = workShopDetailsActivity.findViewById<Spinner>(R.id.spState)
+                val spDistrict = workShopDetailsActivity.findViewById<Spinner>(R.id.spDistrict)
+                val spCity = workShopDetailsActivity.findViewById<Spinner>(R.id.spCity)
                 val selectedState = spState.selectedItem as StateDistrictCity
                 val selectedDistrict = spDistrict.selectedItem as StateDistrictCity
                 val selectedCity = spCity.selectedItem as StateDistrictCity
@@ -312,11 +312,11 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                     // A transparent window background lets the custom layout draw its own shape.
                     alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                    val tvDialogMessage = dialogLayout.findViewById<TextView>(R.id.tvDialogMessage)!!
-                    val tvVoucherValue = dialogLayout.findViewById<TextView>(R.id.tvVoucherValue)!!
-                    val tvTdsValue = dialogLayout.findViewById<TextView>(R.id.tvTdsValue)!!
-                    val tvTotalRedeemable = dialogLayout.findViewById<TextView>(R.id.tvTotalRedeemable)!!
-                    val btnOk = dialogLayout.findViewById<Button>(R.id.btnOk)!!
+                    val tvDialogMessage = dialogLayout.findViewById<TextView>(R.id.tvDialogMessage)
+                    val tvVoucherValue = dialogLayout.findViewById<TextView>(R.id.tvVoucherValue)
+                    val tvTdsValue = dialogLayout.findViewById<TextView>(R.id.tvTdsValue)
+                    val tvTotalRedeemable = dialogLayout.findViewById<TextView>(R.id.tvTotalRedeemable)
+                    val btnOk = dialogLayout.findViewById<Button>(R.id.btnOk)
 
                     // Parsed as Double and then truncated, so "499.99" shows as 499. A non-numeric
                     // string throws NumberFormatException here.
@@ -368,7 +368,7 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                 // reverting to its prior alpha.
                 fadeIn.fillAfter = true
                 fadeIn.setAnimationListener(CoinAnimationListener(fragment))
-                coinView.findViewById<ImageView>(R.id.coin_bottle1)!!.startAnimation(fadeIn)
+                coinView.findViewById<ImageView>(R.id.coin_bottle1).startAnimation(fadeIn)
             }
             else -> {
                 // Any other actionType just closes the screen, so obj must be an Activity.

@@ -27,14 +27,14 @@ class AddFeedbackClickListener(val activity: AddFeedbackActivity, val mode: Int)
                 // This default stays in place when the spinner has no selection. Its
                 // partGroupDropdown then falls back to "" and fails the first check.
                 var mFeedback = Feedback()
-                if (activity.findViewById<Spinner>(R.id.spPartGroup)!!.selectedItem!=null) {
-                    mFeedback = activity.findViewById<Spinner>(R.id.spPartGroup)!!.selectedItem as Feedback
+                if (activity.findViewById<Spinner>(R.id.spPartGroup).selectedItem!=null) {
+                    mFeedback = activity.findViewById<Spinner>(R.id.spPartGroup).selectedItem as Feedback
                 }
                 // mFeedback is only read from. Accepted values are written to activity.feedback,
                 // which FileUploadTask is given through the activity.
                 val remarkUnits = mFeedback.partGroupDropdown ?: ""
-                val etPartGroup = activity.findViewById<EditText>(R.id.etPartGroup)!!.text.toString().trim()
-                val remarks = activity.findViewById<EditText>(R.id.etRemarks)!!.text.toString().trim()
+                val etPartGroup = activity.findViewById<EditText>(R.id.etPartGroup).text.toString().trim()
+                val remarks = activity.findViewById<EditText>(R.id.etRemarks).text.toString().trim()
                 val msgId = when {
                     remarkUnits.isEmpty() || remarkUnits.equals(activity.getString(R.string.select), ignoreCase = true) -> R.string.select_part_group
                     else -> {

@@ -34,11 +34,11 @@ class BankInformationClickListener(private val activity: BankInformationActivity
                     activity.user.contactNo
                 } else {
                     // The fields are read and validated only when the activity is not initialized.
-                    val bankName: String = activity.findViewById<EditText>(R.id.etBankName)!!.text.toString().trim()
-                    val accountHolderName: String = activity.findViewById<EditText>(R.id.etAccountHolderName)!!.text.toString().trim()
-                    val accountNumber: String = activity.findViewById<EditText>(R.id.etAccountNo)!!.text.toString().trim()
-                    val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode)!!.text.toString().trim()
-                    val reAccountNumber: String = activity.findViewById<EditText>(R.id.etReAccountNo)!!.text.toString().trim()
+                    val bankName: String = activity.findViewById<EditText>(R.id.etBankName).text.toString().trim()
+                    val accountHolderName: String = activity.findViewById<EditText>(R.id.etAccountHolderName).text.toString().trim()
+                    val accountNumber: String = activity.findViewById<EditText>(R.id.etAccountNo).text.toString().trim()
+                    val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode).text.toString().trim()
+                    val reAccountNumber: String = activity.findViewById<EditText>(R.id.etReAccountNo).text.toString().trim()
                     // Checks run in the order IFSC, bank name, holder name, account number.
                     // Earlier values are already stored in bankDetails even when a later check
                     // fails.
@@ -67,8 +67,8 @@ class BankInformationClickListener(private val activity: BankInformationActivity
                                        // Returning here skips the empty-field toast at the end.
                                        return
                                     } else {
-                                       activity.findViewById<EditText>(R.id.etReAccountNo)!!.setError(activity.getString(R.string.error_account_num_not_matched));
-                                       activity.findViewById<EditText>(R.id.etReAccountNo)!!.requestFocus();
+                                       activity.findViewById<EditText>(R.id.etReAccountNo).setError(activity.getString(R.string.error_account_num_not_matched));
+                                       activity.findViewById<EditText>(R.id.etReAccountNo).requestFocus();
                                        return
                                   }
                                 }
@@ -91,7 +91,7 @@ class BankInformationClickListener(private val activity: BankInformationActivity
                 }
             }
             else->{
-                val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode)!!.text.toString().trim()
+                val ifscCode: String = activity.findViewById<EditText>(R.id.etIfscCode).text.toString().trim()
                 if (ifscCode.isEmpty()) {
                     showToastMessage(activity, activity.getString(R.string.enter_ifsc_code))
                 }else{

@@ -90,7 +90,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 ).show()
                 CommonUtils.hideProgressDialog()
                 // A failed call makes the redemption retryable again by re-enabling btnRedeem.
-                activity.findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
+                activity.findViewById<Button>(R.id.btnRedeem).isEnabled = true
             }
             1 -> {
                 CommonUtils.hideProgressDialog()
@@ -109,7 +109,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     Toast.LENGTH_SHORT
                 ).show()
                 CommonUtils.hideProgressDialog()
-                activity.findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
+                activity.findViewById<Button>(R.id.btnRedeem).isEnabled = true
             }
             3 -> {
                 CommonUtils.hideProgressDialog()
@@ -175,15 +175,15 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     Toast.LENGTH_SHORT
                 ).show()
                 CommonUtils.hideProgressDialog()
-                activity.findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
+                activity.findViewById<Button>(R.id.btnRedeem).isEnabled = true
             }
             12 -> {
                 val activity = host as RedemptionHistoryActivity
                 MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
                 CommonUtils.hideProgressDialog()
-                activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)!!.visibility =
+                activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView).visibility =
                     View.GONE
-                activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
             }
             13 -> {
                 CommonUtils.hideProgressDialog()
@@ -352,12 +352,12 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                             // back on, so after both lines a back press or an outside tap cancels
                             // the dialog and runs its cancel listener.
                             dialog.setCanceledOnTouchOutside(true)
-                            val textView = view.findViewById<TextView>(R.id.tvMessage)!!
+                            val textView = view.findViewById<TextView>(R.id.tvMessage)
                             textView.text = message
                             // The close icon and the cancel listener get different int arguments
                             // on each screen: 0/0 here, 1/1 for CashCard, 6/4 for Paytm. Keep them
                             // paired with their screen.
-                            view.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                            view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
                                 DialogCancelClickListener(dialog, 0)
                             )
                             dialog.setOnCancelListener(ActivityCancelListener(activity, 0))
@@ -381,7 +381,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                (host as BankTransferActivity).findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
+                (host as BankTransferActivity).findViewById<Button>(R.id.btnRedeem).isEnabled = true
             }
             1 -> {
                 val tickets = response.body() as List<Any?>?
@@ -389,7 +389,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 if (tickets!!.isNotEmpty()) {
                     val item = tickets[0] as GoldenTicket
                     val millis = item.millisToFinish
-                    val timerLayout = activity.findViewById<RelativeLayout>(R.id.rlTimer)!!
+                    val timerLayout = activity.findViewById<RelativeLayout>(R.id.rlTimer)
                     // Only the first ticket decides the layout. If its millisToFinish is zero or
                     // negative, all tickets are listed and the timer is hidden. Otherwise a
                     // countdown runs and the list is not filled.
@@ -397,15 +397,15 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         timerLayout.visibility = View.GONE
                         val adapter = LoyaltyListAdapter(0)
                         adapter.setItems(tickets)
-                        activity.findViewById<LinearLayout>(R.id.llRcv)!!.visibility = View.VISIBLE
-                        activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
-                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner)!!.layoutManager =
+                        activity.findViewById<LinearLayout>(R.id.llRcv).visibility = View.VISIBLE
+                        activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
+                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner).layoutManager =
                             LinearLayoutManager(activity)
-                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner)!!.adapter =
+                        activity.findViewById<RecyclerView>(R.id.rcvBumperWinner).adapter =
                             adapter
                         adapter.notifyDataSetChanged()
                     } else {
-                        val tvWinnerDate = activity.findViewById<TextView>(R.id.tvWinnerDate)!!
+                        val tvWinnerDate = activity.findViewById<TextView>(R.id.tvWinnerDate)
                         val dtShow = item.dtShow
                         // The server sends yyyy-MM-dd HH:mm:ss; only the day part is shown,
                         // reordered as dd-MM-yyyy.
@@ -423,8 +423,8 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         timerLayout.visibility = View.VISIBLE
                     }
                 } else {
-                    activity.findViewById<LinearLayout>(R.id.llRcv)!!.visibility = View.GONE
-                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
+                    activity.findViewById<LinearLayout>(R.id.llRcv).visibility = View.GONE
+                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
                 }
                 // Runs whether or not the list was empty, but not if an exception is thrown above.
                 CommonUtils.hideProgressDialog()
@@ -441,9 +441,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         val dialog = builder.create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(true)
-                        val textView = view.findViewById<TextView>(R.id.tvMessage)!!
+                        val textView = view.findViewById<TextView>(R.id.tvMessage)
                         textView.text = message
-                        view.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
                             DialogCancelClickListener(dialog, 1)
                         )
                         dialog.setOnCancelListener(ActivityCancelListener(activity, 1))
@@ -463,7 +463,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                (host as CashCardActivity).findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
+                (host as CashCardActivity).findViewById<Button>(R.id.btnRedeem).isEnabled = true
             }
             3 -> {
                 if (response.body() != null) {
@@ -483,18 +483,18 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 val activity = host as FeedbackActivity
                 // A null body and an empty list both show tvNoData.
                 if (list4 == null || list4.isEmpty()) {
-                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!
+                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)
                     view.visibility = View.GONE
-                    val textView = activity.findViewById<TextView>(R.id.tvNoData)!!
+                    val textView = activity.findViewById<TextView>(R.id.tvNoData)
                     textView.visibility = View.VISIBLE
                 } else {
-                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!
+                    val view = activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)
                     view.visibility = View.VISIBLE
-                    val textView = activity.findViewById<TextView>(R.id.tvNoData)!!
+                    val textView = activity.findViewById<TextView>(R.id.tvNoData)
                     textView.visibility = View.GONE
-                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!.layoutManager =
+                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList).layoutManager =
                         LinearLayoutManager(activity)
-                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList)!!.adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvFeedbackList).adapter =
                         activity.feedbackAdapter
                     // items and filteredItems get the same list, so any filtering starts from the
                     // full result.
@@ -555,9 +555,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.layoutManager =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).layoutManager =
                         GridLayoutManager(activity, 2)
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).adapter =
                         adapter
                     adapter.payouts = list3
                     adapter.notifyDataSetChanged()
@@ -578,9 +578,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.layoutManager =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).layoutManager =
                         GridLayoutManager(activity, 2)
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).adapter =
                         adapter
                     adapter.items = vouchers
                     adapter.balance = activity.payoutAmount
@@ -594,11 +594,11 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 val activity = host as GoldenTicketsActivity
                 val adapter = LoyaltyListAdapter(1)
                 adapter.setItems(list2!!)
-                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket)!!.visibility = View.VISIBLE
-                activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
-                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket)!!.layoutManager =
+                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
+                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).layoutManager =
                     LinearLayoutManager(activity)
-                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket)!!.adapter =
+                activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).adapter =
                     adapter
                 adapter.notifyDataSetChanged()
                 CommonUtils.hideProgressDialog()
@@ -611,31 +611,31 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     adapter.setItems(list)
                     // llMilestone is hidden first and shown again only for a non-empty list. An
                     // empty list hides it, while a null body leaves the screen as it was.
-                    activity.findViewById<LinearLayout>(R.id.llMilestone)!!.visibility = View.GONE
+                    activity.findViewById<LinearLayout>(R.id.llMilestone).visibility = View.GONE
                     if (!list.isEmpty()) {
-                        activity.findViewById<LinearLayout>(R.id.llMilestone)!!.visibility = View.VISIBLE
-                        activity.findViewById<RecyclerView>(R.id.rcvMilestone)!!.layoutManager =
+                        activity.findViewById<LinearLayout>(R.id.llMilestone).visibility = View.VISIBLE
+                        activity.findViewById<RecyclerView>(R.id.rcvMilestone).layoutManager =
                             LinearLayoutManager(activity)
-                        activity.findViewById<RecyclerView>(R.id.rcvMilestone)!!.adapter =
+                        activity.findViewById<RecyclerView>(R.id.rcvMilestone).adapter =
                             adapter
                         adapter.notifyDataSetChanged()
                         // Current and next milestone labels come from the first element only.
-                        activity.findViewById<TextView>(R.id.tvCurrent)!!.text =
+                        activity.findViewById<TextView>(R.id.tvCurrent).text =
                             list[0]!!.milestoneCurrent
-                        activity.findViewById<TextView>(R.id.tvNext)!!.text =
+                        activity.findViewById<TextView>(R.id.tvNext).text =
                             list[0]!!.milestoneNext
                         // The same list is shown a second time, with adapter type 3, in the
                         // progress recycler.
                         val adapter2 = LoyaltyListAdapter(3)
                         adapter2.setItems(list)
-                        activity.findViewById<LinearLayout>(R.id.llMileStoneProgress)!!.visibility =
+                        activity.findViewById<LinearLayout>(R.id.llMileStoneProgress).visibility =
                             View.GONE
                         if (list.isNotEmpty()) {
-                            activity.findViewById<LinearLayout>(R.id.llMileStoneProgress)!!.visibility =
+                            activity.findViewById<LinearLayout>(R.id.llMileStoneProgress).visibility =
                                 View.VISIBLE
-                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress)!!.layoutManager =
+                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress).layoutManager =
                                 LinearLayoutManager(activity)
-                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress)!!.adapter =
+                            activity.findViewById<RecyclerView>(R.id.rcvMilestoneProgress).adapter =
                                 adapter2
                             adapter2.notifyDataSetChanged()
                         }
@@ -654,9 +654,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                                 false
                             )
                         ) {
-                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.visibility = View.GONE
-                            activity.findViewById<ImageView>(R.id.ivRAsoon)!!.visibility = View.VISIBLE
-                            activity.findViewById<LinearLayout>(R.id.ll_result)!!.background =
+                            activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.GONE
+                            activity.findViewById<ImageView>(R.id.ivRAsoon).visibility = View.VISIBLE
+                            activity.findViewById<LinearLayout>(R.id.ll_result).background =
                                 activity.resources.getDrawable(R.drawable.bg_myresults)
                         } else {
                             val request = Glide.with(activity)
@@ -664,14 +664,14 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                             // The banner loads into ActivityImageTarget kind 1, and only when
                             // results are listed.
                             request.into(ActivityImageTarget(activity, 1))
-                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.visibility = View.VISIBLE
-                            activity.findViewById<ImageView>(R.id.ivRAsoon)!!.visibility = View.GONE
+                            activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.VISIBLE
+                            activity.findViewById<ImageView>(R.id.ivRAsoon).visibility = View.GONE
                             val adapter = LoyaltyListAdapter(6)
                             adapter.setItems(results)
-                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.visibility = View.VISIBLE
-                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.layoutManager =
+                            activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.VISIBLE
+                            activity.findViewById<RecyclerView>(R.id.rcvResults).layoutManager =
                                 LinearLayoutManager(activity)
-                            activity.findViewById<RecyclerView>(R.id.rcvResults)!!.adapter = adapter
+                            activity.findViewById<RecyclerView>(R.id.rcvResults).adapter = adapter
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -692,9 +692,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         val dialog = builder.create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(true)
-                        val textView = view.findViewById<TextView>(R.id.tvMessage)!!
+                        val textView = view.findViewById<TextView>(R.id.tvMessage)
                         textView.text = message2
-                        view.findViewById<ImageView>(R.id.ivClose)!!.setOnClickListener(
+                        view.findViewById<ImageView>(R.id.ivClose).setOnClickListener(
                             DialogCancelClickListener(dialog, 6)
                         )
                         dialog.setOnCancelListener(ActivityCancelListener(activity, 4))
@@ -727,7 +727,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     msg2,
                     Toast.LENGTH_SHORT
                 ).show()
-                (host as PaytmTransferActivity).findViewById<Button>(R.id.btnRedeem)!!.isEnabled = true
+                (host as PaytmTransferActivity).findViewById<Button>(R.id.btnRedeem).isEnabled = true
             }
             12 -> {
                 val list7 = response.body() as List<Any?>?
@@ -742,16 +742,16 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory)!!.layoutManager =
+                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory).layoutManager =
                         LinearLayoutManager(activity)
-                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory)!!.adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvRedHistory).adapter =
                         adapter
                     adapter.setItems(list7)
                     adapter.notifyDataSetChanged()
                 } else {
-                    activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView)!!.visibility =
+                    activity.findViewById<HorizontalScrollView>(R.id.horizontalScrollView).visibility =
                         View.GONE
-                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
                 }
             }
             13 -> {
@@ -766,15 +766,15 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                             if (!spinWheelReward.contains("Better", false)) total += spinWheelReward.trim().toLongOrNull() ?: 0L
                         }
                     }
-                    activity.findViewById<TextView>(R.id.tvTotalRewards)!!.text =
+                    activity.findViewById<TextView>(R.id.tvTotalRewards).text =
                         activity.getString(R.string.rs) + " " + total
                     val adapter = LoyaltyListAdapter(7)
                     adapter.setItems(segment)
-                    activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.visibility = View.VISIBLE
-                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
-                    activity.findViewById<LinearLayout>(R.id.llTotalRewards)!!.visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.rcvRewards).visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
+                    activity.findViewById<LinearLayout>(R.id.llTotalRewards).visibility = View.VISIBLE
                     activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.layoutManager = GridLayoutManager(activity, 2)
-                    activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.adapter = adapter
+                    activity.findViewById<RecyclerView>(R.id.rcvRewards).adapter = adapter
                     adapter.notifyDataSetChanged()
                 }
                 CommonUtils.hideProgressDialog()
@@ -829,8 +829,8 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 val scheme = response.body() as List<AllLubricantData?>?
                 val activity = host as SchemeDetailsActivity
                 if (scheme == null || scheme.isEmpty()) {
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.visibility = View.GONE
-                    activity.findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeDetails).visibility = View.GONE
+                    activity.findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
                 } else {
                     val targetUpi = scheme[0]!!.targetUpi
                     // targetUpi counts as absent when it is null, empty or the literal text
@@ -884,9 +884,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         activity.findViewById<TextView>(R.id.tvNoData),
                         false
                     )
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.layoutManager =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).layoutManager =
                         LinearLayoutManager(activity)
-                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!.adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvSchemeTransaction).adapter =
                         adapter
                     adapter.setItems(list6)
                     adapter.notifyDataSetChanged()
@@ -902,11 +902,11 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     val activity = host as ScratchAndWinActivity
                     val adapter = activity.adapter
                     adapter.setItems(list5)
-                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.visibility = View.VISIBLE
-                    activity.findViewById<TextView>(R.id.tvNoDataScratch)!!.visibility = View.GONE
-                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.layoutManager =
+                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin).visibility = View.VISIBLE
+                    activity.findViewById<TextView>(R.id.tvNoDataScratch).visibility = View.GONE
+                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin).layoutManager =
                         GridLayoutManager(activity, 2)
-                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.adapter =
+                    activity.findViewById<RecyclerView>(R.id.rcvScratchAndWin).adapter =
                         activity.adapter
                     activity.adapter.notifyDataSetChanged()
                 }
@@ -955,7 +955,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 CommonUtils.hideProgressDialog()
                 // String templates turn a null body into "null Coins".
                 val textStr = "$txtResponse Coins"
-                fragment.requireView().findViewById<TextView>(R.id.no_coins)!!
+                fragment.requireView().findViewById<TextView>(R.id.no_coins)
                     .text = textStr
             }
             22 -> {
@@ -1251,15 +1251,15 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
             val remaining = ArrayList(winners as List<CoinSchemeWinner>)
             for (winner in winners as List<CoinSchemeWinner>) {
                 if (winner.today == "1") {
-                    fragment.requireView().findViewById<TextView>(R.id.txt_winnername)!!.text = winner.names
-                    fragment.requireView().findViewById<TextView>(R.id.txt_areaOffice)!!.text = winner.areaOffice
-                    fragment.requireView().findViewById<TextView>(R.id.txt_Category)!!.text = winner.category
+                    fragment.requireView().findViewById<TextView>(R.id.txt_winnername).text = winner.names
+                    fragment.requireView().findViewById<TextView>(R.id.txt_areaOffice).text = winner.areaOffice
+                    fragment.requireView().findViewById<TextView>(R.id.txt_Category).text = winner.category
                     remaining.remove(winner)
                 }
             }
             val context = fragment.context!!
             val adapter = WinnerGridAdapter(remaining, context)
-            fragment.requireView().findViewById<GridView>(R.id.winnerGrid)!!.adapter = adapter
+            fragment.requireView().findViewById<GridView>(R.id.winnerGrid).adapter = adapter
             adapter.notifyDataSetChanged()
         }
     }

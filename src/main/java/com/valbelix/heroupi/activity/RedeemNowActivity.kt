@@ -41,7 +41,7 @@ class RedeemNowActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_redeem_now)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Entry 6 of the cached label list overrides the title, and an empty entry falls back to
         // the bundled string. The list must hold at least seven entries or this indexing throws.
@@ -51,9 +51,9 @@ class RedeemNowActivity : BaseActivity() {
         } else {
             supportActionBar!!.setTitle(R.string.lbl_points_redeemed)
         }
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsApplier(24))
-        val svMain = findViewById<ScrollView>(R.id.svMain)!!
+        val svMain = findViewById<ScrollView>(R.id.svMain)
         ViewCompat.setOnApplyWindowInsetsListener(svMain, WindowInsetsApplier(25))
         // The indices 0 to 5 must stay distinct and match the branches RedeemNowClickListener
         // handles.

@@ -42,7 +42,7 @@ open class SchemeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scheme)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Entry 16 of the cached label list overrides the title, and an empty entry falls back to
         // the bundled string. The list must hold at least seventeen entries.
@@ -52,10 +52,10 @@ open class SchemeActivity : BaseActivity() {
         } else {
             supportActionBar?.setTitle(getString(R.string.lbl_scheme))
         }
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsPaddingListener(2))
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<LinearLayout>(R.id.llMain)!!,
+            findViewById<LinearLayout>(R.id.llMain),
             WindowInsetsPaddingListener(3)
         )
         // Both lists start empty rather than null, before any response arrives.
@@ -98,12 +98,12 @@ open class SchemeActivity : BaseActivity() {
      * every call.
      */
     fun showSchemes(items: List<Any?>) {
-        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemes)!!, true)
-        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData)!!, false)
-        findViewById<RecyclerView>(R.id.rcvSchemes)!!.setLayoutManager(
+        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemes), true)
+        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData), false)
+        findViewById<RecyclerView>(R.id.rcvSchemes).setLayoutManager(
             LinearLayoutManager(this)
         )
-        findViewById<RecyclerView>(R.id.rcvSchemes)!!.setAdapter(adapter)
+        findViewById<RecyclerView>(R.id.rcvSchemes).setAdapter(adapter)
         adapter.items = items
         // hasWinner is true exactly when showCurrentOnly is true.
         adapter.hasWinner = showCurrentOnly
@@ -111,8 +111,8 @@ open class SchemeActivity : BaseActivity() {
     }
 
     fun showEmptyState() {
-        findViewById<RecyclerView>(R.id.rcvSchemes)!!.visibility = View.GONE
-        findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.rcvSchemes).visibility = View.GONE
+        findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
     }
 
 

@@ -32,13 +32,13 @@ open class SchemeDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scheme_details)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.lbl_scheme_details))
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsPaddingListener(4))
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<LinearLayout>(R.id.llMain)!!,
+            findViewById<LinearLayout>(R.id.llMain),
             WindowInsetsPaddingListener(5)
         )
         val intent = intent
@@ -46,8 +46,8 @@ open class SchemeDetailsActivity : BaseActivity() {
         // this cast throw, and the screen does not open.
         schemeData = intent?.getSerializableExtra("SCHEME_DATA") as AllLubricantData
         // The list stays hidden behind the no-data text until the details response arrives.
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.visibility = View.GONE
-        findViewById<TextView>(R.id.tvNoData)!!.visibility = View.VISIBLE
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails).visibility = View.GONE
+        findViewById<TextView>(R.id.tvNoData).visibility = View.VISIBLE
         // Only the scheme id is sent, inside a fresh object, not the whole received item.
         val allLubricantData = AllLubricantData()
         allLubricantData.setSchemeId(schemeData.getSchemeId())
@@ -64,12 +64,12 @@ open class SchemeDetailsActivity : BaseActivity() {
     fun showSchemeDetails(items: List<Any?>) {
         val schemeAdapter: LoyaltyListAdapter = LoyaltyListAdapter(8)
         schemeAdapter.setItems(items)
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tvNoData)!!.visibility = View.GONE
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.setLayoutManager(
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails).setLayoutManager(
             LinearLayoutManager(this)
         )
-        findViewById<RecyclerView>(R.id.rcvSchemeDetails)!!.setAdapter(schemeAdapter)
+        findViewById<RecyclerView>(R.id.rcvSchemeDetails).setAdapter(schemeAdapter)
         schemeAdapter.notifyDataSetChanged()
     }
 

@@ -28,13 +28,13 @@ open class SchemeTransactionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scheme_transaction)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setTitle(getString(R.string.lbl_transaction))
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsPaddingListener(6))
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById<LinearLayout>(R.id.llMain)!!,
+            findViewById<LinearLayout>(R.id.llMain),
             WindowInsetsPaddingListener(7)
         )
         val intent = intent
@@ -53,8 +53,8 @@ open class SchemeTransactionActivity : BaseActivity() {
 
 
     fun showEmptyState() {
-        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemeTransaction)!!, false)
-        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData)!!, true)
+        MessageUtils.setVisible(findViewById<RecyclerView>(R.id.rcvSchemeTransaction), false)
+        MessageUtils.setVisible(findViewById<TextView>(R.id.tvNoData), true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

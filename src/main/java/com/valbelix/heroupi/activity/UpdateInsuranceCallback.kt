@@ -43,13 +43,13 @@ class UpdateInsuranceCallback<T>(
                     citySearchAdapter.displayItems = results
                     // Both fields are given the same list instance; no copy is made here.
                     citySearchAdapter.originalItems = results
-                    activity!!.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.setAdapter(citySearchAdapter)
+                    activity!!.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setAdapter(citySearchAdapter)
                     // The click listener is given the same adapter instance, so it reads from the
                     // list this adapter currently holds.
-                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.onItemClickListener = CityItemClickListener(activity, citySearchAdapter)
-                    activity.findViewById<ImageView>(R.id.ivCitiesDropdown)!!.setOnClickListener { view ->
+                    activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).onItemClickListener = CityItemClickListener(activity, citySearchAdapter)
+                    activity.findViewById<ImageView>(R.id.ivCitiesDropdown).setOnClickListener { view ->
                         citySearchAdapter.getFilter().filter(null)
-                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.showDropDown()
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).showDropDown()
                     }
                 }
             }
@@ -72,47 +72,47 @@ class UpdateInsuranceCallback<T>(
                     // The city is only written when the response has one, so a null or empty city
                     // leaves the current text in place.
                     if (!selfCity.isNullOrEmpty()) {
-                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.setText(selfCity)
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setText(selfCity)
                     }
                     var spinner: Spinner = activity.findViewById(R.id.spNomineeRelationSelf)!!
-                    var adapter: ArrayAdapter<String?> = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf)!!.getAdapter() as ArrayAdapter<String?>
+                    var adapter: ArrayAdapter<String?> = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).getAdapter() as ArrayAdapter<String?>
                     // ArrayAdapter.getPosition matches with equals, so the saved text must match a
                     // spinner entry exactly, including case and spacing. It returns -1 when
                     // nothing matches.
                     spinner.setSelection(adapter.getPosition(details.getSelfRelation()))
                     spinner = activity.findViewById<Spinner>(R.id.spGender)!!
-                    adapter = activity.findViewById<Spinner>(R.id.spGender)!!.getAdapter() as ArrayAdapter<String?>
+                    adapter = activity.findViewById<Spinner>(R.id.spGender).getAdapter() as ArrayAdapter<String?>
                     spinner.setSelection(adapter.getPosition(details.getFamilyGender()))
                     spinner = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!
-                    adapter = (activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!).getAdapter() as ArrayAdapter<String?>
+                    adapter = (activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)).getAdapter() as ArrayAdapter<String?>
                     spinner.setSelection(adapter.getPosition(details.getFamilyRelation()))
 
                     // getSStatus locks every self input, including the state, district and city
                     // pickers. getFStatus locks the family inputs the same way.
                     if (details.getSStatus()) {
 
-                        activity.findViewById<EditText>(R.id.etNameOfInsuredSelf)!!.setEnabled(false)
-                        activity.findViewById<ImageView>(R.id.ivDobSelf)!!.isClickable = false
-                        activity.findViewById<EditText>(R.id.etNomineeNameSelf)!!.setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spNomineeRelationSelf)!!.isEnabled = false
-                        activity.findViewById<EditText>(R.id.etMailingAddress)!!.setEnabled(false)
-                        activity.findViewById<EditText>(R.id.etPinCode)!!.setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spState)!!.isEnabled = false
-                        activity.findViewById<Spinner>(R.id.spDistrict)!!.isEnabled = false
-                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.setEnabled(false)
-                        activity.findViewById<ImageView>(R.id.ivCitiesDropdown)!!.isClickable = false
+                        activity.findViewById<EditText>(R.id.etNameOfInsuredSelf).setEnabled(false)
+                        activity.findViewById<ImageView>(R.id.ivDobSelf).isClickable = false
+                        activity.findViewById<EditText>(R.id.etNomineeNameSelf).setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).isEnabled = false
+                        activity.findViewById<EditText>(R.id.etMailingAddress).setEnabled(false)
+                        activity.findViewById<EditText>(R.id.etPinCode).setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spState).isEnabled = false
+                        activity.findViewById<Spinner>(R.id.spDistrict).isEnabled = false
+                        activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setEnabled(false)
+                        activity.findViewById<ImageView>(R.id.ivCitiesDropdown).isClickable = false
                     }
                     if (details.getFStatus()) {
-                        activity.findViewById<EditText>(R.id.etNameOfInsuredFamily)!!.setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spGender)!!.isEnabled = false
-                        activity.findViewById<ImageView>(R.id.ivDobFamily)!!.isClickable = false
-                        activity.findViewById<EditText>(R.id.etNomineeNameFamily)!!.setEnabled(false)
-                        activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!.isEnabled = false
+                        activity.findViewById<EditText>(R.id.etNameOfInsuredFamily).setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spGender).isEnabled = false
+                        activity.findViewById<ImageView>(R.id.ivDobFamily).isClickable = false
+                        activity.findViewById<EditText>(R.id.etNomineeNameFamily).setEnabled(false)
+                        activity.findViewById<Spinner>(R.id.spNomineeRelationFamily).isEnabled = false
                     }
                     // Submit is disabled only when both sections are locked, so one open section
                     // can still be sent.
                     if (details.getSStatus() && details.getFStatus()) {
-                        activity.findViewById<Button>(R.id.btnSubmit)!!.isEnabled = false
+                        activity.findViewById<Button>(R.id.btnSubmit).isEnabled = false
                     }
                 }
             }

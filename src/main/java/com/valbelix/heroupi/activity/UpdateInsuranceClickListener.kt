@@ -31,7 +31,7 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                 }
                 // The picked date is written into this TextView, and the save branch later reads
                 // it back as the self date of birth.
-                val TvSdob = activity.findViewById<TextView>(R.id.tvDOBSelf)!!
+                val TvSdob = activity.findViewById<TextView>(R.id.tvDOBSelf)
                 activity.showDatePicker(activity, TvSdob)
             }
             1 -> {
@@ -41,26 +41,26 @@ class UpdateInsuranceClickListener(val activity: UpdateInsuranceActivity, val mo
                     val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(it.windowToken, 0)
                 }
-                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily)!!
+                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily)
                 activity.showDatePicker(activity, TvDOBFamily)
             }
             else -> {
                 // Every field is read and trimmed up front. Spaces alone count as empty, and the
                 // equality checks below compare trimmed text, case-sensitively.
-                val etNameOfInsuredSelf = activity.findViewById<EditText>(R.id.etNameOfInsuredSelf)!!.text.toString().trim()
-                val TvDOBSelf = activity.findViewById<TextView>(R.id.tvDOBSelf)!!.text.toString().trim()
-                val etNomineeNameSelf = activity.findViewById<EditText>(R.id.etNomineeNameSelf)!!.text.toString().trim()
-                val selfNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf)!!.selectedItem?.toString()?.trim() ?: ""
-                val etMailingAddress = activity.findViewById<EditText>(R.id.etMailingAddress)!!.text.toString().trim()
-                val etPinCode = activity.findViewById<EditText>(R.id.etPinCode)!!.text.toString().trim()
-                val citySelf = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.text.toString().trim()
-                val etNameOfInsuredFamily = activity.findViewById<EditText>(R.id.etNameOfInsuredFamily)!!.text.toString().trim()
-                val gender = activity.findViewById<Spinner>(R.id.spGender)!!.selectedItem?.toString()?.trim() ?: ""
-                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily)!!.text.toString().trim()
-                val etNomineeNameFamily = activity.findViewById<EditText>(R.id.etNomineeNameFamily)!!.text.toString().trim()
-                val familyNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!.selectedItem?.toString()?.trim() ?: ""
-                val stateLO = activity.findViewById<Spinner>(R.id.spState)!!.selectedItem as StateDistrictCity
-                val distLO = activity.findViewById<Spinner>(R.id.spDistrict)!!.selectedItem as StateDistrictCity
+                val etNameOfInsuredSelf = activity.findViewById<EditText>(R.id.etNameOfInsuredSelf).text.toString().trim()
+                val TvDOBSelf = activity.findViewById<TextView>(R.id.tvDOBSelf).text.toString().trim()
+                val etNomineeNameSelf = activity.findViewById<EditText>(R.id.etNomineeNameSelf).text.toString().trim()
+                val selfNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).selectedItem?.toString()?.trim() ?: ""
+                val etMailingAddress = activity.findViewById<EditText>(R.id.etMailingAddress).text.toString().trim()
+                val etPinCode = activity.findViewById<EditText>(R.id.etPinCode).text.toString().trim()
+                val citySelf = activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).text.toString().trim()
+                val etNameOfInsuredFamily = activity.findViewById<EditText>(R.id.etNameOfInsuredFamily).text.toString().trim()
+                val gender = activity.findViewById<Spinner>(R.id.spGender).selectedItem?.toString()?.trim() ?: ""
+                val TvDOBFamily = activity.findViewById<TextView>(R.id.tvDOBFamily).text.toString().trim()
+                val etNomineeNameFamily = activity.findViewById<EditText>(R.id.etNomineeNameFamily).text.toString().trim()
+                val familyNominee = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily).selectedItem?.toString()?.trim() ?: ""
+                val stateLO = activity.findViewById<Spinner>(R.id.spState).selectedItem as StateDistrictCity
+                val distLO = activity.findViewById<Spinner>(R.id.spDistrict).selectedItem as StateDistrictCity
                 // Fields are copied in as each check passes. A failed check leaves this local
                 // object partly filled, and it is then dropped.
                 var mInsuranceDetails = InsuranceDetails()

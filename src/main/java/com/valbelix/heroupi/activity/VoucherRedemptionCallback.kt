@@ -71,8 +71,8 @@ class VoucherRedemptionCallback (val activity: VoucherRedemptionActivity ,val mo
                     val window = dialogue.window
                     window!!.setBackgroundDrawable(insetDrawable)
                     dialogue.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    val btnOk = dialogueView.findViewById<View>(R.id.btnOK)!! as Button
-                    val tvErrorMsg = dialogueView.findViewById<View>(R.id.tvErrorMsg)!! as TextView
+                    val btnOk = dialogueView.findViewById<View>(R.id.btnOK) as Button
+                    val tvErrorMsg = dialogueView.findViewById<View>(R.id.tvErrorMsg) as TextView
                     tvErrorMsg.text = msg
                     dialogue.setCancelable(true)
                     dialogue.setCanceledOnTouchOutside(true)
