@@ -55,6 +55,18 @@ public final class AppDriver {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets answers already on their way reach the main thread (after a stand-in counter says they were sent). */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The next screen the activity started, skipping intents without a component (permission requests). */
     public static Intent nextScreen(Activity activity) {
         Intent next;

@@ -90,6 +90,7 @@ public final class LoyaltyStubServer {
     final JsonObject data;
     private final List<Template> routes = new ArrayList<>();
     private final Map<String, String> otps = new LinkedHashMap<>();
+    private final Map<String, Integer> answered = new LinkedHashMap<>();
     private final Random random = new Random();
     private HttpServer server;
 
@@ -142,6 +143,11 @@ public final class LoyaltyStubServer {
 
     void route(String method, String path, Route route) {
         routes.add(new Template(method, path, false, route));
+    }
+
+    /** How many requests to a path (e.g. "user/insuranceDetails/data.json") were answered. */
+    public synchronized int answered(String path) {
+        return answered.getOrDefault(path, 0);
     }
 
     /** The one-time password last sent to a mobile number (the stand-in's "SMS"). */
@@ -214,6 +220,7 @@ public final class LoyaltyStubServer {
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
         }
+        answered.merge(path, 1, Integer::sum);
     }
 
     private static Map<String, String> query(String raw) {

@@ -56,7 +56,10 @@ public class LoginJobTest {
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = AppDriver.fillLogin("9876543210", "wrong", true);
         login.findViewById(R.id.btnLogin).performClick();
-        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The progress dialog is an AlertDialog too: wait for the one that carries a message.
+        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).length() > 0);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Invalid password", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());

@@ -34,9 +34,13 @@ import testing.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateInsuranceJobTest extends AppDriver.StubJob {
     private UpdateInsuranceActivity open() {
+        int loads = stub.answered("user/insuranceDetails/data.json");
         UpdateInsuranceActivity form = Robolectric.buildActivity(UpdateInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UpdateInsuranceActivity.class)).setup().get();
         AppDriver.await(() -> ((Spinner) form.findViewById(R.id.spState)).getCount() > 2);
+        // The saved details fill the form when they arrive: wait for them before typing.
+        AppDriver.await(() -> stub.answered("user/insuranceDetails/data.json") > loads);
+        AppDriver.settle();
         return form;
     }
 

@@ -81,7 +81,8 @@ public class VrRequestJobTest {
     }
 
     private void select(Spinner spinner, int position) {
-        spinner.setSelection(position);
+        // Without animation Robolectric reports the pick once, after layout, as a device does.
+        spinner.setSelection(position, false);
         AppDriver.await(() -> true);
     }
 
@@ -105,6 +106,7 @@ public class VrRequestJobTest {
 
         select(form.modelSpinner, 2);
         select(form.dealerSpinner, 2);
+        AppDriver.await(() -> form.et_statename.length() > 0);
         assertEquals("Rajasthan", form.et_statename.getText().toString());
         assertEquals("Jaipur", form.et_district.getText().toString());
 
@@ -123,7 +125,9 @@ public class VrRequestJobTest {
 
         fill(form, "Anil", "Sharma", "9812345670", "34");
         form.findViewById(R.id.bt_submit).performClick();
-        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The progress dialog is an AlertDialog too: wait for the answer's dialog.
+        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Referral VR-101-1 for Anil Sharma sent to Sanganer Two Wheelers",
@@ -182,7 +186,9 @@ public class VrRequestJobTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         form.findViewById(R.id.bt_submit).performClick();
-        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The progress dialog is an AlertDialog too: wait for the answer's dialog.
+        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 
         // The same customer again: the server refuses, the form stays.
@@ -192,7 +198,9 @@ public class VrRequestJobTest {
         fill(again, "Anil", "Sharma", "9812345670", "34");
         ShadowAlertDialog.reset();
         again.findViewById(R.id.bt_submit).performClick();
-        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The progress dialog is an AlertDialog too: wait for the answer's dialog.
+        AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         assertEquals("A referral for mobile 9812345670 already exists", ((TextView) ShadowAlertDialog.getLatestAlertDialog()
                 .findViewById(android.R.id.message)).getText().toString());
         assertFalse(again.isFinishing());
