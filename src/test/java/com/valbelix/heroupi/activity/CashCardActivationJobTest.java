@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import loyalty.stub.LoyaltyStubServer;
 import loyalty.stub.StubAccounts;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class CashCardActivationJobTest {
-    private LoyaltyStubServer stub;
-
+public class CashCardActivationJobTest extends AppDriver.StubJob {
     @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
+    public void logIn() {
         AppDriver.logIn("9876543210", "hero@123");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     private CashCardActiviationActivity open() {

@@ -9,9 +9,7 @@ import android.webkit.WebView;
 
 import com.valbelix.heroupi.R;
 
-import loyalty.stub.LoyaltyStubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesJobTest {
-    private LoyaltyStubServer stub;
-
+public class WebPagesJobTest extends AppDriver.StubJob {
     @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
+    public void logIn() {
         AppDriver.logIn("9876543210", "hero@123");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     @Test
