@@ -29,8 +29,9 @@ public class FeedbackJobTest extends AppDriver.StubJob {
     static FeedbackActivity openFeedback() {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().visible().get();
-        AppDriver.await(() -> screen.findViewById(R.id.rcvFeedbackList).getVisibility() == View.VISIBLE
-                || screen.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);
+        // Both start visible; the answer hides one of them.
+        AppDriver.await(() -> screen.findViewById(R.id.rcvFeedbackList).getVisibility() == View.GONE
+                || screen.findViewById(R.id.tvNoData).getVisibility() == View.GONE);
         return screen;
     }
 
@@ -52,6 +53,7 @@ public class FeedbackJobTest extends AppDriver.StubJob {
         FeedbackActivity screen = openFeedback();
 
         RecyclerView list = screen.findViewById(R.id.rcvFeedbackList);
+        AppDriver.await(() -> list.getAdapter() != null);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Brake Parts", text(row(screen, 0), R.id.tvPartGroup));
         assertEquals("Wiring manual for the new starter", text(row(screen, 1), R.id.tvRemarks));
