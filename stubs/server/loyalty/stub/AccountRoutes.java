@@ -120,7 +120,9 @@ final class AccountRoutes {
             for (JsonElement element : server.data.getAsJsonArray("accounts")) {
                 JsonObject other = element.getAsJsonObject();
                 JsonObject registration = other.getAsJsonObject("registration");
-                if (registration != null && pan.equalsIgnoreCase(string(registration, "panCardNumber"))
+                // A completed registration holds the PAN as the app's request encryptor wrote it.
+                String stored = registration == null ? null : string(registration, "panCardNumber");
+                if (stored != null && (pan.equalsIgnoreCase(stored) || stored.equals(app.security.Encryption.encrypt(pan)))
                         && !other.get("loginId").getAsString().equals(request.field("mobileNo"))) {
                     return LoyaltyStubServer.status("400", "This PAN is already registered");
                 }

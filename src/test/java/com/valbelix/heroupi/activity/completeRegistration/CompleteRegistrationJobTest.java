@@ -82,7 +82,7 @@ public class CompleteRegistrationJobTest extends AppDriver.StubJob {
     }
 
     @Test
-    public void detailsDateAndPhotosFillTheFormUntilTheAadhaarCheck() throws Exception {
+    public void detailsPhotosAndAadhaarCheckCompleteTheRegistration() throws Exception {
         // As on a device, a spinner tells its listener of a pick on its next layout, with the picked row's view.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
@@ -140,5 +140,28 @@ public class CompleteRegistrationJobTest extends AppDriver.StubJob {
         form.findViewById(R.id.btnSubmit_complete_Registration).performClick();
         assertEquals("Aadhar number not verified", ShadowToast.getTextOfLatestToast());
         assertEquals(true, form.findViewById(R.id.etAddressProofNumber).isEnabled());
+
+        // The Aadhaar OTP goes to the holder; a wrong one is refused, the one sent verifies the number.
+        form.findViewById(R.id.btnGenerateOtp).performClick();
+        AppDriver.await(() -> !form.findViewById(R.id.etAddressProofNumber).isEnabled());
+        String otp = stub.otpFor(form.customerType);
+        type(form, R.id.etEnterOtp, otp.equals("000000") ? "111111" : "000000");
+        form.findViewById(R.id.btnVerifyOtp).performClick();
+        AppDriver.await(() -> "Aadhaar not verified".equals(text(form, R.id.tvAadharVerified)));
+        type(form, R.id.etEnterOtp, otp);
+        form.findViewById(R.id.btnVerifyOtp).performClick();
+        AppDriver.await(() -> form.districtIndex == 1);
+        assertEquals("Verified", text(form, R.id.tvAadharVerified));
+
+        // Submit uploads the photos, then completes the registration; its answer shows in a dialog.
+        form.findViewById(R.id.btnSubmit_complete_Registration).performClick();
+        AppDriver.await(() -> stub.answered("user/completeUserRegistrationDetails/data.json") == 1);
+        AppDriver.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvErrorMsg) != null);
+        assertEquals("Registration completed for Ramesh", ((TextView) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().findViewById(R.id.tvErrorMsg)).getText().toString());
+        assertEquals(true, loyalty.stub.StubAccounts.account(stub, "9000000005").has("registrationCompleted"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ivClose).performClick();
+        assertEquals(true, form.isFinishing());
     }
 }
