@@ -30,10 +30,7 @@ public class AlertsJobTest extends AppDriver.StubJob {
     }
 
     private Intent alertsFromTheBell(String loginId, String password) {
-        NewHomeActivity home = HomeJobTest.openHome(stub, loginId, password);
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = HomeJobTest.openHomeSkippingItsScreens(stub, loginId, password);
         home.findViewById(R.id.ll_notification).performClick();
         return AppDriver.nextScreen(home);
     }

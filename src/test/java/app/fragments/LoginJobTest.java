@@ -16,10 +16,7 @@ import com.valbelix.loyaltylibrary.modal.User;
 
 import io.paperdb.Paper;
 
-import loyalty.stub.LoyaltyStubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
-    }
-
+public class LoginJobTest extends AppDriver.StubJob {
     @Test
     public void rightCredentialsStoreTheSessionAndOpenHome() {
         Intent home = AppDriver.logIn("9876543210", "hero@123");

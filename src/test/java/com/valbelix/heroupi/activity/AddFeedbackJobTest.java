@@ -27,10 +27,8 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import loyalty.stub.LoyaltyStubServer;
 import loyalty.stub.StubAccounts;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class AddFeedbackJobTest {
+public class AddFeedbackJobTest extends AppDriver.StubJob {
     /** The documents the host's file picker hands out: content URIs whose "_data" is a file path. */
     public static final class PickedFiles extends ContentProvider {
         static final Map<String, File> files = new HashMap<>();
@@ -86,18 +84,10 @@ public class AddFeedbackJobTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-    private LoyaltyStubServer stub;
-
     @Before
     public void start() throws Exception {
-        stub = AppDriver.startStub();
         AppDriver.logIn("9876543210", "hero@123");
         Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     private AddFeedbackActivity open() {

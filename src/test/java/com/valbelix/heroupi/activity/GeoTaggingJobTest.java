@@ -24,10 +24,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import loyalty.stub.LoyaltyStubServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +42,11 @@ import testing.AppDriver;
 /** Geo-tagging: the home's prompt opens the map screen, "add tag" reads the location and sends the tag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeoTaggingJobTest.HostGeocoder.class)
-public class GeoTaggingJobTest {
+public class GeoTaggingJobTest extends AppDriver.StubJob {
+    public GeoTaggingJobTest() {
+        super("fcm-token-geo");
+    }
+
     /** The device's geocoding service: answers every Geocoder with the addresses it knows for a place. */
     @Implements(Geocoder.class)
     public static class HostGeocoder {
@@ -56,18 +58,9 @@ public class GeoTaggingJobTest {
         }
     }
 
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-geo");
-    }
-
     @After
     public void stop() {
         HostGeocoder.addresses = Collections.emptyList();
-        stub.stop();
     }
 
     private static LocationManager locations() {
@@ -91,10 +84,7 @@ public class GeoTaggingJobTest {
     @Test
     public void theTagIsReadFromTheLocationSentAndTheHomeOpens() {
         providers(true);
-        NewHomeActivity home = HomeJobTest.openHome(stub, "9876543210", "hero@123");
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = HomeJobTest.openHomeSkippingItsScreens(stub, "9876543210", "hero@123");
         answerTheGeoPrompt(home);
         GeoTaggingActivity map = AppDriver.open(GeoTaggingActivity.class, AppDriver.nextScreen(home));
 
@@ -131,10 +121,7 @@ public class GeoTaggingJobTest {
     @Test
     public void noFixOrLocationOffSendsNoTag() {
         providers(false);
-        NewHomeActivity home = HomeJobTest.openHome(stub, "9876543210", "hero@123");
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = HomeJobTest.openHomeSkippingItsScreens(stub, "9876543210", "hero@123");
         answerTheGeoPrompt(home);
         // Location off: the home asks to turn it on instead of opening the map.
         assertNotNull(HomeJobTest.dialogSaying(home.getString(R.string.gps_not_found_message)));

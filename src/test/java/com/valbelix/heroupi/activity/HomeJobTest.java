@@ -32,8 +32,6 @@ import loyalty.stub.LoyaltyStubServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,18 +44,9 @@ import testing.AppDriver;
 
 /** The home screen: the user's details from the server, the drawer, the bell, the banners, tiles and drawer rows. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobTest {
-    private LoyaltyStubServer stub;
-
-    @Before
-    public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-home");
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
+public class HomeJobTest extends AppDriver.StubJob {
+    public HomeJobTest() {
+        super("fcm-token-home");
     }
 
     /** Logs in, opens the home the login started and waits for its requests (user details, drawer, bell, banners). */
@@ -66,6 +55,15 @@ public class HomeJobTest {
         ViewPager pager = home.findViewById(R.id.vpBumperSchemes);
         AppDriver.await(() -> !AppState.firstRun && pager.getAdapter().getCount() > 0 && home.notificationCountView.length() > 0
                 && AppState.placeholders.get(0).length() > 0);
+        return home;
+    }
+
+    /** openHome, then skips the screens the home started on its own. */
+    public static NewHomeActivity openHomeSkippingItsScreens(LoyaltyStubServer stub, String loginId, String password) {
+        NewHomeActivity home = openHome(stub, loginId, password);
+        while (AppDriver.nextScreen(home) != null) {
+            // skip what the home itself opened
+        }
         return home;
     }
 
@@ -256,10 +254,7 @@ public class HomeJobTest {
 
     @Test
     public void tappedBumperBannersRunTheirActions() {
-        NewHomeActivity home = openHome(stub, "9876543210", "hero@123");
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = openHomeSkippingItsScreens(stub, "9876543210", "hero@123");
         ViewPager pager = home.findViewById(R.id.vpBumperSchemes);
         // The pager turns on its own, one banner every three seconds.
         AppDriver.await(() -> pager.getCurrentItem() == 1);
@@ -277,10 +272,7 @@ public class HomeJobTest {
 
     @Test
     public void tilesAndDrawerRowsOpenTheirScreens() {
-        NewHomeActivity home = openHome(stub, "9876543210", "hero@123");
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = openHomeSkippingItsScreens(stub, "9876543210", "hero@123");
         Object[][] tiles = {
             {R.id.llPayoutReport, PayoutReportActivity.class}, {R.id.llAddCoupon, ManageUPIActivity.class},
             {R.id.llRedeem, RedeemNowActivity.class}, {R.id.llVehicleReferral, VrRequestActivity.class},

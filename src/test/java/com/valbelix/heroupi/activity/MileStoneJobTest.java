@@ -24,10 +24,7 @@ public class MileStoneJobTest extends AppDriver.StubJob {
     }
 
     private MileStoneActivity milestonesFromTheTile(String loginId, String password) {
-        NewHomeActivity home = HomeJobTest.openHome(stub, loginId, password);
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = HomeJobTest.openHomeSkippingItsScreens(stub, loginId, password);
         home.findViewById(R.id.ivMilestone).performClick();
         return AppDriver.open(MileStoneActivity.class, AppDriver.nextScreen(home));
     }

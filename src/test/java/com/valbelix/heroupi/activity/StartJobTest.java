@@ -63,10 +63,7 @@ public class StartJobTest extends AppDriver.StubJob {
 
     @Test
     public void logoutTellsTheServerClearsTheSessionAndSplashThenOpensWelcome() {
-        NewHomeActivity home = HomeJobTest.openHome(stub, "9876543210", "hero@123");
-        while (AppDriver.nextScreen(home) != null) {
-            // skip what the home itself opened
-        }
+        NewHomeActivity home = HomeJobTest.openHomeSkippingItsScreens(stub, "9876543210", "hero@123");
         // The drawer's Exit row.
         home.findViewById(com.valbelix.heroupi.R.id.menu_exit).performClick();
 

@@ -22,10 +22,8 @@ import com.google.gson.JsonObject;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.HeroModel;
 
-import loyalty.stub.LoyaltyStubServer;
 import loyalty.stub.StubAccounts;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import testing.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
-public class VrRequestJobTest {
-    private LoyaltyStubServer stub;
+public class VrRequestJobTest extends AppDriver.StubJob {
     private LocationManager locations;
 
     @Before
     public void start() throws Exception {
-        stub = AppDriver.startStub();
         AppDriver.logIn("9876543210", "hero@123");
         locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-    }
-
-    @After
-    public void stop() {
-        stub.stop();
     }
 
     /** The device's last fix, as the host's location service gives it. */

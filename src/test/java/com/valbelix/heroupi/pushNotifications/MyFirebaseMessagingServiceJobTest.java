@@ -24,7 +24,6 @@ import java.net.InetSocketAddress;
 
 import javax.imageio.ImageIO;
 
-import loyalty.stub.LoyaltyStubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,14 +37,15 @@ import testing.AppDriver;
 
 /** Push messages: the host hands the messaging service a RemoteMessage; the service posts a notification. */
 @RunWith(RobolectricTestRunner.class)
-public class MyFirebaseMessagingServiceJobTest {
-    private LoyaltyStubServer stub;
+public class MyFirebaseMessagingServiceJobTest extends AppDriver.StubJob {
+    public MyFirebaseMessagingServiceJobTest() {
+        super("fcm-token-push");
+    }
+
     private HttpServer images;
 
     @Before
     public void start() throws Exception {
-        stub = AppDriver.startStub();
-        AppDriver.firebaseHost("fcm-token-push");
         // The picture a message names, served on loopback as the image host would.
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(360, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -64,7 +64,6 @@ public class MyFirebaseMessagingServiceJobTest {
     @After
     public void stop() {
         images.stop(0);
-        stub.stop();
     }
 
     private static Notification receive(Bundle data) {
