@@ -4,21 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.regex.Pattern;
+import app.util.AppUtils;
 
 /** Toasts, view visibility and the mobile number check that the screens share. */
 public final class MessageUtils {
-    /** Ten digits, the first 3 to 9 (the rule of AppUtils.isValidPhoneNumber). */
-    private static final Pattern MOBILE = Pattern.compile("^[3-9][0-9]{9}$");
-
     private MessageUtils() {
     }
 
     /** A long toast. A null context or message shows nothing. */
     public static void showMessage(Context context, String message) {
-        if (context != null && message != null) {
-            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
-        }
+        AppUtils.showToastMessage(context, message);
     }
 
     /** A short toast. A null context or message shows nothing. */
@@ -58,9 +53,9 @@ public final class MessageUtils {
         setVisible(view, visible);
     }
 
-    /** "9876543210" passes; a number starting 0-2, a "+" prefix or another length fails. */
+    /** AppUtils.isValidPhoneNumber; null fails. */
     public static boolean isValidMobile(String mobile) {
-        return mobile != null && MOBILE.matcher(mobile).matches();
+        return mobile != null && AppUtils.isValidPhoneNumber(mobile);
     }
 
     public static boolean isValidMobileNumber(String mobile) {

@@ -11,6 +11,7 @@ import api.ApiClient;
 import androidx.core.app.ActivityCompat;
 import network.NetworkUtils;
 import app.dialogs.AppState;
+import app.text.StringBuilders;
 import app.util.AppUtils;
 
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils;
@@ -77,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     manageUpiFragment.processCode(code, "N");
                     manageUpiFragment.submitButton.setEnabled(true);
                     int size = manageUpiFragment.coupons.size();
-                    manageUpiFragment.submitButton.setText(new StringBuilder("(").append(size).append(") ").append(manageUpiFragment.requireContext().getString(R.string.lbl_submit_codes)).toString());
+                    manageUpiFragment.submitButton.setText(StringBuilders.start("(", size, ") ").append(manageUpiFragment.requireContext().getString(R.string.lbl_submit_codes)).toString());
                     manageUpiFragment.upiInput.setText("");
                     return;
                 } else {

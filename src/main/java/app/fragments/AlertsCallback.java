@@ -37,13 +37,13 @@ public final class AlertsCallback implements Callback {
         // left as they were.
         switch (this.type) {
             case 0:
-                CommonUtils.hideProgressDialog();
+                CommonUtils.hideProgress();
                 return;
             case 1:
-                CommonUtils.hideProgressDialog();
+                CommonUtils.hideProgress();
                 return;
             default:
-                CommonUtils.hideProgressDialog();
+                CommonUtils.hideProgress();
                 return;
         }
     }
@@ -69,10 +69,10 @@ public final class AlertsCallback implements Callback {
                     ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).root).setVisibility(8);
                     ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(0);
                 }
-                CommonUtils.hideProgressDialog();
+                CommonUtils.hideProgress();
                 return;
             default:
-                CommonUtils.hideProgressDialog();
+                CommonUtils.hideProgress();
                 return;
         }
     }

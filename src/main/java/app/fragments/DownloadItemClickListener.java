@@ -15,6 +15,7 @@ import api.ApiClient;
 import network.NetworkUtils;
 import app.util.AppUtils;
 import databinding.ListViewBinding;
+import web.UrlUtils;
 
 /**
  * Opens the tapped download entry outside the app and first records the download against its id on
@@ -48,6 +49,6 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
         // succeed.
         ApiClient.getService().uploadDownloadLog(downloadCentreLog).enqueue(new CallbackHandler(fragment, 20));
         // Links with file status "4" are absolute; all others are relative to the portal host.
-        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(!downloadCentre.getFileStatus().equalsIgnoreCase("4") ? "https://rewards.example/" + link : link)));
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(!downloadCentre.getFileStatus().equalsIgnoreCase("4") ? UrlUtils.concat("https://rewards.example/", link) : link)));
     }
 }

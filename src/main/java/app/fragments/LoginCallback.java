@@ -103,7 +103,7 @@ public final class LoginCallback implements Callback<Status> {
                 deviceDetails.setAndroidId(deviceId);
                 deviceDetails.setDeviceId(deviceId);
                 CommonUtils.showProgress(this.fragment.getActivity());
-                ApiClient.getService().registerDevice(deviceDetails).enqueue(new DeviceRegistrationCallback(this.fragment, 1));
+                ApiClient.getService().registerDevice(deviceDetails).enqueue(new callbacks.SilentCallback<>());
             } else {
                 CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_login), status.getMessage());
                 CommonUtils.hideProgressDialog();

@@ -116,14 +116,14 @@ class LubeRedemptionCallback<T>(fragment: LubeTransactionFragment, action: Int) 
     override fun onFailure(call: Call<T>, t: Throwable) {
         when (action) {
             0 -> {
-                CommonUtils.hideProgressDialog()
+                CommonUtils.hideProgress()
                 MessageUtils.showToastMessage(
                     fragment.requireActivity(),
                     fragment.getString(R.string.error_problem_occured)
                 )
             }
             else -> {
-                CommonUtils.hideProgressDialog()
+                CommonUtils.hideProgress()
                 MessageUtils.showToastMessage(
                     fragment.requireActivity(),
                     fragment.getString(R.string.error_problem_occured)

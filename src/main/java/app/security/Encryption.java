@@ -11,10 +11,10 @@ import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encrypts request fields (login id, password, OTP, PAN, Aadhaar) the way the app encrypts the
- * registration's mobile number (TechnicianRegistrationCallback, read back by
- * CompleteRegistrationActivity2): AES/GCM under a PBKDF2 key from the app's password and salt, with
- * its fixed IV, returned as Base64 text with the default flag.
+ * Encrypts request fields (login id, password, OTP, PAN, Aadhaar) and the stored registration's
+ * mobile number (TechnicianRegistrationCallback; CompleteRegistrationActivity2 decrypts it): AES/GCM
+ * under a PBKDF2 key from the app's password and salt, with its fixed IV, returned as Base64 text
+ * with the default flag.
  */
 public final class Encryption {
     private Encryption() {

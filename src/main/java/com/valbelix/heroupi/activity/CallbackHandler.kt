@@ -661,9 +661,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                         } else {
                             val request = Glide.with(activity)
                                 .load("https://loyalty.example/portal/img/quizbckbanner.png")
-                            // The banner loads into ActivityImageTarget kind 1, and only when
+                            // The banner loads into ImageLoadListener kind 1, and only when
                             // results are listed.
-                            request.into(ActivityImageTarget(activity, 1))
+                            request.into(ImageLoadListener(activity, 1))
                             activity.findViewById<RecyclerView>(R.id.rcvResults).visibility = View.VISIBLE
                             activity.findViewById<ImageView>(R.id.ivRAsoon).visibility = View.GONE
                             val adapter = LoyaltyListAdapter(6)

@@ -1,7 +1,6 @@
 package com.valbelix.heroupi.activity;
 
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,15 +10,6 @@ import com.valbelix.loyaltylibrary.modal.RegisterUserDetails;
 import com.valbelix.loyaltylibrary.modal.Status;
 
 import io.paperdb.Paper;
-
-import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.PBEKeySpec;
-import javax.crypto.spec.SecretKeySpec;
-
-import kotlin.text.Charsets;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,25 +63,9 @@ public final class TechnicianRegistrationCallback implements Callback {
         data.setOtp(activity.otpCompRegInput.getText().toString());
         if (!data.getTechName().equalsIgnoreCase("")) {
           // Encrypt the mobile number before the registration is stored; on failure it stays as it is
-          try {
-            byte[] data1 = Base64.decode("bVQzNFNhRkQ1Njc4UUFaWA==", Base64.DEFAULT);
-            IvParameterSpec ivSpec = new IvParameterSpec(data1);
-
-            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
-            char[] pwArray = "tK5UTui+DPh8lIlBxya5XVsmeDCoUl6vHhdIESMB6sQ=".toCharArray();
-            byte[] salt = Base64.decode("QWlGNHNhMTJTQWZ2bGhpV3U=", Base64.DEFAULT);
-            PBEKeySpec spec = new PBEKeySpec(pwArray, salt, 10000, 256);
-            SecretKey secretKey = factory.generateSecret(spec);
-            byte[] keyBytes = secretKey.getEncoded();
-            SecretKeySpec sks = new SecretKeySpec(keyBytes, "AES");
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, sks, ivSpec);
-            String mobileNo = data.getMobileNo();
-            byte[] bytes = mobileNo.getBytes(Charsets.UTF_8);
-            byte[] encryptedText = cipher.doFinal(bytes);
-            data.setMobileNo(Base64.encodeToString(encryptedText, Base64.DEFAULT));
-          } catch (Exception e) {
-
+          String encryptedMobileNo = app.security.Encryption.encrypt(data.getMobileNo());
+          if (encryptedMobileNo != null) {
+            data.setMobileNo(encryptedMobileNo);
           }
           Paper.book().write("user_registration", data);
           activity.startActivity(new Intent(activity, CompleteRegistrationActivity2.class));

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import api.ApiClient;
 import network.NetworkUtils;
+import strings.StringUtils;
 import app.util.AppUtils;
 import ui.MessageUtils;
 
@@ -241,7 +242,7 @@ public final class TechnicianRegistrationClickListener implements View.OnClickLi
             in.hideSoftInputFromWindow(v.getWindowToken(), 0);
           }
           CharSequence text = activity.otpCompRegInput.getText();
-          String otp = text.toString().trim();
+          String otp = StringUtils.normalize(text.toString().trim());
           TechnicianRegDetails technicianRegDetails = new TechnicianRegDetails();
           technicianRegDetails.setCity("");
           technicianRegDetails.setDistrict("");

@@ -62,7 +62,7 @@ public final class VrRequestItemSelectedListener implements AdapterView.OnItemSe
                 if (selectedTown instanceof TownModel) {
                     String townId = ((TownModel) selectedTown).getTownId();
                     // The callback hides this progress dialog on both success and failure.
-                    CommonUtils.showProgress(requestActivity);
+                    CommonUtils.showProgressDialog(requestActivity);
                     ApiClient.getService().getTechnicians(townId)
                             .enqueue(new VrRequestCallback(requestActivity, 3));
                 }
@@ -74,7 +74,7 @@ public final class VrRequestItemSelectedListener implements AdapterView.OnItemSe
                 Object selectedDistrict = requestActivity.spinner_district.getSelectedItem();
                 if (selectedDistrict instanceof StateDistrictCity) {
                     String distId = ((StateDistrictCity) selectedDistrict).getId();
-                    CommonUtils.showProgress(requestActivity);
+                    CommonUtils.showProgressDialog(requestActivity);
                     ApiClient.getService().getTechnicians(distId)
                             .enqueue(new VrRequestCallback(requestActivity, 3));
                 }

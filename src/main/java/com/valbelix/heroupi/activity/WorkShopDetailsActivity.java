@@ -59,7 +59,6 @@ public final class WorkShopDetailsActivity extends BaseActivity {
 
     /** Fills the state spinner and keeps the list for a later failed reload. */
     public static void showStates(WorkShopDetailsActivity activity, List states) {
-        CommonUtils.hideProgressDialog();
         if (states != activity.statesList) {
             activity.statesList = new ArrayList(states);
         }
@@ -67,13 +66,10 @@ public final class WorkShopDetailsActivity extends BaseActivity {
     }
 
     public final void showDistricts(List<StateDistrictCity> districts) {
-        CommonUtils.hideProgressDialog();
-        districtList = new ArrayList<>(districts);
         fill(R.id.spDistrict, getString(R.string.select_district), districts);
     }
 
     public final void showCities(List<StateDistrictCity> cities) {
-        CommonUtils.hideProgressDialog();
         fill(R.id.spCity, getString(R.string.select_city), cities);
     }
 
