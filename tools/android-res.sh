@@ -16,7 +16,9 @@ for kind in main test; do
   for f in "$build"/aars/$kind/*.aar; do [ -f "$f" ] || continue
     d="$build/aars/$kind-x/$(basename "$f" .aar)"; rm -rf "$d"; mkdir -p "$d"; unzip -qo "$f" -d "$d"; done
 done
-unjar() { for j in "$1"/classes.jar "$1"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$2" 2>&1 | grep -v 'excluded filename not matched' || true; done; true; }
+# META-INF stays out, but for the Kotlin module files that make top-level functions (such as core-ktx's) visible
+unjar() { for j in "$1"/classes.jar "$1"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -x 'META-INF/*' -d "$2" 2>&1 | grep -v 'excluded filename not matched'
+  unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$2" 2>&1 | grep -v 'filename not matched'; } || true; done; true; }
 for d in "$build"/aars/main-x/*/; do unjar "$d" "$build/classes"; done
 for d in "$build"/aars/test-x/*/; do [ -d "$d" ] && unjar "$d" "$build/test-classes"; done
 # 2. copy the libraries' res (aapt1-compatible) and run aapt

@@ -30,7 +30,7 @@ abstract public class AppState {
     public static boolean isLoading = false;
     /** Set when a stored session was confirmed by the server (SplashActivity). */
     public static boolean sessionActive = false;
-    /** Set when the stored session was refused by the server. */
+    /** Cleared when a stored session is confirmed (SplashActivity); nothing sets it. */
     public static boolean sessionExpired = false;
 
     /**

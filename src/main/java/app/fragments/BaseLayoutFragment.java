@@ -18,4 +18,11 @@ public abstract class BaseLayoutFragment extends Fragment {
     }
 
     public abstract int getLayoutId();
+
+    /**
+     * Lets this fragment add its items to the host's action bar (search / PDF menus).
+     */
+    public final void settingActionBar() {
+        setHasOptionsMenu(true);
+    }
 }

@@ -117,7 +117,7 @@ public final class CouponCallback implements Callback {
                                 bannerImage.setOnClickListener(new DialogClickListener(this.fragment, dialog, 1));
                                 dialog.show();
                             }
-                            this.fragment.onCouponsCaptured();
+                            this.fragment.updateListVisibility();
                             break;
                         }
                     }

@@ -15,9 +15,9 @@ public final class ForgotPasswordCallback implements Callback {
     public final LoginFragment fragment;
 
 
-    public ForgotPasswordCallback(LoginFragment loginFragment, int i) {
+    public ForgotPasswordCallback(LoginFragment agreementFragment, int i) {
         kind = i;
-        this.fragment = loginFragment;
+        this.fragment = agreementFragment;
     }
 
     @Override

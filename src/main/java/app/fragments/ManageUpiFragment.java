@@ -314,19 +314,4 @@ public class ManageUpiFragment extends BaseLayoutFragment {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(manageUpi.getResources().getResourceName(missingId)));
     }
-
-    /**
-     * Lets this fragment add its items to the host's action bar (search / PDF menus).
-     */
-    public final void settingActionBar() {
-        setHasOptionsMenu(true);
-    }
-
-    /**
-     * Called once a capture request has put its results in scannedItems: the status list replaces
-     * the "no coupons" text.
-     */
-    public final void onCouponsCaptured() {
-        updateListVisibility();
-    }
 }

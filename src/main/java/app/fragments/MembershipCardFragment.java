@@ -280,11 +280,4 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.menu_pdf, menu);
     }
-
-    /**
-     * Lets this fragment add its items to the host's action bar (search / PDF menus).
-     */
-    public final void settingActionBar() {
-        setHasOptionsMenu(true);
-    }
 }

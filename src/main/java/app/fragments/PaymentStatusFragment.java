@@ -94,11 +94,4 @@ public class PaymentStatusFragment extends BaseLayoutFragment {
         this.searchView.setOnCloseListener(new ItemClickHandler(this, 16));
         this.searchView.setOnQueryTextListener(new CallbackHandler(this, 1));
     }
-
-    /**
-     * Lets this fragment add its items to the host's action bar (search / PDF menus).
-     */
-    public final void settingActionBar() {
-        setHasOptionsMenu(true);
-    }
 }

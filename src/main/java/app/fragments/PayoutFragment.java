@@ -23,7 +23,7 @@ import z7.LayoutBinding;
 import databinding.ListViewBinding;
 
 /**
- * Shows the user's payout mode, cash-card status and payout list. The views are bound in M, and
+ * Shows the user's payout mode, cash-card status and payout list. The views are bound in onViewCreated, and
  * the data arrives later through PayoutCallback.
  */
 public class PayoutFragment extends BaseLayoutFragment {

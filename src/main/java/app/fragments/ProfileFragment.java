@@ -291,14 +291,14 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
     public void onPause() {
         super.onPause();
         // Unregisters this listener from the LocationManager; it pairs with the registration in
-        // I().
+        // onResume().
         locationManager.removeUpdates(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Same permission rule as in s(): without fine or coarse access, no updates are
+        // Same permission rule as in onActivityCreated(): without fine or coarse access, no updates are
         // registered.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

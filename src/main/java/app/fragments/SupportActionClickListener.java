@@ -35,7 +35,7 @@ public final class SupportActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + this.owner.getString(R.string.lbl_support_phone)));
                 androidx.fragment.app.FragmentActivity activity = this.owner.getActivity();
-                // Throws NullPointerException here when h() returns null, before any permission
+                // Throws NullPointerException here when getActivity() returns null, before any permission
                 // check.
                 Objects.requireNonNull(activity);
                 // The call starts only when CALL_PHONE is already granted (0 means granted);

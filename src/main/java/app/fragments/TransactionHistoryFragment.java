@@ -97,7 +97,7 @@ public class TransactionHistoryFragment extends androidx.fragment.app.Fragment {
 		((TableHeaderBinding) this.binding.firstChild).header2.setText(R.string.header_points);
 		((TableHeaderBinding) this.binding.firstChild).header3.setText(R.string.header_date);
 		com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(getActivity());
-		// The history request is sent again every time M() runs.
+		// The history request is sent again every time onViewCreated() runs.
 		ApiClient.getService().getTransactionHistory().enqueue(new CallbackHandler(this, 26));
 	}
 }

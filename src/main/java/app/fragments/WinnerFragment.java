@@ -11,13 +11,13 @@ import java.util.LinkedHashMap;
 import api.ApiClient;
 
 /**
- * Winner list screen; the winners request is sent from s().
+ * Winner list screen; the winners request is sent from onActivityCreated().
  */
 public final class WinnerFragment extends BaseLayoutFragment {
 	public static final FragmentLauncher pageRequest = new FragmentLauncher(5, 0);
 	public static final String TAG = WinnerFragment.class.getCanonicalName();
 	/**
-	 * Views cached by id; they are filled on first lookup and cleared in A().
+	 * Views cached by id; they are filled on first lookup and cleared in onDestroyView().
 	 */
 	public final LinkedHashMap viewCache = new LinkedHashMap();
 
@@ -33,8 +33,8 @@ public final class WinnerFragment extends BaseLayoutFragment {
 	}
 
 	/**
-	 * Returns the cached view or finds it under W and caches it; returns null without caching when
-	 * W is null or the id is absent, so a later call tries again.
+	 * Returns the cached view or finds it under getView() and caches it; returns null without caching when
+	 * getView() is null or the id is absent, so a later call tries again.
 	 */
 	public final View findCachedView(int i) {
 		LinkedHashMap linkedHashMap = this.viewCache;

@@ -89,7 +89,7 @@ public final class PayoutAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemViewType(int position) {
-        // Mode 1 gives each position its own value; mode 0 always returns 0. f ignores viewType,
+        // Mode 1 gives each position its own value; mode 0 always returns 0. onCreateViewHolder ignores viewType,
         // so this does not change which layout is inflated.
         switch (this.mode) {
             case 1: {

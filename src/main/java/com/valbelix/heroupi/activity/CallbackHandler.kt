@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
+import callbacks.SilentCallback
 import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.AllLubricantData
@@ -55,7 +56,6 @@ import java.util.Date
 import java.util.Locale
 import network.NetworkUtils
 import app.payout.PayoutAdapter
-import callbacks.SilentCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -647,7 +647,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 if (results != null && results.isNotEmpty()) {
                     val activity = host as MyResultsActivity
                     if (!results.isEmpty()) {
-                        // The first result's resultRank is tested against "0" with q_2.w. On a
+                        // The first result's resultRank is tested against "0" with equals. On a
                         // match, the list is hidden and ivRAsoon is shown instead.
                         if ((results[0] as com.valbelix.loyaltylibrary.modal.Result).resultRank.equals(
                                 "0",
@@ -773,7 +773,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                     activity.findViewById<RecyclerView>(R.id.rcvRewards).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
                     activity.findViewById<LinearLayout>(R.id.llTotalRewards).visibility = View.VISIBLE
-                    activity.findViewById<RecyclerView>(R.id.rcvRewards)!!.layoutManager = GridLayoutManager(activity, 2)
+                    activity.findViewById<RecyclerView>(R.id.rcvRewards).layoutManager = GridLayoutManager(activity, 2)
                     activity.findViewById<RecyclerView>(R.id.rcvRewards).adapter = adapter
                     adapter.notifyDataSetChanged()
                 }
@@ -1043,11 +1043,9 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
         } else if (kind != 1) {
             val exception = task.getException()
             // Precedence: an exception always resumes with failure. Cancellation is looked at only
-            // when there is no exception and resumes via j(null); otherwise the result is passed
+            // when there is no exception and resumes via cancel(null); otherwise the result is passed
             // on as success.
             if (exception == null) {
-                // task must be a TaskImpl here or the cast throws. Only that type exposes
-                // `canceled`.
                 if (task.isCanceled) {
                     (host as kotlinx.coroutines.CancellableContinuation<Any?>).cancel(null)
                     return

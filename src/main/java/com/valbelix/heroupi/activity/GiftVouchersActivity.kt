@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 
 import butterknife.ButterKnife
@@ -34,8 +35,6 @@ import com.google.android.gms.internal.mlkit_vision_common.CommonUtils
 class GiftVouchersActivity : BaseActivity() {
     var selectedVoucher: GiftVoucher? = null
     var categoryId = "-1"
-    // Set by VoucherCategorySelectedListener when a category is picked.
-    var categoryName: String? = null
 
     var payoutAmount: String = "0"
 
@@ -53,13 +52,18 @@ class GiftVouchersActivity : BaseActivity() {
             findViewById<Toolbar>(R.id.toolbar)
         ) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(v.paddingLeft, systemWindow.top, v.paddingRight, v.paddingBottom)
+            v.updatePadding(
+                top = systemWindow.top
+            )
             insets
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(systemWindow.left, v.paddingTop, systemWindow.right, v.paddingBottom)
+            v.updatePadding(
+                left = systemWindow.left,
+                right = systemWindow.right
+            )
             insets
         }
 

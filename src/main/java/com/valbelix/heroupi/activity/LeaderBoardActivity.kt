@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -50,13 +51,18 @@ open class LeaderBoardActivity : BaseActivity() {
             findViewById<Toolbar>(R.id.toolbar)
         ) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(v.paddingLeft, systemWindow.top, v.paddingRight, v.paddingBottom)
+            v.updatePadding(
+                top = systemWindow.top
+            )
             insets
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)) { v, insets ->
             val systemWindow = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            v.setPadding(systemWindow.left, v.paddingTop, systemWindow.right, v.paddingBottom)
+            v.updatePadding(
+                left = systemWindow.left,
+                right = systemWindow.right
+            )
             insets
         }
 

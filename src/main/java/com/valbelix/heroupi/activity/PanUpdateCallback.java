@@ -93,7 +93,7 @@ public final class PanUpdateCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        // Every kind handles a failure the same way: the generic error message, then a_2.N().
+        // Every kind handles a failure the same way: the generic error message, then CommonUtils.hideProgressDialog().
         switch (this.synthetic) {
             default:
                 Intrinsics.checkNotNullParameter(call, "call");

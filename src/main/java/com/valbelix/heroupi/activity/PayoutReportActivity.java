@@ -35,7 +35,7 @@ public class PayoutReportActivity extends BaseActivity {
 
         final ActionBar actionBar = getSupportActionBar();
 
-        // There is no null check here. This relies on m() returning an action bar once the toolbar
+        // There is no null check here. This relies on getSupportActionBar() returning an action bar once the toolbar
         // has been set just above.
         actionBar.setDisplayHomeAsUpEnabled(true);
 

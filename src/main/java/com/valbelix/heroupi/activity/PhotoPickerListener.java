@@ -43,7 +43,7 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
                 int sdkInt = Build.VERSION.SDK_INT;
                 Intent intent;
                 // From API 23 the CAMERA permission is checked at run time. When it is missing,
-                // the permission and code 1 go to v.c_2.c and no camera starts on this tap.
+                // the permission and code 1 go to ActivityCompat.requestPermissions and no camera starts on this tap.
                 if (sdkInt >= 23) {
                     if (addFeedbackActivity.checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
                         ActivityCompat.requestPermissions(addFeedbackActivity, new String[]{"android.permission.CAMERA"}, 1);

@@ -21,7 +21,7 @@ import retrofit2.Callback
 import app.util.showToast
 
 /**
- * Redemption screen. Every clickable card shares one RedeemNowClickListener type, and the index
+ * Redemption screen. Every clickable card shares one RedeemOptionClickListener type, and the index
  * given with it tells the handlers apart.
  */
 class RedeemNowActivity : BaseActivity() {
@@ -55,14 +55,14 @@ class RedeemNowActivity : BaseActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(toolbar, WindowInsetsApplier(24))
         val svMain = findViewById<ScrollView>(R.id.svMain)
         ViewCompat.setOnApplyWindowInsetsListener(svMain, WindowInsetsApplier(25))
-        // The indices 0 to 5 must stay distinct and match the branches RedeemNowClickListener
+        // The indices 0 to 5 must stay distinct and match the branches RedeemOptionClickListener
         // handles.
-        findViewById<CardView>(R.id.cvCashCard)!!.setOnClickListener(RedeemOptionClickListener(this, 0))
-        findViewById<CardView>(R.id.cvPaytmTransfer)!!.setOnClickListener(RedeemOptionClickListener(this, 1))
-        findViewById<CardView>(R.id.btnRedHistory)!!.setOnClickListener(RedeemOptionClickListener(this, 2))
-        findViewById<CardView>(R.id.cvGiftVouchers)!!.setOnClickListener(RedeemOptionClickListener(this, 3))
-        findViewById<CardView>(R.id.cvBankTransfer)!!.setOnClickListener(RedeemOptionClickListener(this, 4))
-        findViewById<TextView>(R.id.tvClickHere)!!.setOnClickListener(RedeemOptionClickListener(this, 5))
+        findViewById<CardView>(R.id.cvCashCard).setOnClickListener(RedeemOptionClickListener(this, 0))
+        findViewById<CardView>(R.id.cvPaytmTransfer).setOnClickListener(RedeemOptionClickListener(this, 1))
+        findViewById<CardView>(R.id.btnRedHistory).setOnClickListener(RedeemOptionClickListener(this, 2))
+        findViewById<CardView>(R.id.cvGiftVouchers).setOnClickListener(RedeemOptionClickListener(this, 3))
+        findViewById<CardView>(R.id.cvBankTransfer).setOnClickListener(RedeemOptionClickListener(this, 4))
+        findViewById<TextView>(R.id.tvClickHere).setOnClickListener(RedeemOptionClickListener(this, 5))
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connectivityManager.activeNetworkInfo
@@ -82,6 +82,7 @@ class RedeemNowActivity : BaseActivity() {
     }
 
     companion object {
+        const val defaultFlag = 0
 
         /**
          * With JvmStatic, Java callers can call this as a static method. It runs the same

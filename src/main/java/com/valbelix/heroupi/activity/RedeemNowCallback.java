@@ -68,6 +68,7 @@ public final class RedeemNowCallback implements Callback {
                     // The list is cached before the views are filled; readers must use this exact
                     // key spelling.
                     Paper.book().write("PayouBalanceData", list);
+                    int i = RedeemNowActivity.defaultFlag;
                     activity.getClass();
                     LoyaltyListAdapter loyaltyListAdapter = new LoyaltyListAdapter(4);
                     loyaltyListAdapter.setItems(list);

@@ -83,9 +83,9 @@ open class SchemeActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        // Indices 0 and 1 tell the two SchemeClickListener instances apart.
-        findViewById<Button>(R.id.btnCurrent)!!.setOnClickListener(SchemeTabClickListener(this, 0))
-        findViewById<Button>(R.id.btnPast)!!.setOnClickListener(SchemeTabClickListener(this, 1))
+        // Indices 0 and 1 tell the two SchemeTabClickListener instances apart.
+        findViewById<Button>(R.id.btnCurrent).setOnClickListener(SchemeTabClickListener(this, 0))
+        findViewById<Button>(R.id.btnPast).setOnClickListener(SchemeTabClickListener(this, 1))
         // The no-data text stays visible until the schemes response arrives. Tag 14 identifies
         // that response in CallbackHandler.
         showEmptyState()

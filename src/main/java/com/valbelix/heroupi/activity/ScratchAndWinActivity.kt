@@ -30,11 +30,11 @@ class ScratchAndWinActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_scratch_and_win)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Scratch & Win"
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<Toolbar>(R.id.toolbar)!!, WindowInsetsPaddingListener(8))
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)!!, WindowInsetsPaddingListener(9))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<Toolbar>(R.id.toolbar), WindowInsetsPaddingListener(8))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain), WindowInsetsPaddingListener(9))
         adapter = RewardsAdapter { data ->
             val intent = Intent(this@ScratchAndWinActivity, ScratchCardDetailActivity::class.java)
             intent.putExtra("scratchCards", data as java.io.Serializable?)
@@ -64,8 +64,8 @@ class ScratchAndWinActivity : BaseActivity() {
      */
     fun updateEmptyView() {
         if (adapter.items.isEmpty()) {
-            findViewById<RecyclerView>(R.id.rcvScratchAndWin)!!.visibility = View.GONE
-            findViewById<TextView>(R.id.tvNoDataScratch)!!.visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rcvScratchAndWin).visibility = View.GONE
+            findViewById<TextView>(R.id.tvNoDataScratch).visibility = View.VISIBLE
         }
     }
 

@@ -113,7 +113,7 @@ public class TechnicianRegistrationActivity extends BaseActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener(inflate.findViewById(R.id.toolbar), new WindowInsetsPaddingListener(12));
         ViewCompat.setOnApplyWindowInsetsListener((View) inflate, new WindowInsetsPaddingListener(13));
-        // Comes after setToolbar, which installs the toolbar that backs the app bar.
+        // Comes after setSupportActionBar, which installs the toolbar that backs the app bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.lbl_registration));
 
@@ -312,7 +312,7 @@ public class TechnicianRegistrationActivity extends BaseActivity {
                             stateListener.onInstallReferrerSetupFinished(4);
                             return;
                         }
-                        // On a successful bind the method returns without calling B. The listener
+                        // On a successful bind the method returns without calling onInstallReferrerSetupFinished. The listener
                         // was handed to ReferrerServiceConnection, which reports the result.
                         if (bound) {
                             Log.v("InstallReferrerClient", "Service was bonded successfully.");

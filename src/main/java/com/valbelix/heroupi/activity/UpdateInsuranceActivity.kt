@@ -38,7 +38,7 @@ class UpdateInsuranceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_insurance)
         ButterKnife.bind(this)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Index 18 picks this screen's label; an empty entry falls back to the string resource.
         val content = CacheUtils.activityLabelList[INSURANCE]
@@ -47,8 +47,8 @@ class UpdateInsuranceActivity : BaseActivity() {
         } else {
             supportActionBar?.title = getString(R.string.lbl_insurance_details)
         }
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<Toolbar>(R.id.toolbar)!!, WindowInsetsPaddingListener(16))
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain)!!, WindowInsetsPaddingListener(17))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<Toolbar>(R.id.toolbar), WindowInsetsPaddingListener(16))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<LinearLayout>(R.id.llMain), WindowInsetsPaddingListener(17))
         // Fill both spinners with just their placeholder first, so they have a valid adapter
         // before any network reply arrives.
         populateStates(emptyList<StateDistrictCity?>())
@@ -61,12 +61,12 @@ class UpdateInsuranceActivity : BaseActivity() {
         CommonUtils.showProgress(this)
         val detailsCall = ApiClient.getService().getInsuranceDetails()
         detailsCall.enqueue(UpdateInsuranceCallback(this, 1))
-        findViewById<ImageView>(R.id.ivDobSelf)!!.setOnClickListener(UpdateInsuranceClickListener(this, 0))
-        findViewById<ImageView>(R.id.ivDobFamily)!!.setOnClickListener(UpdateInsuranceClickListener(this, 1))
-        findViewById<Button>(R.id.btnSubmit)!!.setOnClickListener(UpdateInsuranceClickListener(this, 2))
+        findViewById<ImageView>(R.id.ivDobSelf).setOnClickListener(UpdateInsuranceClickListener(this, 0))
+        findViewById<ImageView>(R.id.ivDobFamily).setOnClickListener(UpdateInsuranceClickListener(this, 1))
+        findViewById<Button>(R.id.btnSubmit).setOnClickListener(UpdateInsuranceClickListener(this, 2))
         // The lookup runs only when the text is exactly 6 characters long; shorter or longer input
         // makes no request.
-        findViewById<EditText>(R.id.etPinCode)!!.addTextChangedListener(PinCodeTextWatcher({ it: String ->
+        findViewById<EditText>(R.id.etPinCode).addTextChangedListener(PinCodeTextWatcher({ it: String ->
             if (it.length == 6) {
                 val pinCode = it.trim()
                 CommonUtils.showProgress(this)
@@ -74,9 +74,9 @@ class UpdateInsuranceActivity : BaseActivity() {
                 call.enqueue(UpdateInsuranceCallback(this, 0))
             }
         }))
-        findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities)!!.addTextChangedListener(EmptyTextWatcher())
+        findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).addTextChangedListener(EmptyTextWatcher())
 
-        findViewById<Spinner>(R.id.spState)!!.setOnItemSelectedListener(InsuranceStateSelectionListener(this))
+        findViewById<Spinner>(R.id.spState).setOnItemSelectedListener(InsuranceStateSelectionListener(this))
     }
 
     public override fun getActivity(): Activity {
@@ -112,7 +112,7 @@ class UpdateInsuranceActivity : BaseActivity() {
         list.addAll(data)
         val districts: Array<StateDistrictCity?> = list.toTypedArray()
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, districts)
-        findViewById<Spinner>(R.id.spDistrict)!!.adapter = adapter
+        findViewById<Spinner>(R.id.spDistrict).adapter = adapter
     }
 
     /**
@@ -127,7 +127,7 @@ class UpdateInsuranceActivity : BaseActivity() {
         list.addAll(data)
         val states: Array<StateDistrictCity?> = list.toTypedArray()
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, states)
-        findViewById<Spinner>(R.id.spState)!!.adapter = adapter
+        findViewById<Spinner>(R.id.spState).adapter = adapter
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -61,29 +61,29 @@ class UpdateInsuranceCallback<T>(
                     val selfCity = details.getSelfCity()
                     details.getSelfStateName()
                     details.getSelfDistrictName()
-                    setEditTextSafely(activity!!.findViewById<EditText>(R.id.etNameOfInsuredSelf)!!, details.getSelfName())
-                    setTextViewSafely(activity.findViewById<TextView>(R.id.tvDOBSelf)!!, details.getSelfDob())
-                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNomineeNameSelf)!!, details.getSelfNominee())
-                    setEditTextSafely(activity.findViewById<EditText>(R.id.etMailingAddress)!!, details.getSelfAddress())
-                    setEditTextSafely(activity.findViewById<EditText>(R.id.etPinCode)!!, details.getSelfPinCode())
-                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNameOfInsuredFamily)!!, details.getFamilyName())
-                    setTextViewSafely(activity.findViewById<TextView>(R.id.tvDOBFamily)!!, details.getFamilyDob())
-                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNomineeNameFamily)!!, details.getFamilyNominee())
+                    setEditTextSafely(activity!!.findViewById<EditText>(R.id.etNameOfInsuredSelf), details.getSelfName())
+                    setTextViewSafely(activity.findViewById<TextView>(R.id.tvDOBSelf), details.getSelfDob())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNomineeNameSelf), details.getSelfNominee())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etMailingAddress), details.getSelfAddress())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etPinCode), details.getSelfPinCode())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNameOfInsuredFamily), details.getFamilyName())
+                    setTextViewSafely(activity.findViewById<TextView>(R.id.tvDOBFamily), details.getFamilyDob())
+                    setEditTextSafely(activity.findViewById<EditText>(R.id.etNomineeNameFamily), details.getFamilyNominee())
                     // The city is only written when the response has one, so a null or empty city
                     // leaves the current text in place.
                     if (!selfCity.isNullOrEmpty()) {
                         activity.findViewById<AppCompatAutoCompleteTextView>(R.id.acTvCities).setText(selfCity)
                     }
-                    var spinner: Spinner = activity.findViewById(R.id.spNomineeRelationSelf)!!
+                    var spinner: Spinner = activity.findViewById(R.id.spNomineeRelationSelf)
                     var adapter: ArrayAdapter<String?> = activity.findViewById<Spinner>(R.id.spNomineeRelationSelf).getAdapter() as ArrayAdapter<String?>
                     // ArrayAdapter.getPosition matches with equals, so the saved text must match a
                     // spinner entry exactly, including case and spacing. It returns -1 when
                     // nothing matches.
                     spinner.setSelection(adapter.getPosition(details.getSelfRelation()))
-                    spinner = activity.findViewById<Spinner>(R.id.spGender)!!
+                    spinner = activity.findViewById<Spinner>(R.id.spGender)
                     adapter = activity.findViewById<Spinner>(R.id.spGender).getAdapter() as ArrayAdapter<String?>
                     spinner.setSelection(adapter.getPosition(details.getFamilyGender()))
-                    spinner = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)!!
+                    spinner = activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)
                     adapter = (activity.findViewById<Spinner>(R.id.spNomineeRelationFamily)).getAdapter() as ArrayAdapter<String?>
                     spinner.setSelection(adapter.getPosition(details.getFamilyRelation()))
 

@@ -35,7 +35,7 @@ class VrRequestClickListener(private val activity: VrRequestActivity, private va
 
                 val selectedId: Int = activity.radioexchange.getCheckedRadioButtonId()
                 activity.selectedSexButton = activity.findViewById<RadioButton>(activity.radioSex.getCheckedRadioButtonId())
-                activity.selectedExchangeButton = activity.findViewById<RadioButton>(selectedId)!!
+                activity.selectedExchangeButton = activity.findViewById<RadioButton>(selectedId)
 
                 var focusView: View? = null
                 val firstName = activity.et_firstname.getText().toString().trim { it <= ' ' }

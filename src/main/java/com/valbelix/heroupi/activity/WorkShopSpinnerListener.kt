@@ -27,7 +27,7 @@ class WorkShopSpinnerListener(val activity: WorkShopDetailsActivity, val mode : 
     private fun getDistricts(){
         // The district list is reset even when the placeholder entry is picked.
         activity.districtList = java.util.ArrayList()
-        val spinner = activity.findViewById<Spinner>(R.id.spState)!!
+        val spinner = activity.findViewById<Spinner>(R.id.spState)
         val stateDistrictCity = spinner.selectedItem as StateDistrictCity
         // An id of -99 marks the placeholder entry, which sends no request.
         if (!stateDistrictCity.id.equals("-99", ignoreCase = true)) {
@@ -44,7 +44,7 @@ class WorkShopSpinnerListener(val activity: WorkShopDetailsActivity, val mode : 
     }
 
     private fun getArea(){
-        val spinner = activity.findViewById<Spinner>(R.id.spDistrict)!!
+        val spinner = activity.findViewById<Spinner>(R.id.spDistrict)
         val stateDistrictCity = spinner.selectedItem as StateDistrictCity
         if (!stateDistrictCity.id.equals("-99", ignoreCase = true)) {
             val id = stateDistrictCity.id

@@ -24,7 +24,7 @@ public class BalanceCheckJobTest extends AppDriver.StubJob {
     public void eachDashboardCounterIsShownUnderItsOwnLabelOrZero() {
         AppDriver.logIn("9876543210", "hero@123");
         BalanceCheckActivity balance = AppDriver.open(BalanceCheckActivity.class, RedeemJobTest.homeIntent(BalanceCheckActivity.class));
-        AppDriver.await(() -> !text(balance, R.id.tv_total_enq).equals("0"));
+        AppDriver.await(() -> !text(balance, R.id.tv_total_enq).isEmpty() && !text(balance, R.id.tv_total_enq).equals("0"));
         assertEquals("9", text(balance, R.id.tv_total_enq));
         assertEquals("2", text(balance, R.id.tv_Submitted_to_dealer));
         assertEquals("3", text(balance, R.id.tv_converted_enq));

@@ -29,9 +29,9 @@ public class FeedbackJobTest extends AppDriver.StubJob {
     static FeedbackActivity openFeedback() {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().visible().get();
-        // Both start visible; the answer hides one of them.
+        // The answer hides the list (no feedback) or gives it its adapter.
         AppDriver.await(() -> screen.findViewById(R.id.rcvFeedbackList).getVisibility() == View.GONE
-                || screen.findViewById(R.id.tvNoData).getVisibility() == View.GONE);
+                || ((RecyclerView) screen.findViewById(R.id.rcvFeedbackList)).getAdapter() != null);
         return screen;
     }
 

@@ -57,7 +57,7 @@ public class LubeTransactionJobTest extends AppDriver.StubJob {
         assertEquals("115", text(first, R.id.tvAchievement));
         assertEquals("35", text(first, R.id.tvBalance));
 
-        months.setSelection(1);
+        months.setSelection(1, false);
         AppDriver.await(() -> text(root, R.id.quantity).equals(lube.getString(R.string.quantity, "80")));
         assertEquals(lube.getString(R.string.amount, "1600"), text(root, R.id.amount));
 
