@@ -27,9 +27,7 @@ for d in "$build"/aars/main-x/*/; do
   n=$(basename "$d"); AARS+=("$d")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then cp -r "$d/res" "$out/res/$n"; S+=(-S "$out/res/$n"); fi
 done
-fix_args=()
-case "$fw" in *framework-res.apk) fix_args=(--api29);; esac
-python3 "$tools/aar-res-fix.py" "${fix_args[@]}" "$out"/res/*
+python3 "$tools/aar-res-fix.py" "$out"/res/*
 assets=(); [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$fw" \

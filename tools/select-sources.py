@@ -7,7 +7,7 @@ import fnmatch, os, re, shutil, sys
 base, out = sys.argv[1], sys.argv[2]
 readme = open(os.path.join(base, 'README.md'), encoding='utf-8').read()
 section = readme.split('## Left out of the build', 1)[1].split('\n## ', 1)[0]
-left_out = [] if os.environ.get('SELECT_ALL') else re.findall(r'^- `([^`]+)`', section, re.M)
+left_out = re.findall(r'^- `([^`]+)`', section, re.M)
 shutil.rmtree(out, ignore_errors=True)
 kept = skipped = 0
 for root in ('src/main/java', 'stubs/android'):

@@ -321,7 +321,7 @@ public final class LoyaltyStubServer {
         if (account(mobile) != null && !AccountRoutes.pending(account(mobile))) {
             return status("0", "This mobile number is already registered");
         }
-        otps.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+        newOtp(mobile);
         return status("200", "OTP sent to " + mobile);
     }
 

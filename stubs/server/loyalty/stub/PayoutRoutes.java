@@ -94,7 +94,7 @@ final class PayoutRoutes {
             return found;
         });
         server.route("GET", "user/generateOtpRedemption/data.json", request -> {
-            String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            String otp = server.newOtp("voucher-" + request.user.get("loginId").getAsString());
             payout(server, request).addProperty("voucherOtp", otp);
             JsonObject status = LoyaltyStubServer.status("1", "OTP sent to " + request.user.get("loginId").getAsString());
             status.addProperty("entityUid", otp);

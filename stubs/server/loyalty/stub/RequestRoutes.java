@@ -1,5 +1,5 @@
 /*
- * Part of the loyalty server stand-in (see LoyaltyStubServer): the paths that vehicle referral requests, feedback, insurance, dealer info, cash-card activation, e-catalogue and web pages call.
+ * Part of the loyalty server stand-in (see LoyaltyStubServer): the paths that vehicle referral requests, feedback, insurance, dealer info, and cash-card activation call.
  * Seed data for these paths lives in stubs/server/seed/.
  */
 package loyalty.stub;
@@ -162,7 +162,8 @@ final class RequestRoutes {
         if (string(customer, "latitude").isEmpty() || string(customer, "longitude").isEmpty()) {
             return LoyaltyStubServer.status("400", "Your location is required");
         }
-        JsonArray referrals = userList(server, request.user, "vehicleReferrals");
+        // Kept with the referred customers that the referral summary lists.
+        JsonArray referrals = userList(server, request.user, ScreenRoutes.REFERRALS);
         for (JsonElement referral : referrals) {
             if (string(referral.getAsJsonObject(), "mobileNumber").equals(mobile)) {
                 return LoyaltyStubServer.status("400", "A referral for mobile " + mobile + " already exists");
@@ -173,6 +174,7 @@ final class RequestRoutes {
         stored.addProperty("enqSeqNum", "VR-" + userId(request.user) + "-" + (referrals.size() + 1));
         stored.addProperty("addedBy", userId(request.user));
         stored.addProperty("requestStatus", "Open");
+        stored.addProperty("enquiryDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         referrals.add(stored);
         return LoyaltyStubServer.status("200", "Referral " + stored.get("enqSeqNum").getAsString() + " for "
                 + string(customer, "firstName") + " " + string(customer, "lastName") + " sent to " + string(customer, "dealerName"));

@@ -62,10 +62,6 @@ public class LuckyWheel extends View {
         invalidate();
     }
 
-    public List<WheelItem> getWheelItems() {
-        return items;
-    }
-
     public void setLuckyWheelReachTheTarget(OnLuckyWheelReachTheTarget listener) {
         this.reachTargetListener = listener;
     }
@@ -73,11 +69,6 @@ public class LuckyWheel extends View {
     /** The item (1-based) the last rotateWheelTo aimed at, or -1 before any spin. */
     public int getTargetIndex() {
         return targetIndex;
-    }
-
-    /** The wheel's current rotation in degrees, 0 to 360. */
-    public float getWheelRotation() {
-        return rotationAngle;
     }
 
     /**

@@ -86,10 +86,6 @@ public class SpeedView extends View {
         invalidate();
     }
 
-    public List<Float> getTicks() {
-        return ticks;
-    }
-
     public void setMaxSpeed(float maxSpeed) {
         this.maxSpeed = maxSpeed;
         setSpeedAt(speed);
@@ -103,11 +99,6 @@ public class SpeedView extends View {
         tickPaint.setTypeface(typeface);
         textPaint.setTypeface(typeface);
         invalidate();
-    }
-
-    /** The speed the needle shows now (it may still be moving towards the last speedTo value). */
-    public float getSpeed() {
-        return speed;
     }
 
     /** Sets the needle at once, within 0..maxSpeed. */

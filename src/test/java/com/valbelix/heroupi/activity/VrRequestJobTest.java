@@ -3,7 +3,6 @@ package com.valbelix.heroupi.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +77,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
     }
 
     private JsonArray referrals() {
-        return StubAccounts.account(stub, "9876543210").getAsJsonArray("vehicleReferrals");
+        return StubAccounts.account(stub, "9876543210").getAsJsonArray("referredCustomers");
     }
 
     @Test
@@ -121,10 +120,11 @@ public class VrRequestJobTest extends AppDriver.StubJob {
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Referral VR-101-1 for Anil Sharma sent to Sanganer Two Wheelers",
+        assertEquals("Referral VR-101-5 for Anil Sharma sent to Sanganer Two Wheelers",
                 ((TextView) result.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(1, referrals().size());
-        JsonObject referral = referrals().get(0).getAsJsonObject();
+        // Ravi's four earlier referrals, then this one.
+        assertEquals(5, referrals().size());
+        JsonObject referral = referrals().get(4).getAsJsonObject();
         assertEquals("Passion Pro", referral.get("modelInterestedIn").getAsString());
         assertEquals("RJ-JP-02", referral.get("dealerCode").getAsString());
         assertEquals("26.9124", referral.get("latitude").getAsString());
@@ -173,7 +173,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         assertEquals("GPS is disabled in your device. Would you like to enable it?",
                 ((TextView) gps.findViewById(android.R.id.message)).getText().toString());
         gps.dismiss();
-        assertNull(referrals());
+        assertEquals(4, referrals().size());
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         form.findViewById(R.id.bt_submit).performClick();
@@ -195,7 +195,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         assertEquals("A referral for mobile 9812345670 already exists", ((TextView) ShadowAlertDialog.getLatestAlertDialog()
                 .findViewById(android.R.id.message)).getText().toString());
         assertFalse(again.isFinishing());
-        assertEquals(1, referrals().size());
+        assertEquals(5, referrals().size());
     }
 
     @Test
@@ -206,6 +206,6 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         fill(form, "Anil", "Sharma", "9812345670", "34");
         form.findViewById(R.id.bt_submit).performClick();
         assertEquals("Location not captured. Please try again. ", ShadowToast.getTextOfLatestToast());
-        assertNull(referrals());
+        assertEquals(4, referrals().size());
     }
 }
