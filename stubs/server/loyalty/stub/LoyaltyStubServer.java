@@ -257,10 +257,23 @@ public final class LoyaltyStubServer {
         return null;
     }
 
-    /** The user's JSON as the app parses it (AppUtils.parseUser): "password" carries the session token. */
-    static JsonObject userJson(JsonObject account) {
+    /**
+     * The user's JSON as the app parses it (AppUtils.parseUser): "password" carries the session token; the payout
+     * mode, Paytm number and points are read from the user's payout record, which sales and redemptions change.
+     */
+    JsonObject userJson(JsonObject account) {
         JsonObject user = account.getAsJsonObject("user").deepCopy();
         user.addProperty("password", account.get("token").getAsString());
+        JsonObject payout = data.getAsJsonObject("payoutUsers").getAsJsonObject(user.get("id").getAsString());
+        if (payout != null) {
+            user.add("payoutMode", payout.get("payoutMode"));
+            user.add("paytmNo", payout.get("paytmNo"));
+            int total = payout.get("totalPoints").getAsInt();
+            int redeemed = payout.get("redeemedPoints").getAsInt();
+            user.addProperty("pointsAccumulated", total);
+            user.addProperty("pointsRedeemed", redeemed);
+            user.addProperty("totalCurrentBalance", total - redeemed);
+        }
         return user;
     }
 

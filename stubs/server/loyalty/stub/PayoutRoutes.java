@@ -18,16 +18,6 @@ final class PayoutRoutes {
     }
 
     static void register(LoyaltyStubServer server) {
-        // The account's own payout mode and Paytm number follow the payout data (payoutUsers, keyed by user id).
-        for (JsonElement account : server.data.getAsJsonArray("accounts")) {
-            JsonObject user = account.getAsJsonObject().getAsJsonObject("user");
-            JsonObject payout = server.data.getAsJsonObject("payoutUsers").getAsJsonObject(user.get("id").getAsString());
-            if (payout != null) {
-                user.addProperty("payoutMode", payout.get("payoutMode").getAsString());
-                user.addProperty("paytmNo", payout.get("paytmNo").getAsString());
-            }
-        }
-
         server.route("GET", "user/payoutReport/{month}/data.json", request -> {
             JsonArray found = new JsonArray();
             String month = request.path.get("month");
@@ -175,7 +165,6 @@ final class PayoutRoutes {
             // Bank Transfer is the one mode the screen offers.
             String mode = request.field("payoutMode") == null ? "Bank Transfer" : request.field("payoutMode");
             payout.addProperty("payoutMode", mode);
-            request.user.getAsJsonObject("user").addProperty("payoutMode", mode);
             return LoyaltyStubServer.status("200", "Bank details saved, your payout mode is now " + mode);
         });
         server.route("POST", "user/tech/upload/{folder}/data.json", request -> {

@@ -57,8 +57,13 @@ public class LubeTransactionJobTest extends AppDriver.StubJob {
         assertEquals("115", text(first, R.id.tvAchievement));
         assertEquals("35", text(first, R.id.tvBalance));
 
+        // The first month's ranges answer before the pick, and the picked month's after it.
+        AppDriver.await(() -> stub.answered("user/rangeData/Feb 2024/data.json") > 0);
+        AppDriver.settle();
         months.setSelection(1, false);
-        AppDriver.await(() -> text(root, R.id.quantity).equals(lube.getString(R.string.quantity, "80")));
+        AppDriver.await(() -> stub.answered("user/rangeData/Mar 2024/data.json") > 0);
+        AppDriver.settle();
+        assertEquals(lube.getString(R.string.quantity, "80"), text(root, R.id.quantity));
         assertEquals(lube.getString(R.string.amount, "1600"), text(root, R.id.amount));
 
         // With no lube months the month list stays empty and the slabs are hidden.
