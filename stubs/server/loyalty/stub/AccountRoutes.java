@@ -44,7 +44,7 @@ final class AccountRoutes {
             if (!pending(account)) {
                 return LoyaltyStubServer.status("400", "No pending registration for this mobile number");
             }
-            if (isBlank(request.field("techName"))) {
+            if (LoyaltyStubServer.blank(request.field("techName"))) {
                 return LoyaltyStubServer.status("400", "Name is required");
             }
             if (!uploaded(server, request.field("photo"))) {
@@ -83,11 +83,11 @@ final class AccountRoutes {
             if (!pending(account)) {
                 return LoyaltyStubServer.status("400", "No pending registration for this mobile number");
             }
-            if (isBlank(aadhaar)) {
+            if (LoyaltyStubServer.blank(aadhaar)) {
                 return LoyaltyStubServer.status("400", "Enter the Aadhaar number");
             }
             JsonObject registration = account.getAsJsonObject("registration");
-            if (aadhaar.equals(string(registration, "aadhaarVerified"))) {
+            if (aadhaar.equals(LoyaltyStubServer.text(registration, "aadhaarVerified"))) {
                 return LoyaltyStubServer.status("3", "Aadhaar already verified");
             }
             String clientId = "aadhaar-" + account.get("loginId").getAsString();
@@ -108,7 +108,7 @@ final class AccountRoutes {
                 return LoyaltyStubServer.status("400", "Invalid Aadhaar OTP");
             }
             JsonObject registration = account.getAsJsonObject("registration");
-            registration.addProperty("aadhaarVerified", string(registration, "aadhaarPending"));
+            registration.addProperty("aadhaarVerified", LoyaltyStubServer.text(registration, "aadhaarPending"));
             return LoyaltyStubServer.status("200", "Aadhaar verified");
         });
 
@@ -121,8 +121,8 @@ final class AccountRoutes {
                 JsonObject other = element.getAsJsonObject();
                 JsonObject registration = other.getAsJsonObject("registration");
                 // A completed registration holds the PAN as the app's request encryptor wrote it.
-                String stored = registration == null ? null : string(registration, "panCardNumber");
-                if (stored != null && (pan.equalsIgnoreCase(stored) || stored.equals(app.security.Encryption.encrypt(pan)))
+                String stored = LoyaltyStubServer.text(registration, "panCardNumber");
+                if (!stored.isEmpty() && (pan.equalsIgnoreCase(stored) || stored.equals(app.security.Encryption.encrypt(pan)))
                         && !other.get("loginId").getAsString().equals(request.field("mobileNo"))) {
                     return LoyaltyStubServer.status("400", "This PAN is already registered");
                 }
@@ -135,7 +135,7 @@ final class AccountRoutes {
             if (account == null || pending(account)) {
                 return LoyaltyStubServer.status("0", "No technician is registered with this number");
             }
-            return LoyaltyStubServer.status("1", "Referred by " + string(account.getAsJsonObject("user"), "firstName"));
+            return LoyaltyStubServer.status("1", "Referred by " + LoyaltyStubServer.text(account.getAsJsonObject("user"), "firstName"));
         });
 
         server.open("GET", "user/pinCode/all/{pinCode}/data.json", request -> {
@@ -149,7 +149,7 @@ final class AccountRoutes {
 
         // Workshop details of the signed-in user; once saved the user no longer lacks a workshop.
         server.route("POST", "user/workshopDetails/data.json", request -> {
-            if (isBlank(request.field("workshopName")) || isBlank(request.field("stateId"))
+            if (LoyaltyStubServer.blank(request.field("workshopName")) || LoyaltyStubServer.blank(request.field("stateId"))
                     || request.field("pinCode") == null || !request.field("pinCode").matches("[1-9]\\d{5}")) {
                 return LoyaltyStubServer.status("400", "Workshop name, state and pin code are required");
             }
@@ -163,14 +163,5 @@ final class AccountRoutes {
 
     private static boolean uploaded(LoyaltyStubServer server, String name) {
         return name != null && server.data.getAsJsonArray("registrationUploads").contains(new com.google.gson.JsonPrimitive(name));
-    }
-
-    private static boolean isBlank(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
-    private static String string(JsonObject object, String name) {
-        JsonElement value = object == null ? null : object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }

@@ -29,20 +29,11 @@ final class EngagementRoutes {
             byUser = new JsonObject();
             seed.add(key, byUser);
         }
-        String id = userId(request);
+        String id = LoyaltyStubServer.userId(request.user);
         if (!byUser.has(id)) {
             byUser.add(id, new JsonArray());
         }
         return byUser.getAsJsonArray(id);
-    }
-
-    static String userId(LoyaltyStubServer.Request request) {
-        return request.user.getAsJsonObject("user").get("id").getAsString();
-    }
-
-    static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     // ---- Quiz and my results -------------------------------------------------------------
@@ -56,7 +47,7 @@ final class EngagementRoutes {
             if (taken(seed, quiz, request)) {
                 JsonObject done = new JsonObject();
                 done.addProperty("isEligible", true);
-                done.addProperty("question", "You have already taken the " + text(quiz, "title") + ". See My Results.");
+                done.addProperty("question", "You have already taken the " + LoyaltyStubServer.text(quiz, "title") + ". See My Results.");
                 questions.add(done);
                 return questions;
             }
@@ -87,10 +78,10 @@ final class EngagementRoutes {
                 JsonObject answer = element.getAsJsonObject();
                 for (JsonElement k : key) {
                     JsonObject question = k.getAsJsonObject();
-                    if (text(question, "questionId").equals(text(answer, "quesId"))) {
-                        String given = text(answer, "answer");
-                        String right = text(question, "answer");
-                        if ("3".equals(text(question, "type")) ? given.equals(right) || given.startsWith(right + "|")
+                    if (LoyaltyStubServer.text(question, "questionId").equals(LoyaltyStubServer.text(answer, "quesId"))) {
+                        String given = LoyaltyStubServer.text(answer, "answer");
+                        String right = LoyaltyStubServer.text(question, "answer");
+                        if ("3".equals(LoyaltyStubServer.text(question, "type")) ? given.equals(right) || given.startsWith(right + "|")
                                 : given.equals(right)) {
                             score++;
                         }
@@ -107,7 +98,7 @@ final class EngagementRoutes {
                 }
             }
             JsonObject result = new JsonObject();
-            result.addProperty("messageTop", text(quiz, "title"));
+            result.addProperty("messageTop", LoyaltyStubServer.text(quiz, "title"));
             result.addProperty("messageCentre", "You scored " + score + " of " + key.size());
             result.addProperty("messageBottom", "Rank " + rank);
             result.addProperty("resultRank", String.valueOf(rank));
@@ -140,10 +131,10 @@ final class EngagementRoutes {
             detail.addProperty("errorCode", "1");
             detail.addProperty("errorMessage", "No such scratch card");
             for (JsonElement card : mine(seed, "scratchCards", request)) {
-                if (text(card.getAsJsonObject(), "id").equals(request.path.get("cardId"))) {
+                if (LoyaltyStubServer.text(card.getAsJsonObject(), "id").equals(request.path.get("cardId"))) {
                     card.getAsJsonObject().addProperty("isScratched", "true");
                     detail.addProperty("errorCode", "0");
-                    detail.addProperty("errorMessage", text(card.getAsJsonObject(), "reward"));
+                    detail.addProperty("errorMessage", LoyaltyStubServer.text(card.getAsJsonObject(), "reward"));
                 }
             }
             details.add(detail);
@@ -161,7 +152,7 @@ final class EngagementRoutes {
         for (JsonElement entry : entries) {
             sorted.add(entry.getAsJsonObject().deepCopy());
         }
-        sorted.sort((a, b) -> Long.compare(Long.parseLong(text(b, "points")), Long.parseLong(text(a, "points"))));
+        sorted.sort((a, b) -> Long.compare(Long.parseLong(LoyaltyStubServer.text(b, "points")), Long.parseLong(LoyaltyStubServer.text(a, "points"))));
         JsonArray out = new JsonArray();
         for (int i = 0; i < sorted.size(); i++) {
             sorted.get(i).addProperty("rank", String.valueOf(i + 1));
@@ -186,7 +177,7 @@ final class EngagementRoutes {
         server.route("POST", "user/scheme/lubeTransaction/data.json", request -> {
             JsonArray found = new JsonArray();
             for (JsonElement transaction : mine(seed, "schemeTransactions", request)) {
-                if (text(transaction.getAsJsonObject(), "schemeId").equals(String.valueOf(request.field("schemeId")))) {
+                if (LoyaltyStubServer.text(transaction.getAsJsonObject(), "schemeId").equals(String.valueOf(request.field("schemeId")))) {
                     found.add(transaction);
                 }
             }
@@ -213,7 +204,7 @@ final class EngagementRoutes {
                 JsonArray waiting = new JsonArray();
                 JsonObject draw = new JsonObject();
                 draw.addProperty("millisToFinish", left);
-                draw.addProperty("dtShow", text(bumper, "dtShow"));
+                draw.addProperty("dtShow", LoyaltyStubServer.text(bumper, "dtShow"));
                 waiting.add(draw);
                 return waiting;
             }
@@ -224,7 +215,7 @@ final class EngagementRoutes {
         server.route("GET", "user/schemeName/{type}/data.json", request -> {
             JsonArray found = new JsonArray();
             for (JsonElement scheme : seed.getAsJsonArray("winnerSchemes")) {
-                if (text(scheme.getAsJsonObject(), "type").equals(request.path.get("type"))) {
+                if (LoyaltyStubServer.text(scheme.getAsJsonObject(), "type").equals(request.path.get("type"))) {
                     found.add(scheme);
                 }
             }
@@ -239,9 +230,9 @@ final class EngagementRoutes {
             java.util.List<JsonObject> found = new java.util.ArrayList<>();
             for (JsonElement element : seed.getAsJsonArray("topWinners")) {
                 JsonObject winner = element.getAsJsonObject();
-                String date = text(winner, "date");
-                if (text(winner, "schemeId").equals(scheme)
-                        && (area == null || area.isEmpty() || text(winner, "areaId").equals(area))
+                String date = LoyaltyStubServer.text(winner, "date");
+                if (LoyaltyStubServer.text(winner, "schemeId").equals(scheme)
+                        && (area == null || area.isEmpty() || LoyaltyStubServer.text(winner, "areaId").equals(area))
                         && (from == null || date.compareTo(from) >= 0) && (to == null || date.compareTo(to) <= 0)) {
                     found.add(winner);
                 }
@@ -264,7 +255,7 @@ final class EngagementRoutes {
             String today = java.time.LocalDate.now().toString();
             int spunToday = 0;
             for (JsonElement spin : spins) {
-                if (today.equals(text(spin.getAsJsonObject(), "date"))) {
+                if (today.equals(LoyaltyStubServer.text(spin.getAsJsonObject(), "date"))) {
                     spunToday++;
                 }
             }
@@ -317,14 +308,14 @@ final class EngagementRoutes {
             String id = request.field("downloadCenterId");
             boolean known = false;
             for (JsonElement entry : seed.getAsJsonArray("downloadCentre")) {
-                known |= text(entry.getAsJsonObject(), "id").equals(id);
+                known |= LoyaltyStubServer.text(entry.getAsJsonObject(), "id").equals(id);
             }
             if (!known) {
                 return LoyaltyStubServer.status("0", "No such download");
             }
             JsonObject log = new JsonObject();
             log.addProperty("downloadCenterId", id);
-            log.addProperty("userId", userId(request));
+            log.addProperty("userId", LoyaltyStubServer.userId(request.user));
             log.addProperty("dtAddedOn", java.time.LocalDate.now().toString());
             mine(seed, "downloadLog", request).add(log);
             return LoyaltyStubServer.status("200", "Download recorded");
@@ -333,7 +324,7 @@ final class EngagementRoutes {
 
     private static boolean taken(JsonObject seed, JsonObject quiz, LoyaltyStubServer.Request request) {
         for (JsonElement result : mine(seed, "quizResults", request)) {
-            if (text(result.getAsJsonObject(), "messageTop").equals(text(quiz, "title"))) {
+            if (LoyaltyStubServer.text(result.getAsJsonObject(), "messageTop").equals(LoyaltyStubServer.text(quiz, "title"))) {
                 return true;
             }
         }

@@ -23,7 +23,7 @@ final class HomeRoutes {
             server.data.add("homeUsers", new JsonObject());
         }
         JsonObject users = server.data.getAsJsonObject("homeUsers");
-        String id = account.getAsJsonObject("user").get("id").getAsString();
+        String id = LoyaltyStubServer.userId(account);
         if (!users.has(id)) {
             JsonObject home = new JsonObject();
             for (String list : new String[] {"notifications", "topics", "milestones", "userBanners"}) {
@@ -42,27 +42,7 @@ final class HomeRoutes {
         return home.getAsJsonArray(name);
     }
 
-    private static boolean blank(String value) {
-        return value == null || value.trim().isEmpty();
-    }
-
     static void register(LoyaltyStubServer server) {
-        // What the home seed adds to the users' records: their referral codes (the share-referral tile sends them)
-        // and, for a user signed in on another device, that device's id.
-        if (server.data.has("homeUsers")) {
-            for (JsonElement element : server.data.getAsJsonArray("accounts")) {
-                JsonObject user = element.getAsJsonObject().getAsJsonObject("user");
-                JsonObject home = server.data.getAsJsonObject("homeUsers").getAsJsonObject(user.get("id").getAsString());
-                if (home != null && home.has("user")) {
-                    home.getAsJsonObject("user").entrySet().forEach(e -> {
-                        if (!user.has(e.getKey())) {
-                            user.add(e.getKey(), e.getValue());
-                        }
-                    });
-                }
-            }
-        }
-
         // Drawer rows in the asked language; a language with no mapping gets the English rows.
         server.route("GET", "user/getHomeDrawerMapping/{lang}/data.json", request -> {
             JsonObject mappings = server.data.getAsJsonObject("homeDrawerMappings");
@@ -110,7 +90,7 @@ final class HomeRoutes {
         // A test push to the user: the body is the JSON text {"message":...,"bannerUrl":...}; it is
         // stored as an unread notification that the alerts list then shows.
         server.route("POST", "user/sendNotification/{userId}/data.json", request -> {
-            if (!request.user.getAsJsonObject("user").get("id").getAsString().equals(request.path.get("userId"))) {
+            if (!LoyaltyStubServer.userId(request.user).equals(request.path.get("userId"))) {
                 return LoyaltyStubServer.status("403", "A test notification goes only to the signed-in user");
             }
             JsonElement body = request.body;
@@ -118,7 +98,7 @@ final class HomeRoutes {
                 body = JsonParser.parseString(body.getAsString());
             }
             JsonObject sent = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-            if (!sent.has("message") || blank(sent.get("message").getAsString())) {
+            if (!sent.has("message") || LoyaltyStubServer.blank(sent.get("message").getAsString())) {
                 return LoyaltyStubServer.status("400", "Message is required");
             }
             JsonArray notifications = list(server, request, "notifications");
@@ -138,7 +118,7 @@ final class HomeRoutes {
         });
 
         server.route("POST", "user/saveNotificationKey/data.json", request -> {
-            if (blank(request.field("notificationKey"))) {
+            if (LoyaltyStubServer.blank(request.field("notificationKey"))) {
                 return LoyaltyStubServer.status("400", "Notification key is required");
             }
             // Kept as the user's mobile registration id (the key pushes to this device are sent with).
@@ -150,10 +130,10 @@ final class HomeRoutes {
         server.route("POST", "user/setGeoTag/data.json", request -> {
             String latitude = request.field("latitude");
             String longitude = request.field("longitude");
-            if (blank(latitude) || blank(longitude)) {
+            if (LoyaltyStubServer.blank(latitude) || LoyaltyStubServer.blank(longitude)) {
                 return LoyaltyStubServer.status("400", "Location is required for the geo tag");
             }
-            String address = blank(request.field("geoAddress")) ? latitude + ", " + longitude : request.field("geoAddress").trim();
+            String address = LoyaltyStubServer.blank(request.field("geoAddress")) ? latitude + ", " + longitude : request.field("geoAddress").trim();
             for (String part : new String[] {"user", "profile"}) {
                 JsonObject record = request.user.getAsJsonObject(part);
                 record.addProperty("geoAddress", address);

@@ -257,6 +257,21 @@ public final class LoyaltyStubServer {
         return null;
     }
 
+    /** A field's text; "" when the object or the field is missing or null. */
+    static String text(JsonObject object, String name) {
+        JsonElement value = object == null ? null : object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    /** The id of an account's user. */
+    static String userId(JsonObject account) {
+        return account.getAsJsonObject("user").get("id").getAsString();
+    }
+
     /**
      * The user's JSON as the app parses it (AppUtils.parseUser): "password" carries the session token; the payout
      * mode, Paytm number and points are read from the user's payout record, which sales and redemptions change.
@@ -264,7 +279,7 @@ public final class LoyaltyStubServer {
     JsonObject userJson(JsonObject account) {
         JsonObject user = account.getAsJsonObject("user").deepCopy();
         user.addProperty("password", account.get("token").getAsString());
-        JsonObject payout = data.getAsJsonObject("payoutUsers").getAsJsonObject(user.get("id").getAsString());
+        JsonObject payout = data.getAsJsonObject("payoutUsers").getAsJsonObject(userId(account));
         if (payout != null) {
             user.add("payoutMode", payout.get("payoutMode"));
             user.add("paytmNo", payout.get("paytmNo"));

@@ -22,7 +22,7 @@ final class PayoutRoutes {
             JsonArray found = new JsonArray();
             String month = request.path.get("month");
             for (JsonElement payout : payout(server, request).getAsJsonArray("payouts")) {
-                if ("0".equals(month) || month.equalsIgnoreCase(text(payout.getAsJsonObject(), "month"))) {
+                if ("0".equals(month) || month.equalsIgnoreCase(LoyaltyStubServer.text(payout.getAsJsonObject(), "month"))) {
                     found.add(payout);
                 }
             }
@@ -41,10 +41,10 @@ final class PayoutRoutes {
             details.addProperty("paytmNo", payout.get("paytmNo").getAsString());
             details.addProperty("cashCardNo", payout.get("cashCardNo").getAsString());
             if (bank != null && bank.has("accountNo")) {
-                details.addProperty("bankName", text(bank, "bankName"));
-                details.addProperty("bankAccountNo", text(bank, "accountNo"));
-                details.addProperty("ifscCode", text(bank, "ifscCode"));
-                details.addProperty("accountHolderName", text(bank, "accountHolderName"));
+                details.addProperty("bankName", LoyaltyStubServer.text(bank, "bankName"));
+                details.addProperty("bankAccountNo", LoyaltyStubServer.text(bank, "accountNo"));
+                details.addProperty("ifscCode", LoyaltyStubServer.text(bank, "ifscCode"));
+                details.addProperty("accountHolderName", LoyaltyStubServer.text(bank, "accountHolderName"));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("bankName", server.gson.toJson(details));
@@ -75,7 +75,7 @@ final class PayoutRoutes {
             for (JsonElement product : server.data.getAsJsonArray("voucherProducts")) {
                 JsonObject voucher = product.getAsJsonObject().deepCopy();
                 if (voucher.get("categoryId").getAsString().equals(request.path.get("categoryId"))) {
-                    BigDecimal total = number(text(voucher, "amount")).add(number(text(voucher, "tds")));
+                    BigDecimal total = number(LoyaltyStubServer.text(voucher, "amount")).add(number(LoyaltyStubServer.text(voucher, "tds")));
                     voucher.addProperty("totalAmount", plain(total));
                     voucher.addProperty("payoutMode", request.path.get("payout"));
                     found.add(voucher);
@@ -105,11 +105,11 @@ final class PayoutRoutes {
                 return LoyaltyStubServer.status("0", "Generate an OTP first");
             }
             String head = request.field("payoutMode");
-            BigDecimal total = number(text(product, "amount")).add(number(text(product, "tds")));
+            BigDecimal total = number(LoyaltyStubServer.text(product, "amount")).add(number(LoyaltyStubServer.text(product, "tds")));
             BigDecimal headBalance = BigDecimal.ZERO;
             for (JsonElement element : payout.getAsJsonArray("balances")) {
-                if (text(element.getAsJsonObject(), "headerTitle").equals(head)) {
-                    headBalance = number(text(element.getAsJsonObject(), "amount"));
+                if (LoyaltyStubServer.text(element.getAsJsonObject(), "headerTitle").equals(head)) {
+                    headBalance = number(LoyaltyStubServer.text(element.getAsJsonObject(), "amount"));
                 }
             }
             if (total.compareTo(headBalance) > 0) {
@@ -118,9 +118,9 @@ final class PayoutRoutes {
             }
             payout.remove("voucherOtp");
             deduct(payout.getAsJsonArray("balances"), head, total);
-            JsonObject entry = redeemed(payout, head, "Gift Voucher", total, number(text(product, "tds")));
-            entry.addProperty("neft", text(product, "productName"));
-            return LoyaltyStubServer.status("200", "Your " + text(product, "productName") + " voucher will reach you by SMS (order "
+            JsonObject entry = redeemed(payout, head, "Gift Voucher", total, number(LoyaltyStubServer.text(product, "tds")));
+            entry.addProperty("neft", LoyaltyStubServer.text(product, "productName"));
+            return LoyaltyStubServer.status("200", "Your " + LoyaltyStubServer.text(product, "productName") + " voucher will reach you by SMS (order "
                     + entry.get("orderId").getAsString() + ")");
         });
 
@@ -148,9 +148,9 @@ final class PayoutRoutes {
         server.route("POST", "user/bankDetails/data.json", request -> {
             JsonObject payout = payout(server, request);
             JsonObject old = payout.getAsJsonObject("bank");
-            if (old != null && old.has("statusRemarks") && !"Rejected".equals(text(old, "statusRemarks"))
-                    && !text(old, "statusRemarks").isEmpty()) {
-                return LoyaltyStubServer.status("0", "Your bank details are " + text(old, "statusRemarks") + " and cannot be changed");
+            if (old != null && old.has("statusRemarks") && !"Rejected".equals(LoyaltyStubServer.text(old, "statusRemarks"))
+                    && !LoyaltyStubServer.text(old, "statusRemarks").isEmpty()) {
+                return LoyaltyStubServer.status("0", "Your bank details are " + LoyaltyStubServer.text(old, "statusRemarks") + " and cannot be changed");
             }
             for (String field : new String[] {"ifscCode", "bankName", "accountHolderName", "accountNo"}) {
                 if (request.field(field) == null || request.field(field).trim().isEmpty()) {
@@ -173,7 +173,7 @@ final class PayoutRoutes {
                 uploads = new JsonObject();
                 payout(server, request).add("uploads", uploads);
             }
-            String name = request.path.get("folder") + "-" + request.user.getAsJsonObject("user").get("id").getAsString()
+            String name = request.path.get("folder") + "-" + LoyaltyStubServer.userId(request.user)
                     + "-" + (uploads.size() + 1) + ".jpg";
             uploads.addProperty(name, request.path.get("folder"));
             JsonObject status = LoyaltyStubServer.status("200", "Uploaded");
@@ -185,16 +185,16 @@ final class PayoutRoutes {
             // No PAN on file yet: the fields come back empty.
             JsonObject pan = payout(server, request).getAsJsonObject("pan").deepCopy();
             for (String field : new String[] {"panCardNo", "panCardPhoto"}) {
-                pan.addProperty(field, text(pan, field));
+                pan.addProperty(field, LoyaltyStubServer.text(pan, field));
             }
             return pan;
         });
         server.route("POST", "user/verifyPANexisting/data.json", request -> {
             String pan = request.field("panCardNumber");
-            String id = request.user.getAsJsonObject("user").get("id").getAsString();
+            String id = LoyaltyStubServer.userId(request.user);
             for (String other : server.data.getAsJsonObject("payoutUsers").keySet()) {
                 JsonObject otherPan = server.data.getAsJsonObject("payoutUsers").getAsJsonObject(other).getAsJsonObject("pan");
-                if (!other.equals(id) && pan != null && pan.equalsIgnoreCase(text(otherPan, "panCardNo"))) {
+                if (!other.equals(id) && pan != null && pan.equalsIgnoreCase(LoyaltyStubServer.text(otherPan, "panCardNo"))) {
                     return LoyaltyStubServer.status("400", "This PAN is already registered with another account");
                 }
             }
@@ -221,7 +221,7 @@ final class PayoutRoutes {
             status.addProperty("upiCode", request.field("coupon"));
             if (coupon == null) {
                 status.addProperty("status", "Invalid code");
-            } else if (text(coupon, "usedBy").isEmpty()) {
+            } else if (LoyaltyStubServer.text(coupon, "usedBy").isEmpty()) {
                 status.addProperty("status", "Valid");
                 status.addProperty("points", coupon.get("points").getAsString());
             } else {
@@ -233,10 +233,10 @@ final class PayoutRoutes {
         server.route("POST", "user/sale/data.json", request -> {
             JsonArray answers = new JsonArray();
             JsonObject payout = payout(server, request);
-            String id = request.user.getAsJsonObject("user").get("id").getAsString();
+            String id = LoyaltyStubServer.userId(request.user);
             JsonArray coupons = request.body.getAsJsonObject().getAsJsonArray("coupns");
             for (JsonElement sent : coupons == null ? new JsonArray() : coupons) {
-                String code = text(sent.getAsJsonObject(), "coupon");
+                String code = LoyaltyStubServer.text(sent.getAsJsonObject(), "coupon");
                 JsonObject coupon = coupon(server, code);
                 JsonObject answer = new JsonObject();
                 answer.add("coupon", sent);
@@ -244,7 +244,7 @@ final class PayoutRoutes {
                 if (coupon == null) {
                     answer.addProperty("value", 0);
                     answer.addProperty("desc", "Invalid code");
-                } else if (!text(coupon, "usedBy").isEmpty()) {
+                } else if (!LoyaltyStubServer.text(coupon, "usedBy").isEmpty()) {
                     answer.addProperty("value", 0);
                     answer.addProperty("desc", "Already used");
                 } else {
@@ -252,7 +252,7 @@ final class PayoutRoutes {
                     coupon.addProperty("usedBy", id);
                     payout.addProperty("totalPoints", payout.get("totalPoints").getAsInt() + points);
                     JsonObject parts = payout.getAsJsonArray("balances").get(0).getAsJsonObject();
-                    parts.addProperty("amount", plain(number(text(parts, "amount")).add(BigDecimal.valueOf(points))));
+                    parts.addProperty("amount", plain(number(LoyaltyStubServer.text(parts, "amount")).add(BigDecimal.valueOf(points))));
                     answer.addProperty("value", 1);
                     answer.addProperty("pointsRedeemed", points);
                     answer.addProperty("message", "Valid");
@@ -273,29 +273,29 @@ final class PayoutRoutes {
             }
             BigDecimal achieved = BigDecimal.ZERO;
             for (JsonElement month : months) {
-                achieved = achieved.add(number(text(month.getAsJsonObject(), "quantity")));
+                achieved = achieved.add(number(LoyaltyStubServer.text(month.getAsJsonObject(), "quantity")));
             }
             // currentSlab names the user's slab on every row (PerformanceCallback reads it from the
             // first): the first slab whose target is not reached yet, else the last one.
             String current = null;
             for (JsonElement element : server.data.getAsJsonArray("motoXpertSlabs")) {
                 JsonObject slab = element.getAsJsonObject().deepCopy();
-                BigDecimal target = number(text(slab, "target"));
-                slab.addProperty("enrollmentMonth", text(months.get(0).getAsJsonObject(), "monthName"));
+                BigDecimal target = number(LoyaltyStubServer.text(slab, "target"));
+                slab.addProperty("enrollmentMonth", LoyaltyStubServer.text(months.get(0).getAsJsonObject(), "monthName"));
                 slab.addProperty("achievement", plain(achieved));
                 slab.addProperty("balance", plain(target.subtract(achieved).max(BigDecimal.ZERO)));
                 if (current == null && achieved.compareTo(target) < 0) {
-                    current = text(slab, "slab");
+                    current = LoyaltyStubServer.text(slab, "slab");
                 }
                 found.add(slab);
             }
-            String slabName = current != null ? current : text(found.get(found.size() - 1).getAsJsonObject(), "slab");
+            String slabName = current != null ? current : LoyaltyStubServer.text(found.get(found.size() - 1).getAsJsonObject(), "slab");
             found.forEach(slab -> slab.getAsJsonObject().addProperty("currentSlab", slabName));
             return found;
         });
         server.route("GET", "user/rangeData/{monthYear}/data.json", request -> {
             for (JsonElement month : payout(server, request).getAsJsonArray("lubeMonths")) {
-                if (text(month.getAsJsonObject(), "monthName").equals(request.path.get("monthYear"))) {
+                if (LoyaltyStubServer.text(month.getAsJsonObject(), "monthName").equals(request.path.get("monthYear"))) {
                     return server.data.get("lubeRanges");
                 }
             }
@@ -306,7 +306,7 @@ final class PayoutRoutes {
     /** The signed-in user's payout data; a user the seed does not know starts with none. */
     private static JsonObject payout(LoyaltyStubServer server, LoyaltyStubServer.Request request) {
         JsonObject users = server.data.getAsJsonObject("payoutUsers");
-        String id = request.user.getAsJsonObject("user").get("id").getAsString();
+        String id = LoyaltyStubServer.userId(request.user);
         if (!users.has(id)) {
             JsonObject fresh = new JsonObject();
             fresh.addProperty("payoutMode", "No Payout Mode");
@@ -338,7 +338,7 @@ final class PayoutRoutes {
     private static BigDecimal headAmount(JsonObject head) {
         BigDecimal sum = BigDecimal.ZERO;
         for (String field : new String[] {"amount", "categoryAmount", "schemeAmount"}) {
-            BigDecimal value = number(text(head, field));
+            BigDecimal value = number(LoyaltyStubServer.text(head, field));
             sum = value == null ? sum : sum.add(value);
         }
         return sum;
@@ -356,11 +356,11 @@ final class PayoutRoutes {
     private static void deduct(JsonArray balances, String head, BigDecimal amount) {
         for (JsonElement element : balances) {
             JsonObject item = element.getAsJsonObject();
-            if (amount.signum() <= 0 || (head != null && !head.equals(text(item, "headerTitle")))) {
+            if (amount.signum() <= 0 || (head != null && !head.equals(LoyaltyStubServer.text(item, "headerTitle")))) {
                 continue;
             }
             for (String field : new String[] {"amount", "categoryAmount", "schemeAmount"}) {
-                BigDecimal value = number(text(item, field));
+                BigDecimal value = number(LoyaltyStubServer.text(item, field));
                 if (value != null && amount.signum() > 0) {
                     BigDecimal taken = value.min(amount);
                     item.addProperty(field, plain(value.subtract(taken)));
@@ -401,11 +401,6 @@ final class PayoutRoutes {
         report.addProperty("transactionDate", today);
         payout.getAsJsonArray("payouts").add(report);
         return entry;
-    }
-
-    private static String text(JsonObject object, String field) {
-        JsonElement value = object == null ? null : object.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
     private static BigDecimal number(String text) {

@@ -20,21 +20,6 @@ final class RequestRoutes {
 
     static void register(LoyaltyStubServer server) {
         JsonObject data = server.data;
-        // Each user's home state and district (the vehicle referral form loads the districts of the user's state).
-        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("userLocations").entrySet()) {
-            for (JsonElement account : data.getAsJsonArray("accounts")) {
-                JsonObject user = account.getAsJsonObject().getAsJsonObject("user");
-                if (user.get("id").getAsString().equals(entry.getKey())) {
-                    entry.getValue().getAsJsonObject().entrySet().forEach(field -> {
-                        if (!user.has(field.getKey())) {
-                            user.add(field.getKey(), field.getValue());
-                        }
-                    });
-                }
-            }
-        }
-
-        // Vehicle referral: models, the dealers of a district ("0": all), and the referral itself.
         server.route("GET", "vr/hero/data.json", request -> data.get("heroModels"));
         server.route("GET", "user/technician/proc/{townId}/data.json", request -> {
             String district = request.path.get("townId");
@@ -75,7 +60,7 @@ final class RequestRoutes {
 
         // Dealer info: the parts and vehicle dealer the user is attached to.
         server.route("GET", "user/getDealerDetails/data.json", request -> {
-            JsonObject dealer = dealer(data, userId(request.user));
+            JsonObject dealer = dealer(data, LoyaltyStubServer.userId(request.user));
             if (dealer == null) {
                 return null;
             }
@@ -91,7 +76,7 @@ final class RequestRoutes {
 
         // Cash card: the user's card and its acknowledgement once handed over.
         server.route("GET", "user/cashCardStatus/data.json", request -> {
-            JsonElement card = data.getAsJsonObject("cashCards").get(userId(request.user));
+            JsonElement card = data.getAsJsonObject("cashCards").get(LoyaltyStubServer.userId(request.user));
             if (card == null) {
                 return null;
             }
@@ -101,7 +86,7 @@ final class RequestRoutes {
         });
         server.route("POST", "user/cashCardAck/data.json", request -> {
             JsonObject user = request.user.getAsJsonObject("user");
-            JsonElement card = data.getAsJsonObject("cashCards").get(userId(request.user));
+            JsonElement card = data.getAsJsonObject("cashCards").get(LoyaltyStubServer.userId(request.user));
             String number = request.field("cashCardNo");
             if (card == null || !"Handed over but not acknowledged".equalsIgnoreCase(string(user, "cashCardRcvdTag"))) {
                 return LoyaltyStubServer.status("400", "No cash card is waiting for your acknowledgement");
@@ -112,10 +97,6 @@ final class RequestRoutes {
             user.addProperty("cashCardRcvdTag", "Acknowledged");
             return LoyaltyStubServer.status("200", "Cash card acknowledged");
         });
-    }
-
-    private static String userId(JsonObject account) {
-        return account.getAsJsonObject("user").get("id").getAsString();
     }
 
     private static String string(JsonObject object, String name) {
@@ -130,7 +111,7 @@ final class RequestRoutes {
     /** The user's list kept on the account, started from the seed's list for the user (if any). */
     private static JsonArray userList(LoyaltyStubServer server, JsonObject account, String key) {
         if (!account.has(key)) {
-            JsonElement seeded = server.data.has(key) ? server.data.getAsJsonObject(key).get(userId(account)) : null;
+            JsonElement seeded = server.data.has(key) ? server.data.getAsJsonObject(key).get(LoyaltyStubServer.userId(account)) : null;
             account.add(key, seeded == null ? new JsonArray() : seeded.deepCopy());
         }
         return account.getAsJsonArray(key);
@@ -171,8 +152,8 @@ final class RequestRoutes {
         }
         JsonObject stored = customer.deepCopy();
         stored.addProperty("id", referrals.size() + 1);
-        stored.addProperty("enqSeqNum", "VR-" + userId(request.user) + "-" + (referrals.size() + 1));
-        stored.addProperty("addedBy", userId(request.user));
+        stored.addProperty("enqSeqNum", "VR-" + LoyaltyStubServer.userId(request.user) + "-" + (referrals.size() + 1));
+        stored.addProperty("addedBy", LoyaltyStubServer.userId(request.user));
         stored.addProperty("requestStatus", "Open");
         stored.addProperty("enquiryDate", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         referrals.add(stored);
@@ -215,7 +196,7 @@ final class RequestRoutes {
 
     private static JsonObject insurance(LoyaltyStubServer server, JsonObject account) {
         if (!account.has("insuranceDetails")) {
-            JsonElement seeded = server.data.getAsJsonObject("insuranceDetails").get(userId(account));
+            JsonElement seeded = server.data.getAsJsonObject("insuranceDetails").get(LoyaltyStubServer.userId(account));
             account.add("insuranceDetails", seeded == null ? new JsonObject() : seeded.deepCopy());
         }
         return account.getAsJsonObject("insuranceDetails");

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 final class ScreenRoutes {
     /** Per-user lists kept on each account (seeded from screens.json, keyed by user id there). */
@@ -29,7 +28,7 @@ final class ScreenRoutes {
         server.route("GET", "vr/summary/2/data.json", request -> {
             JsonArray converted = new JsonArray();
             for (JsonElement customer : list(request.user, REFERRALS)) {
-                String status = text(customer.getAsJsonObject(), "requestStatus");
+                String status = LoyaltyStubServer.text(customer.getAsJsonObject(), "requestStatus");
                 if (status != null && status.contains("Converted")) {
                     converted.add(customer);
                 }
@@ -43,7 +42,7 @@ final class ScreenRoutes {
             JsonArray winners = server.data.getAsJsonArray("coinSchemeWinners");
             String latest = "";
             for (JsonElement winner : winners) {
-                String date = text(winner.getAsJsonObject(), "dtRewardDate");
+                String date = LoyaltyStubServer.text(winner.getAsJsonObject(), "dtRewardDate");
                 if (date != null && date.compareTo(latest) > 0) {
                     latest = date;
                 }
@@ -51,7 +50,7 @@ final class ScreenRoutes {
             JsonArray answer = new JsonArray();
             for (JsonElement winner : winners) {
                 JsonObject copy = winner.getAsJsonObject().deepCopy();
-                copy.addProperty("today", latest.equals(text(copy, "dtRewardDate")) ? "1" : "0");
+                copy.addProperty("today", latest.equals(LoyaltyStubServer.text(copy, "dtRewardDate")) ? "1" : "0");
                 answer.add(copy);
             }
             return answer;
@@ -66,30 +65,15 @@ final class ScreenRoutes {
         });
     }
 
-    /**
-     * Gives each account its per-user lists from the seed, and fills in the user and profile
-     * fields these screens read (approval date, photo paths) where the account lacks them.
-     */
+    /** Gives each account its per-user lists from the seed. */
     private static void seedAccounts(LoyaltyStubServer server) {
-        JsonObject details = server.data.has("screenAccountDetails") ? server.data.getAsJsonObject("screenAccountDetails") : new JsonObject();
         for (JsonElement element : server.data.getAsJsonArray("accounts")) {
             JsonObject account = element.getAsJsonObject();
-            String id = account.getAsJsonObject("user").get("id").getAsString();
+            String id = LoyaltyStubServer.userId(account);
             for (String key : new String[] {REFERRALS, TRANSACTIONS, COIN_EARNINGS}) {
                 JsonObject seed = server.data.has(key) ? server.data.getAsJsonObject(key) : new JsonObject();
                 if (!account.has(key)) {
                     account.add(key, seed.has(id) ? seed.getAsJsonArray(id).deepCopy() : new JsonArray());
-                }
-            }
-            JsonObject extra = details.has(account.get("loginId").getAsString())
-                    ? details.getAsJsonObject(account.get("loginId").getAsString()) : new JsonObject();
-            for (String part : new String[] {"user", "profile"}) {
-                if (extra.has(part) && account.has(part)) {
-                    for (Map.Entry<String, JsonElement> field : extra.getAsJsonObject(part).entrySet()) {
-                        if (!account.getAsJsonObject(part).has(field.getKey())) {
-                            account.getAsJsonObject(part).add(field.getKey(), field.getValue());
-                        }
-                    }
                 }
             }
         }
@@ -109,7 +93,7 @@ final class ScreenRoutes {
             JsonObject payment = element.getAsJsonObject();
             JsonObject customer = payment.has("vrId") && !payment.get("vrId").isJsonNull()
                     ? find(list(request.user, REFERRALS), payment.get("vrId").getAsLong()) : null;
-            if (customer == null || !String.valueOf(text(customer, "requestStatus")).contains("Converted")) {
+            if (customer == null || !String.valueOf(LoyaltyStubServer.text(customer, "requestStatus")).contains("Converted")) {
                 return LoyaltyStubServer.status("0", "Enquiry " + payment.get("vrId") + " is not a converted enquiry of yours");
             }
             marked.add(customer);
@@ -135,10 +119,5 @@ final class ScreenRoutes {
             }
         }
         return null;
-    }
-
-    private static String text(JsonObject object, String name) {
-        JsonElement value = object.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 }
