@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import api.ApiClient;
 
@@ -151,6 +153,21 @@ public final class AppDriver {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /** The text the TextView with that id under the view shows. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text the TextView with that id on the screen shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Types the value into the EditText with that id on the screen (replacing what it held). */
+    public static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
     }
 
     /** Picks a photo from the gallery through the view's chooser: the picker's result is handed back as the system would. */

@@ -2,7 +2,6 @@ package app.fragments;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +14,6 @@ import testing.AppDriver;
 public abstract class DrawerScreenJob extends AppDriver.StubJob {
     protected DrawerScreenJob() {
         super("fcm-token-screens", "5f3a9c2e7b1d4e60");
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static int rows(RecyclerView list) {

@@ -2,6 +2,7 @@ package app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testing.AppDriver.text;
 
 import android.app.AlertDialog;
 import android.view.View;

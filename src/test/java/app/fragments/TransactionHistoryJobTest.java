@@ -1,6 +1,7 @@
 package app.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static testing.AppDriver.text;
 
 import android.app.AlertDialog;
 import android.content.Intent;

@@ -1,9 +1,8 @@
 package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static testing.AppDriver.text;
 
-import android.app.Activity;
-import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 
@@ -16,10 +15,6 @@ import testing.AppDriver;
 /** Balance check: each counter of the dashboard summary under its own label. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceCheckJobTest extends AppDriver.StubJob {
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void eachDashboardCounterIsShownUnderItsOwnLabelOrZero() {
         AppDriver.logIn("9876543210", "hero@123");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,7 @@ public class BankInformationJobTest extends AppDriver.StubJob {
         return screen.findViewById(id);
     }
 
-    private static BankInformationActivity openBankInformation(Intent home) {
+    private static BankInformationActivity openBankInformation() {
         BankInformationActivity bank = AppDriver.open(BankInformationActivity.class, RedeemJobTest.homeIntent(BankInformationActivity.class));
         AppDriver.await(() -> field(bank, R.id.etCurrentPayoutMode).length() > 0 && field(bank, R.id.etBankName).length() > 0);
         return bank;
@@ -35,8 +34,8 @@ public class BankInformationJobTest extends AppDriver.StubJob {
 
     @Test
     public void rejectedDetailsAreCorrectedWithAChequePhotoAndBankTransferThenRedeems() throws Exception {
-        Intent home = AppDriver.logIn("9123456780", "sunita#45");
-        BankInformationActivity bank = openBankInformation(home);
+        AppDriver.logIn("9123456780", "sunita#45");
+        BankInformationActivity bank = openBankInformation();
         assertEquals("Paytm", field(bank, R.id.etCurrentPayoutMode).getText().toString());
         assertEquals("State Bank of India", field(bank, R.id.etBankName).getText().toString());
         assertEquals("Rejected", ((TextView) bank.findViewById(R.id.tvRemarks)).getText().toString());
@@ -57,7 +56,7 @@ public class BankInformationJobTest extends AppDriver.StubJob {
         assertEquals("bank_photo-102-1.jpg", bank.bankDetails.getChequeOrPassbookPhoto());
 
         // Read back: the new details wait for approval and are locked.
-        BankInformationActivity again = openBankInformation(home);
+        BankInformationActivity again = openBankInformation();
         assertEquals("Bank Transfer", field(again, R.id.etCurrentPayoutMode).getText().toString());
         assertEquals("ICICI Bank", field(again, R.id.etBankName).getText().toString());
         assertEquals("1234567890", field(again, R.id.etAccountNo).getText().toString());
@@ -65,7 +64,7 @@ public class BankInformationJobTest extends AppDriver.StubJob {
         assertFalse(again.findViewById(R.id.btnSubmit).isEnabled());
 
         // The redeem hub now opens the bank transfer, which redeems to the saved account.
-        RedeemNowActivity hub = RedeemJobTest.openHub(home);
+        RedeemNowActivity hub = RedeemJobTest.openHub();
         hub.findViewById(R.id.cvPaytmTransfer).performClick();
         assertNull(AppDriver.nextScreen(hub));
         hub.findViewById(R.id.cvBankTransfer).performClick();
@@ -80,16 +79,16 @@ public class BankInformationJobTest extends AppDriver.StubJob {
 
     @Test
     public void approvedDetailsAreLockedAndTheFormChecksItsFields() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        BankInformationActivity locked = openBankInformation(home);
+        AppDriver.logIn("9876543210", "hero@123");
+        BankInformationActivity locked = openBankInformation();
         assertEquals("Cash Card", field(locked, R.id.etCurrentPayoutMode).getText().toString());
         assertEquals("Approved", ((TextView) locked.findViewById(R.id.tvRemarks)).getText().toString());
         assertFalse(field(locked, R.id.etBankName).isEnabled());
         assertFalse(locked.findViewById(R.id.btnSubmit).isEnabled());
         assertEquals(View.GONE, locked.findViewById(R.id.llRejectRemarks).getVisibility());
 
-        home = AppDriver.logIn("9123456780", "sunita#45");
-        BankInformationActivity bank = openBankInformation(home);
+        AppDriver.logIn("9123456780", "sunita#45");
+        BankInformationActivity bank = openBankInformation();
         field(bank, R.id.etIfscCode).setText("");
         bank.findViewById(R.id.ivSearchBank).performClick();
         assertEquals(bank.getString(R.string.enter_ifsc_code), ShadowToast.getTextOfLatestToast());

@@ -73,12 +73,11 @@ public class GeoTaggingJobTest extends AppDriver.StubJob {
     }
 
     /** Opens the home, whose user has no geo address yet, and answers its prompt. */
-    private NewHomeActivity answerTheGeoPrompt(NewHomeActivity home) {
+    private void answerTheGeoPrompt(NewHomeActivity home) {
         Dialog prompt = HomeJobTest.dialogSaying(home.getString(R.string.geo_address_not_available));
         assertNotNull(prompt);
         ((android.app.AlertDialog) prompt).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        return home;
     }
 
     @Test

@@ -54,8 +54,8 @@ public class GiftVoucherJobTest extends AppDriver.StubJob {
 
     @Test
     public void voucherBoughtFromAPayoutWithTheOtpLowersThatPayout() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        RedeemNowActivity hub = RedeemJobTest.openHub(home);
+        AppDriver.logIn("9876543210", "hero@123");
+        RedeemNowActivity hub = RedeemJobTest.openHub();
         hub.findViewById(R.id.cvGiftVouchers).performClick();
         GiftCategoryActivity categories = AppDriver.open(GiftCategoryActivity.class, AppDriver.nextScreen(hub));
         RecyclerView grid = categories.findViewById(R.id.rcvSchemeTransaction);
@@ -111,7 +111,7 @@ public class GiftVoucherJobTest extends AppDriver.StubJob {
         assertEquals(NewHomeActivity.class.getName(), AppDriver.nextScreen(redeem).getComponent().getClassName());
 
         // The Lube payout went from 400 to 125, and the history lists the voucher.
-        RedeemNowActivity after = RedeemJobTest.openHub(home);
+        RedeemNowActivity after = RedeemJobTest.openHub();
         assertEquals("Rs. 725", ((TextView) after.findViewById(R.id.tvEligibleAmount)).getText().toString());
     }
 }

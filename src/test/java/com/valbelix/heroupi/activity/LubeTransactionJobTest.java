@@ -1,10 +1,10 @@
 package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static testing.AppDriver.text;
 
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +20,6 @@ import testing.AppDriver;
 /** Lube transactions: the months, the moto xpert slabs, a month's quantity on the range gauge. */
 @RunWith(RobolectricTestRunner.class)
 public class LubeTransactionJobTest extends AppDriver.StubJob {
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the screen as the home's banner (action 12) does. */
     private static LubeTransactionActivity open() {
         return AppDriver.open(LubeTransactionActivity.class, RedeemJobTest.homeIntent(LubeTransactionActivity.class));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testing.AppDriver.text;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,17 +33,13 @@ import testing.AppDriver;
 /** Payout report, the redeem hub, cash card / Paytm / bank transfer redemptions and the redemption history. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemJobTest extends AppDriver.StubJob {
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The intent the home's tile or drawer entry builds for a screen (NavigationClickListener: a plain intent). */
     static Intent homeIntent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     /** Opens the redeem hub from the home tile and waits for both of its requests. */
-    static RedeemNowActivity openHub(Intent home) {
+    static RedeemNowActivity openHub() {
         RedeemNowActivity hub = AppDriver.open(RedeemNowActivity.class, homeIntent(RedeemNowActivity.class));
         AppDriver.await(() -> ((RecyclerView) hub.findViewById(R.id.rcvPayoutBalance)).getAdapter() != null);
         return hub;
@@ -61,7 +58,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
 
     @Test
     public void payoutReportShowsTheModeAndThePayoutsOrNoData() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
+        AppDriver.logIn("9876543210", "hero@123");
         PayoutReportActivity report = AppDriver.open(PayoutReportActivity.class, homeIntent(PayoutReportActivity.class));
         ListView list = report.findViewById(R.id.list);
         AppDriver.await(() -> list.getAdapter() != null);
@@ -76,7 +73,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
         assertEquals("TXN55001", text(row, R.id.actvTransactionNo));
 
         // A Paytm user sees the Paytm number; with no payouts the no-data text replaces the list.
-        home = AppDriver.logIn("9123456780", "sunita#45");
+        AppDriver.logIn("9123456780", "sunita#45");
         PayoutReportActivity other = AppDriver.open(PayoutReportActivity.class, homeIntent(PayoutReportActivity.class));
         View nodata = other.findViewById(R.id.nodata);
         AppDriver.await(() -> nodata.getVisibility() == View.VISIBLE);
@@ -88,8 +85,8 @@ public class RedeemJobTest extends AppDriver.StubJob {
 
     @Test
     public void redeemHubShowsPointsAndBalancesAndOpensOnlyTheUsersMode() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        RedeemNowActivity hub = openHub(home);
+        AppDriver.logIn("9876543210", "hero@123");
+        RedeemNowActivity hub = openHub();
 
         assertEquals("1200", text(hub.getWindow().getDecorView(), R.id.tvPointsAccumulated));
         assertEquals("200", text(hub.getWindow().getDecorView(), R.id.tvPointsRedeemed));
@@ -108,20 +105,20 @@ public class RedeemJobTest extends AppDriver.StubJob {
         assertEquals(CashCardActivity.class.getName(), AppDriver.nextScreen(hub).getComponent().getClassName());
         assertTrue(hub.isFinishing());
 
-        RedeemNowActivity again = openHub(home);
+        RedeemNowActivity again = openHub();
         again.findViewById(R.id.cvGiftVouchers).performClick();
         assertEquals(GiftCategoryActivity.class.getName(), AppDriver.nextScreen(again).getComponent().getClassName());
         again.findViewById(R.id.btnRedHistory).performClick();
         assertEquals(RedemptionHistoryActivity.class.getName(), AppDriver.nextScreen(again).getComponent().getClassName());
-        again = openHub(home);
+        again = openHub();
         again.findViewById(R.id.tvClickHere).performClick();
         assertEquals(BankInformationActivity.class.getName(), AppDriver.nextScreen(again).getComponent().getClassName());
     }
 
     @Test
     public void cashCardRedeemsTheBalanceOnceAndListsItInTheHistory() {
-        Intent home = AppDriver.logIn("9876543210", "hero@123");
-        RedeemNowActivity hub = openHub(home);
+        AppDriver.logIn("9876543210", "hero@123");
+        RedeemNowActivity hub = openHub();
         hub.findViewById(R.id.cvCashCard).performClick();
         Intent cashCardIntent = AppDriver.nextScreen(hub);
         CashCardActivity cashCard = AppDriver.open(CashCardActivity.class, cashCardIntent);
@@ -139,7 +136,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> stale.findViewById(R.id.btnRedeem).isEnabled());
         assertEquals("Amount exceeds your eligible balance of Rs. 0", ShadowToast.getTextOfLatestToast());
 
-        RedeemNowActivity after = openHub(home);
+        RedeemNowActivity after = openHub();
         assertEquals("Rs. 0", text(after.getWindow().getDecorView(), R.id.tvEligibleAmount));
         assertEquals("1200", text(after.getWindow().getDecorView(), R.id.tvPointsRedeemed));
         after.findViewById(R.id.btnRedHistory).performClick();
@@ -152,8 +149,8 @@ public class RedeemJobTest extends AppDriver.StubJob {
 
     @Test
     public void paytmTransferSumsTheBalancesAndRedeems() {
-        Intent home = AppDriver.logIn("9123456780", "sunita#45");
-        RedeemNowActivity hub = openHub(home);
+        AppDriver.logIn("9123456780", "sunita#45");
+        RedeemNowActivity hub = openHub();
         hub.findViewById(R.id.cvCashCard).performClick();
         assertNull(AppDriver.nextScreen(hub));
         hub.findViewById(R.id.cvPaytmTransfer).performClick();
@@ -165,14 +162,14 @@ public class RedeemJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> latestDialogMessage() != null);
         assertTrue(latestDialogMessage().getText().toString().startsWith("Your redemption of Rs. 4500 by Paytm is in process"));
 
-        RedeemNowActivity after = openHub(home);
+        RedeemNowActivity after = openHub();
         assertEquals("Rs. 0", text(after.getWindow().getDecorView(), R.id.tvEligibleAmount));
     }
 
     @Test
     public void redemptionHistoryWithNoRedemptionsShowsNoData() {
-        Intent home = AppDriver.logIn("9123456780", "sunita#45");
-        RedeemNowActivity hub = openHub(home);
+        AppDriver.logIn("9123456780", "sunita#45");
+        RedeemNowActivity hub = openHub();
         hub.findViewById(R.id.btnRedHistory).performClick();
         RedemptionHistoryActivity history = AppDriver.open(RedemptionHistoryActivity.class, AppDriver.nextScreen(hub));
         AppDriver.await(() -> history.findViewById(R.id.tvNoData).getVisibility() == View.VISIBLE);

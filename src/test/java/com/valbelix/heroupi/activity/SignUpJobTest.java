@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testing.AppDriver.type;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.valbelix.heroupi.R;
@@ -77,10 +77,6 @@ public class SignUpJobTest extends AppDriver.StubJob {
             }
         }
         return -1;
-    }
-
-    private static void type(TechnicianRegistrationActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static void awaitToast(String text) {

@@ -3,13 +3,14 @@ package com.valbelix.heroupi.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testing.AppDriver.text;
+import static testing.AppDriver.type;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
@@ -42,14 +43,6 @@ public class UpdateInsuranceJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> stub.answered("user/insuranceDetails/data.json") > loads);
         AppDriver.settle();
         return form;
-    }
-
-    private static void type(UpdateInsuranceActivity form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    private static String text(UpdateInsuranceActivity form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
     }
 
     private static void select(UpdateInsuranceActivity form, int spinnerId, String name) {

@@ -1,9 +1,9 @@
 package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static testing.AppDriver.type;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import api.ApiClient;
@@ -35,10 +35,6 @@ public class WorkShopDetailsJobTest extends AppDriver.StubJob {
         details.setTechName("Kiran");
         assertEquals("0", ApiClient.getService().registerTechnician(details).execute().body().getCode());
         return otp;
-    }
-
-    private static void type(WorkShopDetailsActivity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     @Test

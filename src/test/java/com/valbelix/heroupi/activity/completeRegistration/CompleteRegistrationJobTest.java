@@ -3,6 +3,8 @@ package com.valbelix.heroupi.activity.completeRegistration;
 import static org.junit.Assert.assertEquals;
 
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppDriver.text;
+import static testing.AppDriver.type;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,10 +44,6 @@ public class CompleteRegistrationJobTest extends AppDriver.StubJob {
         return form;
     }
 
-    private static String text(CompleteRegistrationActivity2 form, int id) {
-        return ((TextView) form.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void formShowsTheSignedUpNumberAndChecksPanAndReferral() throws Exception {
         CompleteRegistrationActivity2 form = openForm("9000000004");
@@ -60,10 +58,6 @@ public class CompleteRegistrationJobTest extends AppDriver.StubJob {
         ((EditText) form.findViewById(R.id.etTechMobileNo)).setText("9000000099");
         AppDriver.await(() -> text(form, R.id.tvTechMobverified).equals("No technician is registered with this number"));
         assertEquals("", text(form, R.id.etTechMobileNo));
-    }
-
-    private static void type(CompleteRegistrationActivity2 form, int id, String value) {
-        ((EditText) form.findViewById(id)).setText(value);
     }
 
     /** Feeds the gallery's answer to the picker the section's row opens, as the host does with the picked image. */
