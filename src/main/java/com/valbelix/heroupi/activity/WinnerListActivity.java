@@ -92,12 +92,10 @@ public final class WinnerListActivity extends BaseActivity {
                 if (position > 0 && position <= schemeList.size()) {
                     SchemeData scheme = (SchemeData) schemeList.get(position - 1);
                     selectedScheme = scheme.getSchemeId() == null ? "" : scheme.getSchemeId();
-                    winnerListData.setSchemeId(scheme.getSchemeId());
                     winnerListData.setFromDate(scheme.getDtFromDate());
                     winnerListData.setToDate(scheme.getDtToDate());
                 } else {
                     selectedScheme = "";
-                    winnerListData.setSchemeId(null);
                 }
             }
 
