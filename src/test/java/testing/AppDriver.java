@@ -14,8 +14,10 @@ import api.ApiClient;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LoginActivity;
+import com.valbelix.heroupi.activity.NewHomeActivity;
 
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import loyalty.stub.LoyaltyStubServer;
@@ -78,10 +80,16 @@ public final class AppDriver {
         return next;
     }
 
+    /** Runs the main looper until the activity starts a next screen (as nextScreen sees it) and returns its intent. */
+    public static Intent awaitNextScreen(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextScreen(activity)) != null);
+        return next[0];
+    }
+
     /** Opens the login screen and fills the form; the caller clicks R.id.btnLogin. */
     public static LoginActivity fillLogin(String userName, String password, boolean acceptTerms) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        LoginActivity login = open(LoginActivity.class);
         ((EditText) login.findViewById(R.id.etUserName)).setText(userName);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         ((CheckBox) login.findViewById(R.id.chkTAC)).setChecked(acceptTerms);
@@ -92,23 +100,35 @@ public final class AppDriver {
     public static Intent logIn(String userName, String password) {
         LoginActivity login = fillLogin(userName, password, true);
         login.findViewById(R.id.btnLogin).performClick();
-        Intent[] home = new Intent[1];
-        await(() -> (home[0] = nextScreen(login)) != null);
-        return home[0];
+        return awaitNextScreen(login);
     }
 
     /**
-     * Opens the home screen from its intent, taps the view with that id (a tile or drawer entry) and returns the screen
-     * it starts. As on a device, the home draws its first frame (which builds its options menu) before the server's
-     * answers come in: the stand-in answers only once that frame is drawn.
+     * Starts the home screen from its intent while holding the stand-in's lock (it answers one request at a time, holding
+     * it) and lets that many milliseconds of the main looper pass: as on a device, the home draws its first frame (which
+     * builds its options menu) before the server's answers come in.
+     */
+    public static NewHomeActivity homeUnderLock(LoyaltyStubServer stub, Intent intent, long frameMillis) {
+        synchronized (stub) {
+            NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper(frameMillis, TimeUnit.MILLISECONDS);
+            return home;
+        }
+    }
+
+    /** Opens the home screen from its intent (its first frame drawn before the server answers) and runs its main looper. */
+    public static NewHomeActivity home(LoyaltyStubServer stub, Intent intent) {
+        NewHomeActivity home = homeUnderLock(stub, intent, 100);
+        ShadowLooper.idleMainLooper();
+        return home;
+    }
+
+    /**
+     * Opens the home screen from its intent (see home), taps the view with that id (a tile or drawer entry) and returns
+     * the screen it starts.
      */
     public static Intent tapOnHome(LoyaltyStubServer stub, Intent home, int viewId) {
-        Activity screen;
-        synchronized (stub) {
-            screen = Robolectric.buildActivity(com.valbelix.heroupi.activity.NewHomeActivity.class, home).setup().get();
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        ShadowLooper.idleMainLooper();
+        Activity screen = home(stub, home);
         screen.findViewById(viewId).performClick();
         return nextScreen(screen);
     }
@@ -145,6 +165,12 @@ public final class AppDriver {
         return null;
     }
 
+    /** The message a dialog shows (its android.R.id.message text), or null when it has no message view. */
+    public static String dialogMessage(android.app.Dialog dialog) {
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
     /** Starts the screen an intent names (as the system would) and runs its main looper. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
@@ -153,6 +179,11 @@ public final class AppDriver {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
         return screen;
+    }
+
+    /** Starts the screen with a plain intent naming it (as a tile or an explicit start does) and runs its main looper. */
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The text the TextView with that id under the view shows. */

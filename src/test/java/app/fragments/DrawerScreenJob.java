@@ -29,10 +29,6 @@ public abstract class DrawerScreenJob extends AppDriver.StubJob {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
-    static String message(AlertDialog dialog) {
-        return ((TextView) dialog.getWindow().getDecorView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Logs in and opens the screen of that home tile or drawer entry. */
     LaunchNextFragmentActivity openEntry(String user, String password, int entry) {
         Intent home = AppDriver.logIn(user, password);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,8 +26,7 @@ public class ForgotPasswordJobTest extends AppDriver.StubJob {
         LoginActivity login = AppDriver.fillLogin(userName, "", true);
         login.findViewById(R.id.actvForgotPswd).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(login.getString(R.string.confirm_req_password),
-                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(login.getString(R.string.confirm_req_password), AppDriver.dialogMessage(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowAlertDialog.reset();
         AppDriver.await(() -> !message(ShadowAlertDialog.getLatestAlertDialog()).isEmpty());
@@ -36,8 +34,8 @@ public class ForgotPasswordJobTest extends AppDriver.StubJob {
     }
 
     private static String message(android.app.AlertDialog dialog) {
-        TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return text == null ? "" : text.getText().toString();
+        String message = dialog == null ? null : AppDriver.dialogMessage(dialog);
+        return message == null ? "" : message;
     }
 
     @Test

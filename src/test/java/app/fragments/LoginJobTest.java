@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.heroupi.activity.LoginActivity;
@@ -43,11 +42,11 @@ public class LoginJobTest extends AppDriver.StubJob {
         login.findViewById(R.id.btnLogin).performClick();
         // The progress dialog is an AlertDialog too: wait for the one that carries a message.
         AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message) != null
-                && ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).length() > 0);
+                && AppDriver.dialogMessage(ShadowAlertDialog.getLatestAlertDialog()) != null
+                && AppDriver.dialogMessage(ShadowAlertDialog.getLatestAlertDialog()).length() > 0);
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Invalid password", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Invalid password", AppDriver.dialogMessage(dialog));
         assertNull(AppDriver.nextScreen(login));
     }
 

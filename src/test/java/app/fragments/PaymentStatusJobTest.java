@@ -38,7 +38,7 @@ public class PaymentStatusJobTest extends DrawerScreenJob {
         AppDriver.tap(screen.findViewById(R.id.bt_submit));
         AppDriver.await(() -> AppDriver.alertTitled("Payment Status Details") != null);
         AlertDialog dialog = AppDriver.alertTitled("Payment Status Details");
-        assertEquals("Congrats! Your submitted enquiry for customers Amit has been converted.", message(dialog));
+        assertEquals("Congrats! Your submitted enquiry for customers Amit has been converted.", AppDriver.dialogMessage(dialog));
         AppDriver.await(() -> rows(list) == 2);
         assertEquals("Y", cell(list, 0, R.id.actv_paymont_done));
         assertEquals("N", cell(list, 1, R.id.actv_paymont_done));
@@ -67,6 +67,6 @@ public class PaymentStatusJobTest extends DrawerScreenJob {
     @Test
     public void aFailedFetchIsReported() {
         AlertDialog dialog = failedFetchAlert(R.id.menu_payment_status, "Payment Status");
-        assertEquals("A problem occurred. Please try again.", message(dialog));
+        assertEquals("A problem occurred. Please try again.", AppDriver.dialogMessage(dialog));
     }
 }

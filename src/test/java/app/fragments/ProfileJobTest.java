@@ -41,6 +41,6 @@ public class ProfileJobTest extends DrawerScreenJob {
 
         // Ravi's profile is fetched; with the server gone the failure is shown.
         AlertDialog dialog = failedFetchAlert(R.id.menu_profile, "Profile");
-        assertEquals("A problem occurred. Please try again.", text(dialog.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("A problem occurred. Please try again.", AppDriver.dialogMessage(dialog));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +50,6 @@ public class ReferralSummaryJobTest extends DrawerScreenJob {
         assertEquals(View.GONE, screen.findViewById(R.id.rcv).getVisibility());
 
         AlertDialog dialog = failedFetchAlert(R.id.menu_referral, "Referral");
-        assertEquals("A problem occurred. Please try again.",
-                ((TextView) dialog.getWindow().getDecorView().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("A problem occurred. Please try again.", AppDriver.dialogMessage(dialog));
     }
 }

@@ -15,7 +15,6 @@ import com.valbelix.heroupi.activity.TransactionHistoryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testing.AppDriver;
 
@@ -46,8 +45,7 @@ public class TransactionHistoryJobTest extends DrawerScreenJob {
         assertEquals("Transaction History", fromDrawer.getStringExtra("SCREEN_FLAG"));
 
         // TransactionHistoryActivity (which nothing in the app starts) hosts the same list.
-        TransactionHistoryActivity activity = AppDriver.open(TransactionHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TransactionHistoryActivity.class));
+        TransactionHistoryActivity activity = AppDriver.open(TransactionHistoryActivity.class);
         ListView other = activity.findViewById(R.id.list);
         AppDriver.await(() -> other.getAdapter() != null);
         assertEquals("HMC-7744-BQ | 75 | 2024-02-19", row(other, 1));
@@ -60,6 +58,6 @@ public class TransactionHistoryJobTest extends DrawerScreenJob {
         assertEquals(View.GONE, screen.findViewById(R.id.list).getVisibility());
 
         AlertDialog dialog = failedFetchAlert(R.id.llTransaction, "Transaction History");
-        assertEquals("A problem occurred. Please try again.", text(dialog.getWindow().getDecorView(), android.R.id.message));
+        assertEquals("A problem occurred. Please try again.", AppDriver.dialogMessage(dialog));
     }
 }

@@ -36,7 +36,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,8 +90,7 @@ public class AddFeedbackJobTest extends AppDriver.StubJob {
     }
 
     private AddFeedbackActivity open() {
-        AddFeedbackActivity form = Robolectric.buildActivity(AddFeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddFeedbackActivity.class)).setup().get();
+        AddFeedbackActivity form = AppDriver.open(AddFeedbackActivity.class);
         AppDriver.await(() -> ((Spinner) form.findViewById(R.id.spPartGroup)).getCount() > 1);
         return form;
     }

@@ -18,7 +18,7 @@ public class BalanceCheckJobTest extends AppDriver.StubJob {
     @Test
     public void eachDashboardCounterIsShownUnderItsOwnLabelOrZero() {
         AppDriver.logIn("9876543210", "hero@123");
-        BalanceCheckActivity balance = AppDriver.open(BalanceCheckActivity.class, RedeemJobTest.homeIntent(BalanceCheckActivity.class));
+        BalanceCheckActivity balance = AppDriver.open(BalanceCheckActivity.class);
         AppDriver.await(() -> !text(balance, R.id.tv_total_enq).isEmpty() && !text(balance, R.id.tv_total_enq).equals("0"));
         assertEquals("9", text(balance, R.id.tv_total_enq));
         assertEquals("2", text(balance, R.id.tv_Submitted_to_dealer));
@@ -42,7 +42,7 @@ public class BalanceCheckJobTest extends AppDriver.StubJob {
 
         // An account with no summary on the server keeps the zeros (its own totals stay from the login).
         AppDriver.logIn("9123456780", "sunita#45");
-        BalanceCheckActivity other = AppDriver.open(BalanceCheckActivity.class, RedeemJobTest.homeIntent(BalanceCheckActivity.class));
+        BalanceCheckActivity other = AppDriver.open(BalanceCheckActivity.class);
         AppDriver.await(() -> text(other, R.id.tvPointsAccumulated).equals("0"));
         assertEquals("0", text(other, R.id.tv_total_enq));
         assertEquals("0", text(other, R.id.tvHGOBalance));

@@ -27,7 +27,7 @@ public class BankInformationJobTest extends AppDriver.StubJob {
     }
 
     private static BankInformationActivity openBankInformation() {
-        BankInformationActivity bank = AppDriver.open(BankInformationActivity.class, RedeemJobTest.homeIntent(BankInformationActivity.class));
+        BankInformationActivity bank = AppDriver.open(BankInformationActivity.class);
         AppDriver.await(() -> field(bank, R.id.etCurrentPayoutMode).length() > 0 && field(bank, R.id.etBankName).length() > 0);
         return bank;
     }

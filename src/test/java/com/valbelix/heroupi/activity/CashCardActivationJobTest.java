@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import loyalty.stub.StubAccounts;
@@ -12,9 +11,7 @@ import loyalty.stub.StubAccounts;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.AppDriver;
@@ -27,8 +24,7 @@ public class CashCardActivationJobTest extends AppDriver.StubJob {
     }
 
     private CashCardActiviationActivity open() {
-        CashCardActiviationActivity screen = Robolectric.buildActivity(CashCardActiviationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CashCardActiviationActivity.class)).setup().get();
+        CashCardActiviationActivity screen = AppDriver.open(CashCardActiviationActivity.class);
         AppDriver.await(() -> screen.userData != null && screen.statusText.getText() != null
                 && screen.statusText.getText().length() > 0);
         return screen;

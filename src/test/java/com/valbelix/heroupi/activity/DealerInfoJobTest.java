@@ -2,13 +2,9 @@ package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testing.AppDriver;
 
@@ -17,8 +13,7 @@ public class DealerInfoJobTest extends AppDriver.StubJob {
     @Test
     public void choosingADealerShowsTheUsersDealerDetails() {
         AppDriver.logIn("9876543210", "hero@123");
-        DealerInfoActivity screen = Robolectric.buildActivity(DealerInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DealerInfoActivity.class)).setup().get();
+        DealerInfoActivity screen = AppDriver.open(DealerInfoActivity.class);
         AppDriver.await(() -> screen.spinner.getCount() == 5);
         assertEquals("Select Dealer Name", screen.spinner.getItemAtPosition(0).toString());
         assertEquals("", screen.dealerNameInput.getText().toString());

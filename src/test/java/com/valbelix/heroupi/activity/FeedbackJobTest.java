@@ -17,9 +17,7 @@ import com.valbelix.heroupi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testing.AppDriver;
@@ -27,8 +25,7 @@ import testing.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest extends AppDriver.StubJob {
     static FeedbackActivity openFeedback() {
-        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().visible().get();
+        FeedbackActivity screen = AppDriver.open(FeedbackActivity.class);
         // The answer hides the list (no feedback) or gives it its adapter.
         AppDriver.await(() -> screen.findViewById(R.id.rcvFeedbackList).getVisibility() == View.GONE
                 || ((RecyclerView) screen.findViewById(R.id.rcvFeedbackList)).getAdapter() != null);

@@ -13,7 +13,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.TextView;
 
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
@@ -99,7 +98,7 @@ public class GeoTaggingJobTest extends AppDriver.StubJob {
 
         map.findViewById(R.id.btnAddGeoTag).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        String message = ((TextView) confirm.findViewById(android.R.id.message)).getText().toString();
+        String message = AppDriver.dialogMessage(confirm);
         assertTrue(message, message.startsWith(map.getString(R.string.geo_tag_captured_at) + " ")
                 && message.contains("12 Station Road Jaipur Rajasthan 302001") && !message.contains("null"));
         ((androidx.appcompat.app.AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

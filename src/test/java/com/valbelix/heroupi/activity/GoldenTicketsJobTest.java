@@ -25,7 +25,8 @@ public class GoldenTicketsJobTest extends EngagementJob {
     @Test
     public void theUsersGoldenTicketsAreListed() {
         // Nothing in the program starts this screen (only the unused old home did): started directly.
-        GoldenTicketsActivity tickets = QuizJobTest.started("9876543210", "hero@123", GoldenTicketsActivity.class);
+        AppDriver.logIn("9876543210", "hero@123");
+        GoldenTicketsActivity tickets = AppDriver.open(GoldenTicketsActivity.class);
         RecyclerView list = tickets.findViewById(R.id.rcvGoldenTicket);
         AppDriver.await(() -> list.getAdapter() != null);
         QuizJobTest.layOut(list);
@@ -36,7 +37,8 @@ public class GoldenTicketsJobTest extends EngagementJob {
 
     @Test
     public void bumperWinnersShowACountdownThenTheWinnersOnceTheDrawIsDone() {
-        BumperWinnerActivity bumper = QuizJobTest.started("9876543210", "hero@123", BumperWinnerActivity.class);
+        AppDriver.logIn("9876543210", "hero@123");
+        BumperWinnerActivity bumper = AppDriver.open(BumperWinnerActivity.class);
         AppDriver.await(() -> bumper.findViewById(R.id.rlTimer).getVisibility() == View.VISIBLE);
         assertEquals("31-12-2024", ((TextView) bumper.findViewById(R.id.tvWinnerDate)).getText().toString());
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);

@@ -34,7 +34,6 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,30 +67,20 @@ public class HomeJobTest extends AppDriver.StubJob {
     }
 
     /**
-     * Starts the home from its intent and lets its first frame pass (the toolbar builds its menu, with the bell, on a
-     * frame) before the server's answers come in, as they do on a device where a round trip takes longer than a frame:
-     * the stand-in answers one request at a time, holding its own lock.
+     * Starts the home from its intent on a device with an id and lets its first frame pass (the toolbar builds its menu,
+     * with the bell, on a frame) before the server's answers come in (AppDriver.homeUnderLock).
      */
     public static NewHomeActivity buildHome(LoyaltyStubServer stub, Intent intent) {
         // The device's id, which every device has (the home compares it with the one the server last saw).
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5e1f0c0ffee0d00d");
-        synchronized (stub) {
-            NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            return home;
-        }
-    }
-
-    private static String dialogMessage(Dialog dialog) {
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        return AppDriver.homeUnderLock(stub, intent, 20);
     }
 
     /** The shown dialog with that message, or null. */
     public static Dialog dialogSaying(String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (message.equals(dialogMessage(dialog))) {
+            if (message.equals(AppDriver.dialogMessage(dialog))) {
                 return dialog;
             }
         }
@@ -184,7 +173,7 @@ public class HomeJobTest extends AppDriver.StubJob {
     private static int dialogsSaying(String message) {
         int count = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            count += message.equals(dialogMessage(dialog)) ? 1 : 0;
+            count += message.equals(AppDriver.dialogMessage(dialog)) ? 1 : 0;
         }
         return count;
     }

@@ -22,7 +22,7 @@ import testing.AppDriver;
 public class LubeTransactionJobTest extends AppDriver.StubJob {
     /** Opens the screen as the home's banner (action 12) does. */
     private static LubeTransactionActivity open() {
-        return AppDriver.open(LubeTransactionActivity.class, RedeemJobTest.homeIntent(LubeTransactionActivity.class));
+        return AppDriver.open(LubeTransactionActivity.class);
     }
 
     @Test

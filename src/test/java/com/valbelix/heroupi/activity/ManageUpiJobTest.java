@@ -21,6 +21,7 @@ import app.dialogs.AppState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testing.AppDriver;
 
@@ -29,7 +30,7 @@ import testing.AppDriver;
 public class ManageUpiJobTest extends AppDriver.StubJob {
     /** Opens the screen with the intent the home builds (tile 3: add; drawer 19: verify). */
     private static ManageUPIActivity open(boolean verify) {
-        Intent intent = RedeemJobTest.homeIntent(ManageUPIActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManageUPIActivity.class);
         if (verify) {
             intent.putExtra("is_verify", true);
         }

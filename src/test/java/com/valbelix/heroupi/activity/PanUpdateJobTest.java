@@ -24,7 +24,7 @@ public class PanUpdateJobTest extends AppDriver.StubJob {
     @Test
     public void savedPanIsShownAndANewCheckedPanWithPhotoIsSaved() throws Exception {
         AppDriver.logIn("9876543210", "hero@123");
-        PanUpdateActivity pan = AppDriver.open(PanUpdateActivity.class, RedeemJobTest.homeIntent(PanUpdateActivity.class));
+        PanUpdateActivity pan = AppDriver.open(PanUpdateActivity.class);
         AppDriver.await(() -> panField(pan).getText().toString().equals("ABCDE1234F"));
         // Showing the saved PAN checks it with the server too.
         AppDriver.await(() -> pan.selectedOption == 1);
@@ -39,14 +39,14 @@ public class PanUpdateJobTest extends AppDriver.StubJob {
         assertEquals("pan_photo-101-1.jpg", pan.panDetails.getPanCardPhoto());
 
         // Read back: the new PAN is the saved one.
-        PanUpdateActivity again = AppDriver.open(PanUpdateActivity.class, RedeemJobTest.homeIntent(PanUpdateActivity.class));
+        PanUpdateActivity again = AppDriver.open(PanUpdateActivity.class);
         AppDriver.await(() -> panField(again).getText().toString().equals("PQRST6789K"));
     }
 
     @Test
     public void emptyInvalidAndTakenPansAreRefused() throws Exception {
         AppDriver.logIn("9123456780", "sunita#45");
-        PanUpdateActivity pan = AppDriver.open(PanUpdateActivity.class, RedeemJobTest.homeIntent(PanUpdateActivity.class));
+        PanUpdateActivity pan = AppDriver.open(PanUpdateActivity.class);
         pan.findViewById(R.id.btnSubmit).performClick();
         assertEquals(pan.getString(R.string.enter_pan_card_no), ShadowToast.getTextOfLatestToast());
         // Ten characters that are no PAN: the field's watcher says so without asking the server.

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import loyalty.stub.LoyaltyStubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -121,24 +119,12 @@ public class QuizJobTest extends EngagementJob {
 
     /** Logs in, opens the home and runs a banner's action there (NewHomeActivity.handleBannerAction); returns the home. */
     public static NewHomeActivity bannerOnHome(LoyaltyStubServer stub, String user, String password, String action) {
-        Intent intent = AppDriver.logIn(user, password);
-        NewHomeActivity home;
-        synchronized (stub) {
-            home = Robolectric.buildActivity(NewHomeActivity.class, intent).setup().get();
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-        }
-        ShadowLooper.idleMainLooper();
+        NewHomeActivity home = AppDriver.home(stub, AppDriver.logIn(user, password));
         com.valbelix.loyaltylibrary.modal.BannerDetails banner = new com.valbelix.loyaltylibrary.modal.BannerDetails();
         banner.setAction(action);
         NewHomeActivity.handleBannerAction(home, banner);
         ShadowLooper.idleMainLooper();
         return home;
-    }
-
-    /** Logs in and starts a screen that nothing in the program starts, with a plain intent. */
-    static <T extends android.app.Activity> T started(String user, String password, Class<T> screen) {
-        AppDriver.logIn(user, password);
-        return AppDriver.open(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
     }
 
     /** Runs a banner's action on the home and starts the screen it opened. */

@@ -24,7 +24,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +32,9 @@ import testing.AppDriver;
 /** Payout report, the redeem hub, cash card / Paytm / bank transfer redemptions and the redemption history. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemJobTest extends AppDriver.StubJob {
-    /** The intent the home's tile or drawer entry builds for a screen (NavigationClickListener: a plain intent). */
-    static Intent homeIntent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     /** Opens the redeem hub from the home tile and waits for both of its requests. */
     static RedeemNowActivity openHub() {
-        RedeemNowActivity hub = AppDriver.open(RedeemNowActivity.class, homeIntent(RedeemNowActivity.class));
+        RedeemNowActivity hub = AppDriver.open(RedeemNowActivity.class);
         AppDriver.await(() -> ((RecyclerView) hub.findViewById(R.id.rcvPayoutBalance)).getAdapter() != null);
         return hub;
     }
@@ -59,7 +53,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
     @Test
     public void payoutReportShowsTheModeAndThePayoutsOrNoData() {
         AppDriver.logIn("9876543210", "hero@123");
-        PayoutReportActivity report = AppDriver.open(PayoutReportActivity.class, homeIntent(PayoutReportActivity.class));
+        PayoutReportActivity report = AppDriver.open(PayoutReportActivity.class);
         ListView list = report.findViewById(R.id.list);
         AppDriver.await(() -> list.getAdapter() != null);
 
@@ -74,7 +68,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
 
         // A Paytm user sees the Paytm number; with no payouts the no-data text replaces the list.
         AppDriver.logIn("9123456780", "sunita#45");
-        PayoutReportActivity other = AppDriver.open(PayoutReportActivity.class, homeIntent(PayoutReportActivity.class));
+        PayoutReportActivity other = AppDriver.open(PayoutReportActivity.class);
         View nodata = other.findViewById(R.id.nodata);
         AppDriver.await(() -> nodata.getVisibility() == View.VISIBLE);
         assertEquals("Paytm", text(other.getWindow().getDecorView(), R.id.tvPaymentMode));

@@ -24,7 +24,6 @@ import loyalty.stub.LoyaltyStubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +34,7 @@ import testing.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest extends AppDriver.StubJob {
     public static TechnicianRegistrationActivity openSignUp() {
-        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
+        WelcomeScreenActivity welcome = AppDriver.open(WelcomeScreenActivity.class);
         welcome.findViewById(R.id.btnSignUp).performClick();
         TechnicianRegistrationActivity signUp = AppDriver.open(TechnicianRegistrationActivity.class, AppDriver.nextScreen(welcome));
         AppDriver.await(() -> signUp.stateSpinner.getAdapter().getCount() > 1);
@@ -91,9 +90,7 @@ public class SignUpJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> screen.submitCompRegLayout.getVisibility() == View.VISIBLE);
         type(screen, R.id.etEnterOtp_complete_Registration, stub.otpFor(mobile));
         screen.findViewById(R.id.btnValidateMobile).performClick();
-        Intent[] next = new Intent[1];
-        AppDriver.await(() -> (next[0] = AppDriver.nextScreen(screen)) != null);
-        return next[0];
+        return AppDriver.awaitNextScreen(screen);
     }
 
     @Test

@@ -15,7 +15,6 @@ import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,11 +28,10 @@ public class StartJobTest extends AppDriver.StubJob {
     }
 
     private static Intent splash() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        AppDriver.await(() -> (next[0] = AppDriver.nextScreen(splash)) != null);
+        SplashActivity splash = AppDriver.open(SplashActivity.class);
+        Intent next = AppDriver.awaitNextScreen(splash);
         assertTrue(splash.isFinishing());
-        return next[0];
+        return next;
     }
 
     private static boolean loggedInFlag() {

@@ -8,7 +8,6 @@ import static testing.AppDriver.type;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -24,9 +23,7 @@ import loyalty.stub.StubAccounts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +33,7 @@ import testing.AppDriver;
 public class UpdateInsuranceJobTest extends AppDriver.StubJob {
     private UpdateInsuranceActivity open() {
         int loads = stub.answered("user/insuranceDetails/data.json");
-        UpdateInsuranceActivity form = Robolectric.buildActivity(UpdateInsuranceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UpdateInsuranceActivity.class)).setup().get();
+        UpdateInsuranceActivity form = AppDriver.open(UpdateInsuranceActivity.class);
         AppDriver.await(() -> ((Spinner) form.findViewById(R.id.spState)).getCount() > 2);
         // The saved details fill the form when they arrive: wait for them before typing.
         AppDriver.await(() -> stub.answered("user/insuranceDetails/data.json") > loads);

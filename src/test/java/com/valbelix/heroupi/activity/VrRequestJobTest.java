@@ -10,11 +10,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -57,8 +55,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
 
     /** Opens the form as the home's "vehicle referral" entry does and waits for models, districts and dealers. */
     private VrRequestActivity open() {
-        VrRequestActivity form = Robolectric.buildActivity(VrRequestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VrRequestActivity.class)).setup().get();
+        VrRequestActivity form = AppDriver.open(VrRequestActivity.class);
         AppDriver.await(() -> form.modelSpinner.getCount() > 1 && form.dealerSpinner.getCount() > 1);
         return form;
     }
@@ -120,8 +117,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
 
         AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Referral VR-101-5 for Anil Sharma sent to Sanganer Two Wheelers",
-                ((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Referral VR-101-5 for Anil Sharma sent to Sanganer Two Wheelers", AppDriver.dialogMessage(result));
         // Ravi's four earlier referrals, then this one.
         assertEquals(5, referrals().size());
         JsonObject referral = referrals().get(4).getAsJsonObject();
@@ -170,8 +166,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         form.findViewById(R.id.bt_submit).performClick();
         Dialog gps = ShadowDialog.getLatestDialog();
         assertTrue(gps instanceof androidx.appcompat.app.AlertDialog);
-        assertEquals("GPS is disabled in your device. Would you like to enable it?",
-                ((TextView) gps.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("GPS is disabled in your device. Would you like to enable it?", AppDriver.dialogMessage(gps));
         gps.dismiss();
         assertEquals(4, referrals().size());
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -192,8 +187,8 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         // The progress dialog is an AlertDialog too: wait for the answer's dialog.
         AppDriver.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-        assertEquals("A referral for mobile 9812345670 already exists", ((TextView) ShadowAlertDialog.getLatestAlertDialog()
-                .findViewById(android.R.id.message)).getText().toString());
+        assertEquals("A referral for mobile 9812345670 already exists",
+                AppDriver.dialogMessage(ShadowAlertDialog.getLatestAlertDialog()));
         assertFalse(again.isFinishing());
         assertEquals(5, referrals().size());
     }

@@ -28,8 +28,7 @@ public class WebPagesJobTest extends AppDriver.StubJob {
 
     @Test
     public void theCatalogueLoadsItsPageAndKeepsLinksInside() {
-        ECatalogueActivity screen = Robolectric.buildActivity(ECatalogueActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ECatalogueActivity.class)).setup().get();
+        ECatalogueActivity screen = AppDriver.open(ECatalogueActivity.class);
         WebView web = screen.findViewById(R.id.eCatalogWebView);
         assertEquals(screen.getString(R.string.e_catalogue), screen.getSupportActionBar().getTitle().toString());
         assertEquals("https://ecatalogue.catalogue-host.example:8080/catalog/index.html", shadowOf(web).getLastLoadedUrl());

@@ -11,7 +11,6 @@ import com.valbelix.heroupi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,7 +21,7 @@ public class WelcomeJobTest {
     @Test
     public void buttonsOpenLoginSignUpTheBookletAndTheSupportCall() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
+        WelcomeScreenActivity welcome = testing.AppDriver.open(WelcomeScreenActivity.class);
 
         welcome.findViewById(R.id.btnLogin).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
@@ -45,7 +44,7 @@ public class WelcomeJobTest {
     @Test
     public void supportWithoutThePhonePermissionAsksForItInsteadOfCalling() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
-        WelcomeScreenActivity welcome = Robolectric.buildActivity(WelcomeScreenActivity.class).setup().get();
+        WelcomeScreenActivity welcome = testing.AppDriver.open(WelcomeScreenActivity.class);
 
         welcome.findViewById(R.id.btnSupport).performClick();
 

@@ -64,8 +64,8 @@ public class WorkShopDetailsJobTest extends AppDriver.StubJob {
 
         type(form, R.id.etPinCode, "171001");
         form.findViewById(R.id.btnSubmit).performClick();
-        AppDriver.await(() -> (next[0] = AppDriver.nextScreen(form)) != null);
-        assertEquals(NewHomeActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent saved = AppDriver.awaitNextScreen(form);
+        assertEquals(NewHomeActivity.class.getName(), saved.getComponent().getClassName());
         assertEquals("Workshop details saved", ShadowToast.getTextOfLatestToast());
         String userData = ApiClient.getService().getEncryptedUserDetails().execute().body().getUserData();
         assertEquals("1", com.google.gson.JsonParser.parseString(userData).getAsJsonObject().get("checkWorkshopDetails").getAsString());
