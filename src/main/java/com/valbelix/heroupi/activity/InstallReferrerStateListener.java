@@ -11,17 +11,10 @@ import referrer.ReferrerClient;
  * not show what the app read from the referrer, so the result is only logged.
  */
 public final class InstallReferrerStateListener {
-    public final Activity activity;
-    public final ReferrerClient client;
-    public int lastResponseCode = -1;
-
     public InstallReferrerStateListener(Activity activity, int kind, ReferrerClient client) {
-        this.activity = activity;
-        this.client = client;
     }
 
     public void onInstallReferrerSetupFinished(int responseCode) {
-        lastResponseCode = responseCode;
         Log.i("InstallReferrer", "setup finished with code " + responseCode);
     }
 }

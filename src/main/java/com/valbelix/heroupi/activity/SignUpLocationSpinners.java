@@ -43,17 +43,22 @@ public final class SignUpLocationSpinners implements Callback<List<StateDistrict
     private static void fill(TechnicianRegistrationActivity activity, Spinner spinner, List<StateDistrictCity> items) {
         int prompt = spinner == activity.stateSpinner ? R.string.select_state
                 : spinner == activity.districtSpinner ? R.string.select_district : R.string.select_city;
+        fill(spinner, activity.getString(prompt), items);
+    }
+
+    /** Fills a spinner with a "-99" prompt row, then the items (less any other "-99" row). */
+    static void fill(Spinner spinner, String prompt, List<?> items) {
         List<StateDistrictCity> list = new ArrayList<>();
         StateDistrictCity placeholder = new StateDistrictCity();
         placeholder.setId("-99");
-        placeholder.setName(activity.getString(prompt));
+        placeholder.setName(prompt);
         list.add(placeholder);
-        for (StateDistrictCity item : items) {
-            if (!"-99".equals(item.getId())) {
-                list.add(item);
+        for (Object item : items) {
+            if (!"-99".equals(((StateDistrictCity) item).getId())) {
+                list.add((StateDistrictCity) item);
             }
         }
-        spinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, list));
+        spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), android.R.layout.simple_spinner_dropdown_item, list));
     }
 
     @Override

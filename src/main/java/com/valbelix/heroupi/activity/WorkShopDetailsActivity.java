@@ -3,7 +3,6 @@ package com.valbelix.heroupi.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -74,16 +73,7 @@ public final class WorkShopDetailsActivity extends BaseActivity {
     }
 
     private void fill(int spinnerId, String prompt, List items) {
-        List<StateDistrictCity> list = new ArrayList<>();
-        StateDistrictCity placeholder = new StateDistrictCity();
-        placeholder.setName(prompt);
-        placeholder.setId("-99");
-        list.add(placeholder);
-        for (Object item : items) {
-            list.add((StateDistrictCity) item);
-        }
-        ArrayAdapter<StateDistrictCity> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, list);
-        ((Spinner) findViewById(spinnerId)).setAdapter(adapter);
+        SignUpLocationSpinners.fill((Spinner) findViewById(spinnerId), prompt, items);
     }
 
     @Override
