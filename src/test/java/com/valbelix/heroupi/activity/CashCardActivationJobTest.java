@@ -58,6 +58,8 @@ public class CashCardActivationJobTest extends AppDriver.StubJob {
 
     @Test
     public void aCardStillOnItsWayCannotBeAcknowledged() {
+        // The seeded status of a card being made.
+        assertEquals("In process", open().statusText.getText().toString());
         StubAccounts.account(stub, "9876543210").getAsJsonObject("user")
                 .addProperty("cashCardRcvdTag", "Dispatched but not delivered");
         CashCardActiviationActivity screen = open();

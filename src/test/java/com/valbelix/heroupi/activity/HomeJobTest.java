@@ -133,16 +133,16 @@ public class HomeJobTest extends AppDriver.StubJob {
         assertEquals("Moto Xpert", ((TextView) header.findViewById(R.id.menu_moto_xpert_text)).getText().toString());
         assertEquals("Moto Xpert", AppState.placeholders.get(2));
         assertEquals(View.VISIBLE, header.findViewById(R.id.menu_update_pan).getVisibility());
-        assertEquals(View.GONE, header.findViewById(R.id.menu_lubricants).getVisibility());
-        assertEquals(View.GONE, header.findViewById(R.id.menu_verify_upi).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.menu_lubricants).getVisibility());
+        assertEquals(View.VISIBLE, header.findViewById(R.id.menu_verify_upi).getVisibility());
         assertEquals("1", home.notificationCountView.getText().toString());
 
         // The bumper banners fill the pager, one dot each.
         ViewPager pager = home.findViewById(R.id.vpBumperSchemes);
-        assertEquals(3, pager.getAdapter().getCount());
-        assertEquals(3, pager.getChildCount());
+        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(7, pager.getChildCount());
         DotsIndicator dots = home.findViewById(R.id.indicator);
-        assertEquals(3, ((android.view.ViewGroup) dots.getChildAt(0)).getChildCount());
+        assertEquals(7, ((android.view.ViewGroup) dots.getChildAt(0)).getChildCount());
     }
 
     @Test
@@ -257,6 +257,8 @@ public class HomeJobTest extends AppDriver.StubJob {
         Intent web = AppDriver.nextScreen(home);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://rewards.example/portal/terms.html", web.getStringExtra("4"));
+        pager.getChildAt(3).performClick();
+        assertEquals(LubeTransactionActivity.class.getName(), AppDriver.nextScreen(home).getComponent().getClassName());
     }
 
     @Test
@@ -314,6 +316,7 @@ public class HomeJobTest extends AppDriver.StubJob {
             {R.id.menu_update_bank, BankInformationActivity.class, null},
             {R.id.menu_feedback, FeedbackActivity.class, null},
             {R.id.menu_update_insurance, UpdateInsuranceActivity.class, null},
+            {R.id.menu_lubricants, null, null},
             {R.id.menu_scheme, SchemeActivity.class, null},
             {R.id.menu_leadership_board, LeaderBoardActivity.class, null},
         };
@@ -321,6 +324,13 @@ public class HomeJobTest extends AppDriver.StubJob {
             header.findViewById((Integer) row[0]).performClick();
             Intent next = AppDriver.nextScreen(home);
             String name = home.getResources().getResourceEntryName((Integer) row[0]);
+            if (row[1] == null) {
+                // Lubricants shows its sub-rows, which the next rows tap.
+                assertNull(name, next);
+                assertEquals(View.VISIBLE, header.findViewById(R.id.menu_scheme).getVisibility());
+                assertEquals(View.VISIBLE, header.findViewById(R.id.menu_leadership_board).getVisibility());
+                continue;
+            }
             assertNotNull("row " + name, next);
             assertEquals(name, ((Class<?>) row[1]).getName(), next.getComponent().getClassName());
             if (row[2] != null) {

@@ -117,12 +117,16 @@ public class QuizJobTest extends EngagementJob {
         return AppDriver.open(screen, AppDriver.tapOnHome(stub, AppDriver.logIn(user, password), menuId));
     }
 
-    /** Logs in, opens the home and runs a banner's action there (NewHomeActivity.handleBannerAction); returns the home. */
+    /** Logs in, opens the home and taps the bumper banner that carries the action (NewHomeActivity.handleBannerAction); returns the home. */
     public static NewHomeActivity bannerOnHome(LoyaltyStubServer stub, String user, String password, String action) {
-        NewHomeActivity home = AppDriver.home(stub, AppDriver.logIn(user, password));
-        com.valbelix.loyaltylibrary.modal.BannerDetails banner = new com.valbelix.loyaltylibrary.modal.BannerDetails();
-        banner.setAction(action);
-        NewHomeActivity.handleBannerAction(home, banner);
+        NewHomeActivity home = HomeJobTest.openHomeSkippingItsScreens(stub, user, password);
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.vpBumperSchemes);
+        java.util.List<?> banners = ((app.adapters.ListPagerAdapter) pager.getAdapter()).getViews();
+        for (int i = 0; i < banners.size(); i++) {
+            if (action.equals(((com.valbelix.loyaltylibrary.modal.BannerDetails) banners.get(i)).getAction())) {
+                pager.getChildAt(i).performClick();
+            }
+        }
         ShadowLooper.idleMainLooper();
         return home;
     }

@@ -58,7 +58,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> list.getAdapter() != null);
 
         assertEquals("Cash Card", text(report.getWindow().getDecorView(), R.id.tvPaymentMode));
-        assertEquals("0", text(report.getWindow().getDecorView(), R.id.tvCashCardStatus));
+        assertEquals("Under Process", text(report.getWindow().getDecorView(), R.id.tvCashCardStatus));
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("March", text(row, R.id.actvMonth));
