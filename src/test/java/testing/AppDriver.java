@@ -171,6 +171,16 @@ public final class AppDriver {
         return message == null ? null : message.getText().toString();
     }
 
+    /** True while a progress dialog (which a user cannot cancel) still blocks its screen. */
+    public static boolean progressShown() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.ProgressDialog && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Starts the screen an intent names (as the system would) and runs its main looper. */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {

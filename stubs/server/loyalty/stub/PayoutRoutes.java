@@ -20,9 +20,11 @@ final class PayoutRoutes {
     static void register(LoyaltyStubServer server) {
         server.route("GET", "user/payoutReport/{month}/data.json", request -> {
             JsonArray found = new JsonArray();
+            // The month number, 1 for January, or 0 for every month; payouts name their month in full.
             String month = request.path.get("month");
             for (JsonElement payout : payout(server, request).getAsJsonArray("payouts")) {
-                if ("0".equals(month) || month.equalsIgnoreCase(LoyaltyStubServer.text(payout.getAsJsonObject(), "month"))) {
+                String name = LoyaltyStubServer.text(payout.getAsJsonObject(), "month").toUpperCase(java.util.Locale.ROOT);
+                if ("0".equals(month) || month.equals(String.valueOf(java.time.Month.valueOf(name).getValue()))) {
                     found.add(payout);
                 }
             }

@@ -12,7 +12,8 @@ import api.ApiClient;
 /**
  * Month spinner listener, told apart by kind: 8 = LubeTransactionFragment (the picked month's
  * range data is fetched and ApiCallback 1 shows the gauge and ranges), 9 = PayoutFragment (the
- * payout report of the picked month is fetched into the table, PayoutCallback 1).
+ * payout report of the picked month is fetched into the table, PayoutCallback 1; the position is
+ * the month number, 0 for every month).
  */
 public final class MonthSelectedListener implements AdapterView.OnItemSelectedListener {
     public final Object fragment;
@@ -39,7 +40,7 @@ public final class MonthSelectedListener implements AdapterView.OnItemSelectedLi
             default:
                 PayoutFragment payoutFragment = (PayoutFragment) fragment;
                 CommonUtils.showProgress(payoutFragment.getContext());
-                ApiClient.getService().getPayoutReport(String.valueOf(item)).enqueue(new PayoutCallback(payoutFragment, 1));
+                ApiClient.getService().getPayoutReport(String.valueOf(position)).enqueue(new PayoutCallback(payoutFragment, 1));
                 return;
         }
     }

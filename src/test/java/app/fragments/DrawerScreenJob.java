@@ -29,6 +29,15 @@ public abstract class DrawerScreenJob extends AppDriver.StubJob {
         return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
+    /** Taps the search icon in the screen's bar: the search box opens and the screen stays. */
+    static void openSearch(LaunchNextFragmentActivity screen, androidx.appcompat.widget.SearchView search) {
+        org.junit.Assert.assertTrue(search.isShown());
+        search.findViewById(com.valbelix.heroupi.R.id.search_button).performClick();
+        AppDriver.settle();
+        org.junit.Assert.assertFalse(search.isIconified());
+        org.junit.Assert.assertFalse(screen.isFinishing());
+    }
+
     /** Logs in and opens the screen of that home tile or drawer entry. */
     LaunchNextFragmentActivity openEntry(String user, String password, int entry) {
         Intent home = AppDriver.logIn(user, password);

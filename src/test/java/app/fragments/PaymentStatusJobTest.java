@@ -44,6 +44,7 @@ public class PaymentStatusJobTest extends DrawerScreenJob {
         assertEquals("N", cell(list, 1, R.id.actv_paymont_done));
 
         PaymentStatusFragment fragment = (PaymentStatusFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
+        openSearch(screen, fragment.searchView);
         fragment.searchView.setQuery("rohit", false);
         AppDriver.await(() -> rows(list) == 1 && "Rohit Meena".equals(cell(list, 0, R.id.actvHeader1)));
     }

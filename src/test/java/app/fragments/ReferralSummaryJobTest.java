@@ -34,6 +34,7 @@ public class ReferralSummaryJobTest extends DrawerScreenJob {
         assertEquals("ENQ-5001", cell(list, 0, R.id.tv_ref_no));
         assertEquals(View.GONE, screen.findViewById(R.id.nodata).getVisibility());
 
+        openSearch(screen, referrals.searchView);
         referrals.searchView.setQuery("NEHA", false);
         AppDriver.await(() -> rows(list) == 1);
         assertEquals("Neha Verma", cell(list, 0, R.id.actvHeader1));

@@ -39,6 +39,7 @@ public class SpinWheelJobTest extends com.valbelix.heroupi.activity.EngagementJo
         LuckyWheel wheel = content.findViewById(R.id.lwv);
         wheel.performClick();
         AppDriver.await(() -> wheel.getTargetIndex() > 0);
+        assertFalse(AppDriver.progressShown());
         // The first draw is "100", the wheel's second item; the toast comes when the wheel stops.
         assertEquals(2, wheel.getTargetIndex());
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);

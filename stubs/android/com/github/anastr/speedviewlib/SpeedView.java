@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A speed gauge: a 270 degree arc made of coloured sections, tick labels at given speeds, a needle
- * and the current speed as text. Speeds run from 0 to maxSpeed; speedTo moves the needle there.
+ * A speed gauge: a 270 degree arc made of coloured sections, each over its stretch of speeds, tick
+ * labels at given speeds, a needle and the current speed as text. Speeds run from 0 to maxSpeed;
+ * speedTo moves the needle there.
  */
 public class SpeedView extends View {
     private static final float START_ANGLE = 135f;
@@ -136,10 +137,14 @@ public class SpeedView extends View {
         return value;
     }
 
-    private float angleForSpeed(float value) {
+    /** Where a speed lies along the arc: 0 at its start, 1 at its end. */
+    private float fractionForSpeed(float value) {
         float range = maxSpeed - minSpeed;
-        float fraction = range <= 0f ? 0f : (clampSpeed(value) - minSpeed) / range;
-        return START_ANGLE + SWEEP_ANGLE * fraction;
+        return range <= 0f ? 0f : (clampSpeed(value) - minSpeed) / range;
+    }
+
+    private float angleForSpeed(float value) {
+        return START_ANGLE + SWEEP_ANGLE * fractionForSpeed(value);
     }
 
     @Override
@@ -158,8 +163,8 @@ public class SpeedView extends View {
         float radius = size / 2f - maxWidth / 2f;
         arcRect.set(cx - radius, cy - radius, cx + radius, cy + radius);
         for (Section section : sections) {
-            float start = Math.max(0f, Math.min(1f, section.getStartOffset()));
-            float end = Math.max(0f, Math.min(1f, section.getEndOffset()));
+            float start = fractionForSpeed(section.getStartOffset());
+            float end = fractionForSpeed(section.getEndOffset());
             if (end <= start) {
                 continue;
             }

@@ -1216,6 +1216,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
      * they were.
      */
     private fun showSpinWheelReward(call: Call<T>, response: Response<T>) {
+        CommonUtils.hideProgressDialog()
         val scratchAndWinQuestion = response.body() as ScratchAndWinQuestion?
         val f = host as QuestionsDialog
         if (scratchAndWinQuestion == null) {

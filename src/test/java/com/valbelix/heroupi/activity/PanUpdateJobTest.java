@@ -28,6 +28,7 @@ public class PanUpdateJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> panField(pan).getText().toString().equals("ABCDE1234F"));
         // Showing the saved PAN checks it with the server too.
         AppDriver.await(() -> pan.selectedOption == 1);
+        assertFalse(AppDriver.progressShown());
 
         panField(pan).setText("PQRST6789K");
         pan.findViewById(R.id.btnSubmit).performClick();

@@ -59,12 +59,25 @@ public class RedeemJobTest extends AppDriver.StubJob {
 
         assertEquals("Cash Card", text(report.getWindow().getDecorView(), R.id.tvPaymentMode));
         assertEquals("Under Process", text(report.getWindow().getDecorView(), R.id.tvCashCardStatus));
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("March", text(row, R.id.actvMonth));
         assertEquals("Parts Payout", text(row, R.id.actvPayoutType));
         assertEquals("200", text(row, R.id.actvTotalPayout));
         assertEquals("TXN55001", text(row, R.id.actvTransactionNo));
+        // Each value sits in its column under the header that names it.
+        assertEquals(android.widget.LinearLayout.HORIZONTAL, ((android.widget.LinearLayout) row).getOrientation());
+        assertEquals("Month", text(report.getWindow().getDecorView(), R.id.actvHeader1));
+        assertEquals("Transaction Date", text(report.getWindow().getDecorView(), R.id.actvHeader10));
+
+        // A picked month loads that month's payouts; the spinner's first entry ("0", every month) loaded with the screen.
+        AppDriver.await(() -> stub.answered("user/payoutReport/0/data.json") == 2);
+        AppDriver.settle();
+        ((android.widget.Spinner) report.findViewById(R.id.spMonth_pauout)).setSelection(1, false);
+        AppDriver.await(() -> stub.answered("user/payoutReport/1/data.json") == 1);
+        AppDriver.settle();
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("January", text(list.getAdapter().getView(0, null, list), R.id.actvMonth));
 
         // A Paytm user sees the Paytm number; with no payouts the no-data text replaces the list.
         AppDriver.logIn("9123456780", "sunita#45");
@@ -90,6 +103,7 @@ public class RedeemJobTest extends AppDriver.StubJob {
         assertEquals("Parts Payout", balances.get(0).getHeaderTitle());
         assertEquals(2, ((RecyclerView) hub.findViewById(R.id.rcvPayoutBalance)).getAdapter().getItemCount());
         assertEquals(0xFF000000, ((TextView) hub.findViewById(R.id.tvCashCard)).getCurrentTextColor());
+        assertEquals("Payout Head", ((TextView) ((android.view.ViewGroup) hub.findViewById(R.id.llHeaders)).getChildAt(0)).getText().toString());
 
         // The Paytm and bank cards do nothing for a cash card user.
         hub.findViewById(R.id.cvPaytmTransfer).performClick();

@@ -110,6 +110,10 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
+        // "Exchange": Yes has its room on the screen and is picked.
+        assertTrue(form.findViewById(R.id.radioyes).getWidth() > 0);
+        form.findViewById(R.id.radioyes).performClick();
+
         fill(form, "Anil", "Sharma", "9812345670", "34");
         form.findViewById(R.id.bt_submit).performClick();
         // The progress dialog is an AlertDialog too: wait for the answer's dialog.
@@ -126,6 +130,7 @@ public class VrRequestJobTest extends AppDriver.StubJob {
         assertEquals("26.9124", referral.get("latitude").getAsString());
         assertEquals("75.7873", referral.get("longitude").getAsString());
         assertEquals("03/07/" + (form.purchaseYear + 1), referral.get("expectedDateOfPurchase").getAsString());
+        assertEquals("Y", referral.get("exchangeRequired").getAsString());
 
         result.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         AppDriver.await(() -> true);

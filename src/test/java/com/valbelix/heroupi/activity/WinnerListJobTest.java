@@ -1,6 +1,7 @@
 package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.DatePickerDialog;
 import android.view.View;
@@ -27,6 +28,7 @@ public class WinnerListJobTest extends EngagementJob {
         WinnerListActivity winners = QuizJobTest.fromHome(stub, "9876543210", "hero@123", R.id.menu_winner_list, WinnerListActivity.class);
         AppDriver.await(() -> ((Spinner) winners.findViewById(R.id.spArea)).getCount() == 3
                 && ((Spinner) winners.findViewById(R.id.spScheme)).getCount() == 2);
+        assertFalse(AppDriver.progressShown());
         return winners;
     }
 
@@ -34,6 +36,7 @@ public class WinnerListJobTest extends EngagementJob {
         winners.findViewById(R.id.btnSubmit).performClick();
         RecyclerView list = winners.findViewById(R.id.rcvWinnerList);
         AppDriver.await(() -> list.getAdapter().getItemCount() > 0);
+        assertFalse(AppDriver.progressShown());
         QuizJobTest.layOut(list);
         return list;
     }

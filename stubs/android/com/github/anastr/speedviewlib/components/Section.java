@@ -3,8 +3,8 @@
 package com.github.anastr.speedviewlib.components;
 
 /**
- * A coloured stretch of the gauge's arc. Offsets are fractions of the arc, 0 at its start and 1 at
- * its end (values outside are clamped when drawn); width is the stroke width in pixels.
+ * A coloured stretch of the gauge's arc. Offsets are speeds on the gauge's scale, as the app passes
+ * its slab limits (values outside the scale are clamped when drawn); width is the stroke width in pixels.
  */
 public class Section {
     private final float startOffset;
