@@ -1,12 +1,10 @@
+// Stand-in for the barcode_reader module's result type (not served by any registry): the text of
+// one scanned code, passed back as the "key_captured_barcode" extra.
 package barcode;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Stand-in for the barcode_reader module's result type (not served by any registry): the text of
- * one scanned code, passed back as the "key_captured_barcode" extra.
- */
 public class CapturedBarcode implements Parcelable {
     public final String value;
 

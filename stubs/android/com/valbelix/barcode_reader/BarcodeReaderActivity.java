@@ -1,3 +1,6 @@
+// Stand-in for the app's barcode_reader module (an ML Kit camera scanner that no registry serves):
+// scans with ZXing's camera view instead. Extras in: "key_auto_focus", "key_use_flash"; result:
+// RESULT_OK with the code as a CapturedBarcode under "key_captured_barcode".
 package com.valbelix.barcode_reader;
 
 import android.content.Intent;
@@ -10,11 +13,6 @@ import com.google.zxing.Result;
 import barcode.CapturedBarcode;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-/**
- * Stand-in for the app's barcode_reader module (an ML Kit camera scanner that no registry serves):
- * scans with ZXing's camera view instead. Extras in: "key_auto_focus", "key_use_flash"; result:
- * RESULT_OK with the code as a CapturedBarcode under "key_captured_barcode".
- */
 public class BarcodeReaderActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
     public static final int defaultFlag = 0;
     public static final int REQUEST_CODE = 1208;
