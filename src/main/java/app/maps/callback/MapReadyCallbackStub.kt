@@ -13,6 +13,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.valbelix.heroupi.activity.GeoTaggingActivity
 import app.scanner.MultiRoleHolder
+import callback.MapListener
 
 /**
  * The listener is the GeoTaggingActivity whose map this sets up.
@@ -57,8 +58,8 @@ class MapReadyCallbackStub(val listener: GeoTaggingActivity) : OnMapReadyCallbac
             val uiSettings1 = listener.mMap!!.uiSettings
             uiSettings1.isMyLocationButtonEnabled = true
 
-            // Registers the activity as the map's loaded callback.
-            listener.mMap!!.setOnMapLoadedCallback(listener as GoogleMap.OnMapLoadedCallback)
+            // Registers a MapListener wrapping the activity as the map's loaded callback.
+            listener.mMap!!.setOnMapLoadedCallback(MapListener(listener))
 
             // Either fine or coarse permission suffices. An explicit check must precede
             // getLastKnownLocation, which throws SecurityException without one.

@@ -13,6 +13,7 @@ import com.valbelix.heroupi.R
 import com.valbelix.loyaltylibrary.modal.User
 import v6.ValueHolder
 import app.dialogs.AppState
+import app.maps.callback.MapReadyCallbackStub
 import java.util.LinkedHashMap
 
 /**
@@ -61,8 +62,10 @@ class GeoTaggingActivity : BaseActivity(), OnMapReadyCallback {
         super.onBackPressed()
     }
 
+    // The map is set up by MapReadyCallbackStub: stored, location layer and buttons, loaded
+    // callback, camera on the last known fix.
     override fun onMapReady(googleMap: GoogleMap) {
-        mMap = googleMap
+        MapReadyCallbackStub(this).onMapReady(googleMap)
     }
 
     companion object {

@@ -1,14 +1,7 @@
 package com.valbelix.heroupi.activity;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -24,12 +17,10 @@ import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.TechnicianRegDetails;
 
 import api.ApiClient;
-import connection.ReferrerServiceConnection;
 import androidx.core.view.ViewCompat;
-import referrer.ReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClient;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Technician self-registration screen. It has a form with an OTP flow for a new registration, and
@@ -233,107 +224,13 @@ public class TechnicianRegistrationActivity extends BaseActivity {
     }
 
     /**
-     * Binds a fresh ReferrerClient to the install-referrer service in com.android.vending and
-     * reports the result to the listener through B(code). Already connected passes 0. Connecting
-     * or closed passes 3. A permission failure passes 4. A refused bind passes 1. Unavailable or
-     * incompatible passes 2. A successful bind reports later through the connection.
+     * Starts a fresh install-referrer client, which binds to the install-referrer service in
+     * com.android.vending and reports the result to the listener (0 connected, 1 blocked, 2
+     * unavailable or incompatible Play Store, 3 connecting or closed, 4 no permission).
      */
     public final void connectInstallReferrer() {
-        ReferrerClient referrerClient = new ReferrerClient(this);
-        InstallReferrerStateListener stateListener = new InstallReferrerStateListener(this, 29, referrerClient);
-        int state = referrerClient.state;
-        // State 2 counts as connected only when both the service and the connection are set.
-        // Otherwise setup runs again.
-        boolean isConnectionValid = state == 2 && referrerClient.service != null && referrerClient.connection != null;
-        if (isConnectionValid) {
-            Log.v("InstallReferrerClient", "Service connection is valid. No need to re-initialize.");
-            stateListener.onInstallReferrerSetupFinished(0);
-            return;
-        }
-        if (state == 1) {
-            Log.w("InstallReferrerClient", "Client is already in the process of connecting to the service.");
-            stateListener.onInstallReferrerSetupFinished(3);
-            return;
-        }
-        // A client in state 3 is never reused. The caller must create a new ReferrerClient.
-        if (state == 3) {
-            Log.w("InstallReferrerClient", "Client was already closed and can't be reused. Please create another instance.");
-            stateListener.onInstallReferrerSetupFinished(3);
-            return;
-        }
-        Log.v("InstallReferrerClient", "Starting install referrer service setup.");
-        // The explicit component limits resolution and binding to the com.android.vending package
-        // only.
-        Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-        intent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-        Context context = (Context) referrerClient.context;
-        List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 0);
-        // Each failure path below sets state back to 0 before reporting.
-        if (queryIntentServices == null || queryIntentServices.isEmpty()) {
-            referrerClient.state = 0;
-            Log.v("InstallReferrerClient", "Install Referrer service unavailable on device.");
-        } else {
-            // Only the first resolved service is checked.
-            ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
-            if (serviceInfo != null) {
-                String packageName = serviceInfo.packageName;
-                String serviceName = serviceInfo.name;
-                // The service must come from com.android.vending and have a name. Anything else is
-                // treated the same as an old Play Store.
-                if (!"com.android.vending".equals(packageName) || serviceName == null) {
-                    Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                    referrerClient.state = 0;
-                } else {
-                    PackageManager packageManager = context.getPackageManager();
-                    boolean isPlayStoreCompatible = false;
-                    try {
-                        // 128 is PackageManager.GET_META_DATA. Version code 80837300 is the build
-                        // the log message calls 8.3.73. If the package is not found,
-                        // isPlayStoreCompatible stays false.
-                        if (packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
-                            isPlayStoreCompatible = true;
-                        }
-                    } catch (PackageManager.NameNotFoundException unused) {
-                    }
-                    if (isPlayStoreCompatible) {
-                        // Binds with a copy of the queried intent. Flag 1 is
-                        // Context.BIND_AUTO_CREATE.
-                        Intent intent2 = new Intent(intent);
-                        // The connection is stored on the client before binding, so the
-                        // connected-state check at the top of this method can see it.
-                        ReferrerServiceConnection connection = new ReferrerServiceConnection(referrerClient, stateListener, 0);
-                        referrerClient.connection = connection;
-                        boolean bound;
-                        try {
-                            bound = context.bindService(intent2, connection, 1);
-                        } catch (SecurityException unused2) {
-                            Log.w("InstallReferrerClient", "No permission to connect to service.");
-                            referrerClient.state = 0;
-                            stateListener.onInstallReferrerSetupFinished(4);
-                            return;
-                        }
-                        // On a successful bind the method returns without calling onInstallReferrerSetupFinished. The listener
-                        // was handed to ReferrerServiceConnection, which reports the result.
-                        if (bound) {
-                            Log.v("InstallReferrerClient", "Service was bonded successfully.");
-                            return;
-                        }
-                        Log.w("InstallReferrerClient", "Connection to service is blocked.");
-                        referrerClient.state = 0;
-                        stateListener.onInstallReferrerSetupFinished(1);
-                        return;
-                    }
-                    Log.w("InstallReferrerClient", "Play Store missing or incompatible. Version 8.3.73 or later required.");
-                    referrerClient.state = 0;
-                }
-            } else {
-                referrerClient.state = 0;
-                Log.v("InstallReferrerClient", "Install Referrer service unavailable on device.");
-            }
-        }
-        // Reached only from the unavailable and incompatible paths. All of them have already set
-        // state to 0.
-        stateListener.onInstallReferrerSetupFinished(2);
+        InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+        referrerClient.startConnection(new InstallReferrerStateListener(this, 29, referrerClient));
     }
 
     //endregion -----------------HELPER METHOD--------------------------------------------

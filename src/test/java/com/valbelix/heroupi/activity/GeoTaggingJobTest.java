@@ -14,6 +14,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.User;
 
@@ -114,6 +115,52 @@ public class GeoTaggingJobTest extends AppDriver.StubJob {
         AppDriver.await(() -> Paper.book().<User>read("user").getGeoAddress() != null);
         assertTrue(Paper.book().<User>read("user").getGeoAddress().contains("12 Station Road"));
         assertNull(HomeJobTest.dialogSaying(again.getString(R.string.geo_address_not_available)));
+    }
+
+    /** One of the maps library's service interfaces, answering as the host's map would and noting each call. */
+    private static <T> T hostMap(Class<T> type, java.util.List<String> calls, Object uiSettings) {
+        return type.cast(java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getUiSettings":
+                    return uiSettings;
+                case "newLatLng":
+                    return com.google.android.gms.dynamic.ObjectWrapper.wrap(args[0]);
+                default:
+                    // A setting or camera move is noted with its value (a callback only as given or null).
+                    Object arg = args == null ? null
+                            : args[0] instanceof com.google.android.gms.dynamic.IObjectWrapper
+                            ? com.google.android.gms.dynamic.ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]) : args[0];
+                    if (method.getName().startsWith("set") || method.getName().startsWith("move")) {
+                        calls.add(method.getName() + " " + (arg instanceof Boolean || arg instanceof LatLng || arg == null ? arg : "given"));
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+            }
+        }));
+    }
+
+    @Test
+    public void theMapHandedOverIsSetUpOnTheLastFix() {
+        // The maps library gives no map under Robolectric (no Play services): the test hands one over as the host would.
+        providers(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(26.9124);
+        fix.setLongitude(75.7873);
+        for (String provider : locations().getAllProviders()) {
+            shadowOf(locations()).setLastKnownLocation(provider, fix);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        com.google.android.gms.maps.CameraUpdateFactory.zza(hostMap(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class, calls, null));
+        Object uiSettings = hostMap(com.google.android.gms.maps.internal.IUiSettingsDelegate.class, calls, null);
+        com.google.android.gms.maps.GoogleMap googleMap = new com.google.android.gms.maps.GoogleMap(
+                hostMap(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, calls, uiSettings));
+
+        AppDriver.logIn("9876543210", "hero@123");
+        GeoTaggingActivity map = AppDriver.open(GeoTaggingActivity.class);
+        map.onMapReady(googleMap);
+        assertEquals(googleMap, map.mMap);
+        assertEquals(java.util.Arrays.asList("setMyLocationEnabled true", "setZoomControlsEnabled true", "setMyLocationButtonEnabled true",
+                "setOnMapLoadedCallback given", "moveCamera " + new LatLng(26.9124, 75.7873)), calls);
     }
 
     @Test

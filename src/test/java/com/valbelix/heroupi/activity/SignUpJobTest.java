@@ -96,6 +96,9 @@ public class SignUpJobTest extends AppDriver.StubJob {
     @Test
     public void signUpWithOtpRegistersAndTheValidatedNumberOpensCompleteRegistration() {
         TechnicianRegistrationActivity signUp = openSignUp();
+        // The install-referrer client connected on creation; this device has no Play Store, which the listener hears (2).
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("InstallReferrer").stream()
+                .anyMatch(log -> log.msg.equals("setup finished with code 2")));
         type(signUp, R.id.etName, "Mohan Lal");
         type(signUp, R.id.etWorkshopName, "Mohan Motors");
         type(signUp, R.id.etPinCode, "302001");
