@@ -46,7 +46,7 @@ public final class SignUpLocationSpinners implements Callback<List<StateDistrict
         fill(spinner, activity.getString(prompt), items);
     }
 
-    /** Fills a spinner with a "-99" prompt row, then the items (less any other "-99" row). */
+    /** Fills a spinner with a "-99" prompt row, then the items. */
     static void fill(Spinner spinner, String prompt, List<?> items) {
         List<StateDistrictCity> list = new ArrayList<>();
         StateDistrictCity placeholder = new StateDistrictCity();
@@ -54,9 +54,7 @@ public final class SignUpLocationSpinners implements Callback<List<StateDistrict
         placeholder.setName(prompt);
         list.add(placeholder);
         for (Object item : items) {
-            if (!"-99".equals(((StateDistrictCity) item).getId())) {
-                list.add((StateDistrictCity) item);
-            }
+            list.add((StateDistrictCity) item);
         }
         spinner.setAdapter(new ArrayAdapter<>(spinner.getContext(), android.R.layout.simple_spinner_dropdown_item, list));
     }

@@ -48,6 +48,13 @@ public class CompleteRegistrationJobTest extends AppDriver.StubJob {
     public void formShowsTheSignedUpNumberAndChecksPanAndReferral() throws Exception {
         CompleteRegistrationActivity2 form = openForm("9000000004");
         assertEquals("9000000004", text(form, R.id.etMobileNo));
+        // The picker's own prompt, then each served state once.
+        android.widget.SpinnerAdapter states = ((Spinner) form.findViewById(R.id.spState)).getAdapter();
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < states.getCount(); i++) {
+            rows.add(String.valueOf(states.getItem(i)));
+        }
+        assertEquals(java.util.Arrays.asList(form.getString(R.string.select_state), "Rajasthan", "Himachal Pradesh"), rows);
 
         ((EditText) form.findViewById(R.id.etPanCardNoCmpR)).setText("ABCDE1234F");
         AppDriver.await(() -> "Verified".equals(text(form, R.id.tvPANverified)));
