@@ -111,16 +111,14 @@ public final class ListFilter extends Filter {
                 ArrayList originalItems = adapter.originalItems;
                 Intrinsics.checkNotNullParameter(originalItems, "<set-?>");
 
-                // The display list is reset to the full list first, so each query filters every
-                // item rather than the previous result.
-                adapter.displayItems = originalItems;
+                // Each query filters every item of the full list rather than the previous result.
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
 
                 // An empty query returns the whole list.
                 if (charSequence.length() > 0) {
                     ArrayList filtered = new ArrayList();
-                    for (StateDistrictCity item : (ArrayList<StateDistrictCity>) adapter.displayItems) {
+                    for (StateDistrictCity item : (ArrayList<StateDistrictCity>) originalItems) {
                         String name = item.getName().toString();
                         Locale locale = Locale.getDefault();
                         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
@@ -135,8 +133,8 @@ public final class ListFilter extends Filter {
                     filterResults.count = filtered.size();
                     filterResults.values = filtered;
                 } else {
-                    filterResults.count = adapter.displayItems.size();
-                    filterResults.values = adapter.displayItems;
+                    filterResults.count = originalItems.size();
+                    filterResults.values = originalItems;
                 }
                 return filterResults;
             }
@@ -147,13 +145,12 @@ public final class ListFilter extends Filter {
                 Intrinsics.checkNotNullParameter(sourceItems, "<set-?>");
 
                 // Matching always starts from filteredItems, not from the items currently shown.
-                feedbackAdapter.items = sourceItems;
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
 
                 if (charSequence.length() > 0) {
                     ArrayList filteredList = new ArrayList();
-                    for (Feedback item : (List<Feedback>) feedbackAdapter.items) {
+                    for (Feedback item : (List<Feedback>) sourceItems) {
                         String partGroup = item.getPartGroupDropdown();
                         Intrinsics.checkNotNull(partGroup);
                         // The ENGLISH locale keeps lowercasing the same on every device language,
@@ -171,8 +168,8 @@ public final class ListFilter extends Filter {
                     filterResults.count = filteredList.size();
                     filterResults.values = filteredList;
                 } else {
-                    filterResults.count = feedbackAdapter.items.size();
-                    filterResults.values = feedbackAdapter.items;
+                    filterResults.count = sourceItems.size();
+                    filterResults.values = sourceItems;
                 }
                 return filterResults;
             }
