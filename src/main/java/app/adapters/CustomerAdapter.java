@@ -74,7 +74,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter implements Filte
         String requestStatus = customer.getRequestStatus();
         // Checked in order: an exact match ignoring case gives yellow, then a case-sensitive
         // "Closed" gives red, then "Converted" gives green. A status containing both words is
-        // therefore red. Any other status leaves the background as it was.
+        // therefore red. Any other status clears the background.
         if (requestStatus.equalsIgnoreCase("Submitted to dealer")) {
             ((LinearLayout) binding.f).setBackgroundColor(this.context.getResources().getColor( R.color.yellow));
         } else if (requestStatus.contains("Closed"))
@@ -82,6 +82,8 @@ public final class CustomerAdapter extends RecyclerView.Adapter implements Filte
         else {
             if (requestStatus.contains("Converted"))
                 ((LinearLayout) binding.f).setBackgroundColor(this.context.getResources().getColor( R.color.green));
+            else
+                ((LinearLayout) binding.f).setBackgroundResource(0);
         }
         ((AppCompatTextView) binding.e).setText(requestStatus);
 
