@@ -72,13 +72,12 @@ public final class GiftVoucherAdapter extends RecyclerView.Adapter {
         Glide.with(itemView).load(product.getImgUrl()).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into((ImageView) itemView.findViewById(R.id.ivVoucherImage));
 
-        // A null total leaves totalAmt null, and unboxing it in the comparison below throws
-        // NullPointerException.
+        // A null total leaves totalAmt null; such a voucher is not compared with the balance and
+        // stays enabled.
         Double totalAmt = product.getTotalAmount() != null ? Double.parseDouble(product.getTotalAmount()) : null;
-        Intrinsics.checkNotNull(totalAmt);
         // A voucher whose total is above the balance is dimmed and disabled; an equal total stays
         // enabled. With balance "500", a total of "500.0" stays enabled and "500.5" is dimmed.
-        if (totalAmt > Double.parseDouble(holder.adapter.balance))  {
+        if (totalAmt != null && totalAmt > Double.parseDouble(holder.adapter.balance))  {
             itemView.setAlpha(0.5f);
             itemView.setEnabled(false);
             itemView.setClickable(false);
