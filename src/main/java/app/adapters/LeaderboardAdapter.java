@@ -85,11 +85,14 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
             if (position > 10L) {
                 ((TextView) view.findViewById(R.id.ivRank)).setVisibility(8);
             }
+            Glide.with(view.getContext()).clear((ImageView) view.findViewById(R.id.ivCategory));
+            ((ImageView) view.findViewById(R.id.ivCategory)).setImageDrawable(null);
+            ((TextView) view.findViewById(R.id.tvCategory)).setText("");
             String category = data.getCategory();
             if (category != null) {
                 // Single-letter strings hash to their character code: "D" 68, "G" 71, "P" 80, "S"
                 // 83. The equals call still confirms each match. Any other category, or null,
-                // leaves ivCategory and tvCategory as an earlier bind set them.
+                // leaves ivCategory and tvCategory cleared.
                 switch (category.hashCode()) {
                     case 68:
                         if (category.equals("D")) {
