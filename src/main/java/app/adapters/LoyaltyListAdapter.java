@@ -232,8 +232,8 @@ public final class LoyaltyListAdapter
               Intrinsics.checkNotNullParameter(scratchAndWinQuestion, "sq");
               String spinWheelReward = scratchAndWinQuestion.getSpinWheelReward();
               View vrg = holder.itemView;
-              // A null reward skips this check and reaches the prefixed text below. Java string
-              // concatenation then renders it as the currency string followed by "null".
+              // A null reward skips this check and reaches the reward text below, which is then
+              // left empty.
               if (spinWheelReward != null) {
                   spinWheelReward = scratchAndWinQuestion.getSpinWheelReward();
                   Intrinsics.checkNotNull(spinWheelReward);
@@ -251,7 +251,8 @@ public final class LoyaltyListAdapter
               }
                   // Text is the currency string, a space, and the reward; for example, a reward of
                   // "50" shows as that string, a space and "50".
-                  spinWheelReward = vrg.getContext().getString(R.string.rs) + " " + scratchAndWinQuestion.getSpinWheelReward();
+                  ((TextView)vrg.findViewById(R.id.tvYouWon)).setVisibility(View.VISIBLE);
+                  spinWheelReward = spinWheelReward == null ? "" : vrg.getContext().getString(R.string.rs) + " " + spinWheelReward;
                   ((TextView)vrg.findViewById(R.id.tvPoints)).setText(spinWheelReward);
                   Glide.with(vrg.getContext()).load(scratchAndWinQuestion.getRewardImage())
                           .placeholder(R.drawable.ic_gift_won).diskCacheStrategy(diskCacheStrategy).into((ImageView)vrg.findViewById(R.id.image_reward));
