@@ -102,9 +102,8 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 ((AppCompatTextView) xpertView.findViewById(R.id.tvBalance)).setText(motoXpert != null ? motoXpert.getBalance() : null);
                 if (motoXpert != null) {
                     String slab = motoXpert.getSlab();
-                    // The pointer is cleared when the slab is null or does not contain
-                    // input. A matching row keeps whatever drawable the layout or an
-                    // earlier bind left.
+                    // The pointer is hidden when the slab is null or does not contain
+                    // input. A matching row shows the pointer again.
                     if (slab == null || !StringsKt.contains(slab, (String) motoXpertViewHolder.adapter.input, false)) {
                         matches = false;
                     }
@@ -112,9 +111,10 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     matches = false;
                 }
                 if (!matches) {
-                    ((ImageView) xpertView.findViewById(R.id.ivPointer)).setImageDrawable(null);
+                    ((ImageView) xpertView.findViewById(R.id.ivPointer)).setVisibility(View.INVISIBLE);
                     return;
                 }
+                ((ImageView) xpertView.findViewById(R.id.ivPointer)).setVisibility(View.VISIBLE);
                 return;
             case 1:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
@@ -165,6 +165,8 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) cardView.findViewById(R.id.llScratchCard)).setBackground(cardView.getResources().getDrawable(R.drawable.scratch_card));
                     cardView.setOnClickListener(new DialogButtonListener(itemHolder.owner, 8, scratchCards));
                 } else {
+                    cardView.setOnClickListener(null);
+                    ((LinearLayout) cardView.findViewById(R.id.llScratchCard)).setBackground(null);
                     String reward = scratchCards.getReward();
                     // Rewards containing "Better Luck Next Time" hide
                     // tvYouWon and show the reward text as is. Other rewards show the you_won
@@ -177,6 +179,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                         MessageUtils.setVisible(textView, false);
                         ((TextView) cardView.findViewById(R.id.tvPoints)).setText(scratchCards.getReward());
                     } else {
+                        MessageUtils.setVisible(cardView.findViewById(R.id.tvYouWon), true);
                         ((TextView) cardView.findViewById(R.id.tvYouWon)).setText(cardView.getContext().getString(R.string.you_won));
                         ((TextView) cardView.findViewById(R.id.tvPoints)).setText(ResponseParser.concat(cardView.getContext().getString(R.string.rs), scratchCards.getReward()));
                     }
