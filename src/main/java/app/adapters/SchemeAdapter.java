@@ -83,12 +83,18 @@ public final class SchemeAdapter extends RecyclerView.Adapter {
         textView.setText(schemeData.getSchemeName());
 
         TextView tvSchemePeriod = rootView.findViewById(R.id.tvSchemePeriod);
-        // The caption is the text the view holds at bind time, plus a space and the period.
-        String schemePeriodCaption = ((TextView) rootView.findViewById(R.id.tvSchemePeriod)).getText() + " " + schemeData.getSchemePeriod();
+        if (tvSchemePeriod.getTag() == null) {
+            tvSchemePeriod.setTag(tvSchemePeriod.getText().toString());
+        }
+        // The caption is the view's original label text, plus a space and the period.
+        String schemePeriodCaption = tvSchemePeriod.getTag() + " " + schemeData.getSchemePeriod();
         tvSchemePeriod.setText(schemePeriodCaption);
 
         TextView tvSchemeEligibility = rootView.findViewById(R.id.tvSchemeEligibility);
-        String schemeEligibilityCaption = ((TextView) rootView.findViewById(R.id.tvSchemeEligibility)).getText() + " " + schemeData.getSchemeEligibility();
+        if (tvSchemeEligibility.getTag() == null) {
+            tvSchemeEligibility.setTag(tvSchemeEligibility.getText().toString());
+        }
+        String schemeEligibilityCaption = tvSchemeEligibility.getTag() + " " + schemeData.getSchemeEligibility();
         tvSchemeEligibility.setText(schemeEligibilityCaption);
         // The winner button is only hidden; its listener is still attached below.
         if (holder.adapter.hasWinner) {
