@@ -9,6 +9,8 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.valbelix.heroupi.activity.GeoTaggingActivity
 
 class GeoLocationService(cls: GeoTaggingActivity) : Service(), LocationListener {
@@ -64,6 +66,10 @@ class GeoLocationService(cls: GeoTaggingActivity) : Service(), LocationListener 
                     }
                 }
             }
+            // The updates stop when the geo-tagging screen is destroyed.
+            cls.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) this.locationManager!!.removeUpdates(this)
+            })
         } catch (e: Exception) {
         }
 
