@@ -67,10 +67,10 @@ public final class AlreadyParticipatedDialog extends DialogFragment {
             Window window = alertDialog2.getWindow();
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawable(insetDrawable);
-            Window window2 = dialog.getWindow();
+            Window window2 = alertDialog2.getWindow();
             Intrinsics.checkNotNull(window2);
             window2.setSoftInputMode(16);
-            Window window3 = dialog.getWindow();
+            Window window3 = alertDialog2.getWindow();
             Intrinsics.checkNotNull(window3);
             window3.setGravity(8388659);
             View view2 = this.view;
