@@ -91,7 +91,7 @@ public final class CouponCallback implements Callback {
                             if (captureResponse.getValue() == 1) {
                                 double pointsRedeemed = captureResponse.getPointsRedeemed();
                                 User user = AppState.getUser();
-                                double accumulatedPoints = (double) user.getPointsAccumulated().intValue();
+                                double accumulatedPoints = user.getPointsAccumulated().doubleValue();
                                 double totalPoints = accumulatedPoints + pointsRedeemed;
                                 user.setPointsAccumulated(totalPoints);
                                 double currentBalance = totalPoints - user.getPointsRedeemed();
