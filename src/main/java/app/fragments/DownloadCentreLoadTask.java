@@ -60,5 +60,10 @@ public final class DownloadCentreLoadTask implements Runnable, Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         CommonUtils.hideProgressDialog();
+        if (fragment.getActivity() == null || fragment.binding == null) {
+            return;
+        }
+        ((ListViewBinding) fragment.binding.dataView).listView.setVisibility(View.GONE);
+        ((EmptyStateBinding) fragment.binding.emptyState).textView.setVisibility(View.VISIBLE);
     }
 }
