@@ -83,6 +83,10 @@ public final class LoginCallback implements Callback<Status> {
                 if (this.fragment.getActivity() != null) {
                     new ValueHolder(this.fragment.getActivity(), 27).setLoggedIn(true);
                 }
+                if (this.fragment.getActivity() == null) {
+                    CommonUtils.hideProgressDialog();
+                    return;
+                }
                 Intent intent = new Intent(this.fragment.getActivity(), NewHomeActivity.class);
                 intent.putExtra("is_verify", true);
                 this.fragment.startActivity(intent);
