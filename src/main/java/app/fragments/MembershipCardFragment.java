@@ -179,8 +179,11 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
                 // requested beforehand.
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "MembershipCard.pdf");
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                pdfDocument.writeTo(fileOutputStream);
-                fileOutputStream.close();
+                try {
+                    pdfDocument.writeTo(fileOutputStream);
+                } finally {
+                    fileOutputStream.close();
+                }
                 uri = Uri.fromFile(file);
             }
         } catch (IOException e) {
