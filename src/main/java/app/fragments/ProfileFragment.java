@@ -118,6 +118,7 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
             file = File.createTempFile("temp_image", ".jpg", new File(System.getProperty("java.io.tmpdir")));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The source is a shared static URI, not the result Intent, so it must already point at
         // the new picture when this runs.
@@ -128,6 +129,7 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
             AppUtils.compressBitmapToFile(out, file);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // Reusing the profile's uploader keeps photos already picked for other slots; a new one is
         // made only when none exists yet.
@@ -252,19 +254,18 @@ public class ProfileFragment extends BaseLayoutFragment implements LocationListe
         Criteria criteria = new Criteria();
         locationProvider = locationManager.getBestProvider(criteria, false);
 
-        // Either fine or coarse permission is enough to continue. With neither, the method stops
-        // here: the view fields below stay null and no profile is requested.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
-        //noinspection MissingPermission
-        Location location = locationManager.getLastKnownLocation(locationProvider);
+        // Either fine or coarse permission is enough to read the cached location. With neither,
+        // that step is skipped; the view fields and profile request below still run.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            //noinspection MissingPermission
+            Location location = locationManager.getLastKnownLocation(locationProvider);
 
-        // The cached fix goes through the same path as live updates; it is null when no fix was
-        // cached.
-        if (location != null) {
-            onLocationChanged(location);
+            // The cached fix goes through the same path as live updates; it is null when no fix was
+            // cached.
+            if (location != null) {
+                onLocationChanged(location);
+            }
         }
         cashCardSpinner = binding.cashCardSpinner;
         cashCardLayout = binding.cashCardLayout;

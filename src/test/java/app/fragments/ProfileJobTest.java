@@ -32,6 +32,16 @@ public class ProfileJobTest extends DrawerScreenJob {
     }
 
     @Test
+    public void theProfileIsFetchedWithoutLocationPermission() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).denyPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        LaunchNextFragmentActivity screen = openEntry("9876543210", "hero@123", R.id.menu_profile);
+        View root = screen.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        AppDriver.await(() -> root.findViewById(R.id.sp_education).getVisibility() == View.GONE);
+        assertEquals("Diploma", text(root, R.id.tv_education));
+    }
+
+    @Test
     public void aNewProfileIsNotFetchedAndAFailedFetchIsReported() {
         // Sunita's profile tag is 0: the form stays open for entry and nothing is fetched.
         LaunchNextFragmentActivity screen = openEntry("9123456780", "sunita#45", R.id.menu_profile);
