@@ -107,10 +107,10 @@ public final class QuestionsDialog extends DialogFragment {
             Window window = alertDialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawable(insetDrawable);
-            window = dialog.getWindow();
+            window = alertDialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setSoftInputMode(16);
-            window = dialog.getWindow();
+            window = alertDialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setGravity(8388659);
             View dialogView = view;
