@@ -62,9 +62,8 @@ public final class RegistrationFieldWatcher implements TextWatcher {
                     completeRegistrationActivity2.stateIndex = 0;
                     RegisterUserDetails registerUserDetails = completeRegistrationActivity2.registerUserDetails;
                     if (registerUserDetails != null) {
-                        // The stored number is read again from the PAN field on screen, not taken
-                        // from the upper-cased copy used for the check.
-                        registerUserDetails.setPanCardNumber(String.valueOf(StringsKt.trim(((EditText) completeRegistrationActivity2.findCachedView(R.id.etPanCardNoCmpR)).getText().toString()).toString()));
+                        // The stored number is the upper-cased copy used for the check.
+                        registerUserDetails.setPanCardNumber(upperCase);
                         com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(completeRegistrationActivity2);
                         LoyaltyApi loyaltyApi = ApiClient.getService();
                         RegisterUserDetails registerUserDetails2 = completeRegistrationActivity2.registerUserDetails;
