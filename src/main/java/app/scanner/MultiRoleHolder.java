@@ -218,10 +218,11 @@ public final class MultiRoleHolder
     if (!checkPermission("android.permission.ACCESS_COARSE_LOCATION", missing)) {
       labels.add("GPS");
     }
-    if (!checkPermission("android.permission.SYSTEM_ALERT_WINDOW", missing)) {
+    // Overlay and write-settings access are special permissions granted in system settings, not by the runtime dialog.
+    if (Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays((Activity) this.state)) {
       labels.add("SYSTEM_ALERT_WINDOW");
     }
-    if (!checkPermission("android.permission.WRITE_SETTINGS", missing)) {
+    if (Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.System.canWrite((Activity) this.state)) {
       labels.add("WRITE_SETTINGS");
     }
     if (!checkPermission("android.permission.READ_PHONE_STATE", missing)) {
