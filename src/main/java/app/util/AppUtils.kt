@@ -742,12 +742,16 @@ fun saveUserData(userJson: String?) {
     if (userJson == null) {
         return
     }
+    // Text that is not a JSON object leaves the stored user as it is.
+    if (runCatching { JsonParser().parse(StringConversions.toJsonString(userJson)).asJsonObject }.isFailure) {
+        return
+    }
     Paper.book().write("user", parseUser(userJson))
 }
 
 /**
- * Width is capped at 816. Height changes only when it is above 612, and then follows the final
- * width at the original aspect ratio, e.g. 1632x1224 becomes 816x612.
+ * Both sides are scaled by one factor so that the width fits 816 and the height fits 612, keeping
+ * the original aspect ratio. Smaller bitmaps keep their size, e.g. 1632x1224 becomes 816x612.
  */
 fun scaleBitmapDown(bitmap: Bitmap): Bitmap {
     val originalWidth = bitmap.width
@@ -756,17 +760,10 @@ fun scaleBitmapDown(bitmap: Bitmap): Bitmap {
 
     val maxHeight = 612
     val maxWidth = 816
-    val finalWidth = if (originalWidth > maxWidth) {
-        maxWidth
-    } else {
-        originalWidth
-    }
+    val scale = minOf(1f, maxWidth.toFloat() / originalWidth, maxHeight.toFloat() / originalHeight)
+    val finalWidth = maxOf(1, (originalWidth * scale).toInt())
 
-    val finalHeight = if (originalHeight > maxHeight) {
-        (finalWidth / ratio).toInt()
-    } else {
-        originalHeight
-    }
+    val finalHeight = maxOf(1, (finalWidth / ratio).toInt())
 
     return Bitmap.createScaledBitmap(bitmap, finalWidth, finalHeight, true)
 }
