@@ -65,7 +65,7 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                     geoTag.latitude = location.latitude.toString()
                     geoTag.longitude = location.longitude.toString()
                     val address: Address? = getAddress(location.latitude, location.longitude, activity)
-                    var strAddress: String? = address!!.joinAddress
+                    var strAddress: String? = address?.joinAddress
                     if (strAddress != null && strAddress.isNotEmpty()) {
                         // Missing address lines are concatenated as the text "null" by getAddress,
                         // so they are stripped before display.
@@ -102,11 +102,11 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                     ApiClient.getService().redeemAmount(activityBT.redemptionDetails).enqueue(
                         CallbackHandler(activityBT, 0)
                     )
+                    // Runs only when the request was sent, so the redeem button stays enabled
+                    // after an offline click.
+                    val btnRedeem = activityBT.findViewById<Button>(R.id.btnRedeem)
+                    btnRedeem.isEnabled = false
                 }
-                // Runs whether or not the request was sent, so the redeem button is disabled after
-                // any click.
-                val btnRedeem = activityBT.findViewById<Button>(R.id.btnRedeem)
-                btnRedeem.isEnabled = false
             }
             5 -> {
                 val activityPT = obj as PaytmTransferActivity
@@ -119,10 +119,10 @@ class ActionClickListener(val obj: Any, val actionType: Int) : View.OnClickListe
                     val redemptionDetails = activityPT.redemptionDetails
                     ApiClient.getService().redeemAmount(redemptionDetails)
                         .enqueue(CallbackHandler(activityPT, 11))
+                    // Runs only when the request was sent, as in the bank transfer branch.
+                    val btnRedeem1 = activityPT.findViewById<Button>(R.id.btnRedeem)
+                    btnRedeem1.isEnabled = false
                 }
-                // Runs on both branches, as in the bank transfer branch.
-                val btnRedeem1 = activityPT.findViewById<Button>(R.id.btnRedeem)
-                btnRedeem1.isEnabled = false
             }
             10 -> {
                 val proposalStatusFragment = obj as PaymentStatusFragment
