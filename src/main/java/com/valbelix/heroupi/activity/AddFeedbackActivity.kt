@@ -63,7 +63,7 @@ class AddFeedbackActivity : BaseActivity() {
             // MediaStore so that the path lookup and preview below can use a content URI as in the
             // gallery case.
             if(resultUri== null){
-                bitmap =  intentData?.extras?.get("data") as Bitmap
+                bitmap =  intentData?.extras?.get("data") as? Bitmap ?: return
                 val bytes =ByteArrayOutputStream()
                 bitmap!!.compress(
                     Bitmap.CompressFormat.JPEG,80,
@@ -98,6 +98,7 @@ class AddFeedbackActivity : BaseActivity() {
                         out.flush()
                         out.close()
                     } catch (fe: FileNotFoundException) {
+                        return@let null
                     }
                     file
                 }
@@ -313,7 +314,8 @@ class AddFeedbackActivity : BaseActivity() {
      */
     fun resolveFilePath(contentUri: Uri): String? {
         // Reads the "_data" column, which has the same name across MediaStore tables, so video and
-        // PDF URIs use it too. An empty cursor or a missing column throws and yields "".
+        // PDF URIs use it too. An empty cursor or a missing column throws, and the content is then
+        // copied to the cache directory; "" is returned only if that copy also fails.
         return try {
             val proj = arrayOf<String>(MediaStore.Images.Media.DATA)
             val cursor = managedQuery(contentUri, proj, null, null, null)
@@ -321,6 +323,22 @@ class AddFeedbackActivity : BaseActivity() {
             cursor.moveToFirst()
             cursor.getString(column_index)
         } catch (allStatesExcpetion: Exception) {
+            copyToCache(contentUri)
+        }
+    }
+
+    private fun copyToCache(contentUri: Uri): String {
+        return try {
+            var name = "${System.currentTimeMillis()}"
+            contentResolver.query(contentUri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { c ->
+                if (c.moveToFirst()) c.getString(0)?.let { name = File(it).name }
+            }
+            val target = File(cacheDir, name)
+            contentResolver.openInputStream(contentUri)!!.use { input ->
+                FileOutputStream(target).use { output -> input.copyTo(output) }
+            }
+            target.absolutePath
+        } catch (e: Exception) {
             ""
         }
     }
