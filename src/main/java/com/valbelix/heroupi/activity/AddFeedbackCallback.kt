@@ -52,6 +52,7 @@ class AddFeedbackCallback<T>(val activity: AddFeedbackActivity,
                     activity.finish()
                 } else {
                     MessageUtils.showMessage(activity, activity.getString(R.string.something_went_wrong))
+                    CommonUtils.hideProgressDialog()
 
                 }
             }
