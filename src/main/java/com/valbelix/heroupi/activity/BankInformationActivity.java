@@ -33,6 +33,7 @@ import io.paperdb.Paper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.WeakHashMap;
 
@@ -181,10 +182,11 @@ public final class BankInformationActivity extends BaseActivity {
                             imageUri = data.getData();
                         }
                         if (imageUri != null) {
-                            try {
-                                final Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                            try (final InputStream in = getContentResolver().openInputStream(imageUri)) {
+                                final Bitmap bitmap = BitmapFactory.decodeStream(in);
                                 AppUtils.compressBitmapToFile(AppUtils.scaleBitmapDown(bitmap), f);
                             } catch (FileNotFoundException e) {
+                                return;
                             }
                         }
                     }
