@@ -55,12 +55,17 @@ public final class CashCardActivationCallback implements Callback {
         switch (classId) {
             case 0:
                 EnUser body = (EnUser) response.body();
-                // This branch expects a non-null body. userData must be set before request 1 is
+                // A null body shows the generic error. userData must be set before request 1 is
                 // queued, because branch 1 reads its cash-card tag.
+                if (body == null) {
+                    CommonUtils.hideProgressDialog();
+                    MessageUtils.showToast(cashCardActiviationActivity, cashCardActiviationActivity.getString(R.string.error_problem_occured));
+                    return;
+                }
                 cashCardActiviationActivity.userData = AppUtils.parseUser(body.getUserData());
+                CommonUtils.hideProgressDialog();
                 CommonUtils.showProgress(cashCardActiviationActivity);
                 ApiClient.getService().getCashCardStatus().enqueue(new CashCardActivationCallback(cashCardActiviationActivity, 1));
-                CommonUtils.hideProgressDialog();
                 return;
             case 1:
                 CommonUtils.hideProgressDialog();
