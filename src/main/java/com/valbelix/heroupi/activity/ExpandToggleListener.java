@@ -53,7 +53,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 } else {
                     imageView.setImageDrawable(dashboardActivity.getResources().getDrawable(R.drawable.chevron_up));
                     dashboardActivity.secondSection.setVisibility(0);
-                    dashboardActivity.secondSectionDivider.setVisibility(8);
+                    dashboardActivity.secondSectionDivider.setVisibility(0);
                     return;
                 }
         }
