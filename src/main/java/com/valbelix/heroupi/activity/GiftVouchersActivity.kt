@@ -69,7 +69,7 @@ class GiftVouchersActivity : BaseActivity() {
 
         // The payout extras fall back to "0" so the labels and the request never get null.
         intent.apply {
-            categoryId = "${getStringExtra("CATEGORY")}"
+            categoryId = getStringExtra("CATEGORY") ?: "-1"
             payout = getStringExtra("PAYOUT") ?: "0"
             payoutAmount = getStringExtra("PAYOUT_AMOUNT") ?: "0"
         }
