@@ -430,7 +430,7 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                         && !checkRegistrationStatus.equals("null", ignoreCase = true)
                         && checkRegistrationStatus.isNotEmpty()
                 // retryCount stops the redirect to workshop details from happening more than once.
-                // Execution carries on after finish(), so the checks below still run.
+                // Handling stops after finish(), so the checks below do not run.
                 if (!res && activity.retryCount < 1) {
                     activity.retryCount++
                     val intent =
@@ -438,6 +438,8 @@ class HomeCallback(val activity: NewHomeActivity, val type: Int) : Callback<Any?
                     activity.startActivity(intent)
                     activity.finish()
                     activity.finishAffinity()
+                    CommonUtils.hideProgressDialog()
+                    return
                 }
                 // check here for birthday
                 val birthDate = user.getBirthDay()
