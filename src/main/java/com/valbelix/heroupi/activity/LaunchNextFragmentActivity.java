@@ -142,13 +142,8 @@ public final class LaunchNextFragmentActivity extends BaseActivity {
                 m2.setTitle(str3);
             } else {
                 ActionBar m22 = getSupportActionBar();
-                m22.setTitle(R.string.lbl_performance_card);
+                m22.setTitle(R.string.lbl_transaction_history);
             }
-
-            // This runs after the branch above, so the title shown is always
-            // lbl_transaction_history.
-            ActionBar m22 = getSupportActionBar();
-            m22.setTitle(R.string.lbl_transaction_history);
 
             TransactionHistoryFragment.show(supportFragmentManager);
             return;
