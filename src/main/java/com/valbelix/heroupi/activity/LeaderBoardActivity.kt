@@ -103,7 +103,7 @@ open class LeaderBoardActivity : BaseActivity() {
         // title.
         if (getScreenName.isNotEmpty()) {
             supportActionBar!!.title = getScreenName
-        } else {
+        } else if (!screenFlag.equals("SCHEME_WINNER", false)) {
             supportActionBar?.title = getString(R.string.lbl_leader_board)
         }
     }
