@@ -23,6 +23,7 @@ import retrofit2.Response
  */
 class LeaderBoardCallback(private val activity: LeaderBoardActivity, private val callbackType: Int) : Callback<Any> {
     override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        CommonUtils.hideProgressDialog()
         when (callbackType) {
             0 -> {
                 val list = response.body() as List<AllLubricantData>?
@@ -39,7 +40,7 @@ class LeaderBoardCallback(private val activity: LeaderBoardActivity, private val
                     // A TabHost found by id needs setup() before tabs can be added.
                     tabHost.setup()
                     for (model in data) {
-                        if (model.show == true) {
+                        if (model.show == true && model.code != null) {
                             tabHost.addTab(model.code?.let {
                                 tabHost.newTabSpec(it).setIndicator(model.title)
                                     .setContent(if (model.code != null) TabViewFactory(activity) else null)
