@@ -51,6 +51,15 @@ public class LoginJobTest extends AppDriver.StubJob {
     }
 
     @Test
+    public void aTypedNumberStaysWhenTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<LoginActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup();
+        ((EditText) controller.get().findViewById(R.id.etUserName)).setText("9876543210");
+        controller.recreate();
+        assertEquals("9876543210", ((EditText) controller.get().findViewById(R.id.etUserName)).getText().toString());
+    }
+
+    @Test
     public void emptyFieldsAndUncheckedTermsAreRefusedBeforeAnyRequest() {
         LoginActivity login = AppDriver.fillLogin("", "", true);
         login.findViewById(R.id.btnLogin).performClick();

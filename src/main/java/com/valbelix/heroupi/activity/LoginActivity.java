@@ -22,12 +22,14 @@ public class LoginActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        FragmentManager fragmentManager = this.getSupportFragmentManager();
-        Bundle arguments = new Bundle();
-        Fragment fragment = new LoginFragment();
-        fragment.setArguments(arguments);
-        AppState.isLoading = true;
-        fragmentManager.beginTransaction().replace(R.id.container, fragment, "c8.n").commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            Bundle arguments = new Bundle();
+            Fragment fragment = new LoginFragment();
+            fragment.setArguments(arguments);
+            AppState.isLoading = true;
+            fragmentManager.beginTransaction().replace(R.id.container, fragment, "c8.n").commit();
+        }
     }
 
     @Override
