@@ -28,7 +28,7 @@ public final class PanTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String pan = String.valueOf(editable).trim();
+        String pan = String.valueOf(editable).trim().toUpperCase(Locale.ENGLISH);
         if (pan.length() != 10) {
             return;
         }
