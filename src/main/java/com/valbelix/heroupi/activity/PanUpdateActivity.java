@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.ActionBar;
@@ -134,7 +135,7 @@ public class PanUpdateActivity extends BaseActivity {
         try {
             if (resultCode == RESULT_OK) {
                 // The temp file is created before any image is known. If no URI comes back, it
-                // stays empty and is still attached below with a null preview.
+                // is deleted and nothing is attached.
                 File file = File.createTempFile("temp_image", ".jpg", this.getCacheDir());
                 Intrinsics.checkNotNullExpressionValue(file, "createTempFile(prefix, suffix, directory)");
 
@@ -153,14 +154,13 @@ public class PanUpdateActivity extends BaseActivity {
 
                         int originalWidth = rotatedBitmap.getWidth();
                         int originalHeight = rotatedBitmap.getHeight();
-                        // Width is capped at 816, and height is recomputed from the ratio only
-                        // when it exceeds 612. For example, 2000x1000 gives a ratio of 2.0 and
-                        // becomes 816x408. A 500x1000 image keeps its full size, because the width
-                        // is not capped.
+                        // The image is scaled down, keeping its ratio, to fit within 816x612.
+                        // For example, 2000x1000 gives a ratio of 2.0 and becomes 816x408. A
+                        // 500x1000 image becomes 306x612.
                         float aspectRatio = (float) originalWidth / originalHeight;
 
-                        int targetWidth = originalWidth > 816 ? 816 : originalWidth;
-                        int targetHeight = originalHeight > 612 ? (int) (targetWidth / aspectRatio) : originalHeight;
+                        int targetWidth = Math.max(1, Math.min(originalWidth, Math.min(816, Math.round(612 * aspectRatio))));
+                        int targetHeight = Math.max(1, Math.round(targetWidth / aspectRatio));
 
                         rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, targetWidth, targetHeight, true);
                         Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
@@ -180,6 +180,7 @@ public class PanUpdateActivity extends BaseActivity {
                     } catch (IOException e) {
                         // A read or encode failure ends the method with no preview and no upload
                         // part.
+                        Toast.makeText(this, "Unable to read the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -187,10 +188,20 @@ public class PanUpdateActivity extends BaseActivity {
                     if (selectedImageUri != null && data != null) {
                         selectedImageUri = data.getData();
                     }
+                    if (selectedImageUri == null) {
+                        file.delete();
+                        return;
+                    }
                     if (selectedImageUri != null) {
                         try {
                             ContentResolver contentResolver = this.getContentResolver();
-                            Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImageUri));
+                            InputStream imageStream = contentResolver.openInputStream(selectedImageUri);
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(imageStream);
+                            } finally {
+                                if (imageStream != null) imageStream.close();
+                            }
 
                             ContentResolver resolver = this.getContentResolver();
                             Intrinsics.checkNotNullExpressionValue(resolver, "contentResolver");
@@ -203,8 +214,8 @@ public class PanUpdateActivity extends BaseActivity {
                             // 816x408.
                             float aspectRatio = (float) originalWidth / originalHeight;
 
-                            int targetWidth = originalWidth > 816 ? 816 : originalWidth;
-                            int targetHeight = originalHeight > 612 ? (int) (targetWidth / aspectRatio) : originalHeight;
+                            int targetWidth = Math.max(1, Math.min(originalWidth, Math.min(816, Math.round(612 * aspectRatio))));
+                            int targetHeight = Math.max(1, Math.round(targetWidth / aspectRatio));
 
                             rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, targetWidth, targetHeight, true);
                             Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
@@ -222,6 +233,7 @@ public class PanUpdateActivity extends BaseActivity {
                             // file is what gets uploaded.
                             photoURI = selectedImageUri;
                         } catch (FileNotFoundException e) {
+                            Toast.makeText(this, "Unable to open the selected image", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
