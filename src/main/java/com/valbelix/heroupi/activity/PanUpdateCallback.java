@@ -72,7 +72,7 @@ public final class PanUpdateCallback implements Callback {
                 if (panDetails != null) {
                     int defaultZero = PanUpdateActivity.DEFAULT_STATE;
                     this.activity.getClass();
-                    String panCardNo = String.valueOf(panDetails.getPanCardNo());
+                    String panCardNo = panDetails.getPanCardNo() == null ? "" : String.valueOf(panDetails.getPanCardNo());
                     String panCardPhoto = panDetails.getPanCardPhoto();
                     // An empty PAN number leaves whatever the field already holds.
                     if (!(panCardNo.length() == 0)) {
