@@ -14,8 +14,8 @@ internal class PayoutPickerCallback(private val activity: GiftCategoryActivity) 
         // A missing entry reads as an empty list, and then no dialog is shown.
         val payouts = Paper.book().read<List<PayoutBalanceData>>("PayouBalanceData", emptyList())
         if (!payouts.isNullOrEmpty()) {
-            // Each entry must have both a title and an amount, or the !! throws.
-            val options = payouts.map { data -> Pair(data.headerTitle!!, data.amount!!) }
+            // Entries without both a title and an amount are skipped.
+            val options = payouts.mapNotNull { data -> data.headerTitle?.let { title -> data.amount?.let { amount -> Pair(title, amount) } } }
             PayoutDialogFragment(ArrayList(options), PayoutSelectionCallback(activity, it)).show(activity.supportFragmentManager, "PayoutDialog")
         }
     }
