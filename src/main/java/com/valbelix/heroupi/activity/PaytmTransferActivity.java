@@ -18,6 +18,7 @@ import com.valbelix.loyaltylibrary.modal.RedemptionDetails;
 
 import io.paperdb.Paper;
 
+import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -108,7 +109,7 @@ public final class PaytmTransferActivity extends BaseActivity {
                 double categoryAmount = payoutBalanceData.getCategoryAmount() != null ? Double.parseDouble(payoutBalanceData.getCategoryAmount()) : 0.0;
                 double schemeAmount = payoutBalanceData.getSchemeAmount() != null ? Double.parseDouble(payoutBalanceData.getSchemeAmount()) : 0.0;
 
-                eligibleAmount += amount + categoryAmount + schemeAmount;
+                eligibleAmount = BigDecimal.valueOf(eligibleAmount).add(BigDecimal.valueOf(amount)).add(BigDecimal.valueOf(categoryAmount)).add(BigDecimal.valueOf(schemeAmount)).doubleValue();
             }
 
             ((TextView) findCachedViewById(R.id.tvEligibleAmount)).setText(this.getString(R.string.rupees, new Object[]{String.valueOf(eligibleAmount)}));
