@@ -53,6 +53,7 @@ public final class PerformanceCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         Object data;
+        CommonUtils.hideProgressDialog();
         switch (this.synthetic) {
             case 0: // Meter data
                 data = ResponseParser.parseBody(call,  "call", response,
