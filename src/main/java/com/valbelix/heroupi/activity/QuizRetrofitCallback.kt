@@ -44,14 +44,14 @@ class QuizRetrofitCallback constructor(val activity: QuizActivity, val mode : In
                                         )
                                     }
                                     2 -> {
-                                        // Unlike type 1, type 2 needs an image, and a null image
-                                        // throws.
+                                        // Unlike type 1, type 2 carries an image; a null image
+                                        // reads as "".
                                         currentQuestion = Question(
                                             quiz.questionId,
                                             Integer.parseInt(quiz.type!!),
                                             quiz.question!!,
                                             arrayOf(quiz.optiona!!, quiz.optionb!!, quiz.optionc!!, quiz.optiond!!),
-                                            quiz.image!!
+                                            quiz.image ?: ""
                                         )
                                     }
                                     3 -> {
@@ -72,7 +72,7 @@ class QuizRetrofitCallback constructor(val activity: QuizActivity, val mode : In
                                             Integer.parseInt(quiz.type!!),
                                             quiz.question!!,
                                             options.toTypedArray(),
-                                            quiz.image!!
+                                            quiz.image ?: ""
                                         )
                                     }
                                     // Unknown question types are skipped.
