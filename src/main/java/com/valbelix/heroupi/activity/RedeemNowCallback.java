@@ -155,26 +155,23 @@ public final class RedeemNowCallback implements Callback {
                         String payoutMode = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
                         // With isRequesting true, a payoutMode missing from the JSON reaches this
                         // check as null.
-                        Intrinsics.checkNotNull(payoutMode);
                         // Only the option matching the payout mode gets its dark icon and black
                         // text; -16777216 is 0xFF000000, opaque black.
-                        if (kotlin.text.StringsKt.contains(payoutMode, "cash", true)) {
+                        if (payoutMode != null && kotlin.text.StringsKt.contains(payoutMode, "cash", true)) {
                             ((ImageView) activity.findViewById(R.id.ivCashCard)).setImageResource(R.drawable.cash_card_dark);
                             ((TextView) activity.findViewById(R.id.tvCashCard)).setTextColor(-16777216);
                         }
                     }
                     if (activity.isRequesting) {
                         String payoutMode2 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
-                        Intrinsics.checkNotNull(payoutMode2);
-                        if (kotlin.text.StringsKt.contains(payoutMode2, "paytm", true)) {
+                        if (payoutMode2 != null && kotlin.text.StringsKt.contains(payoutMode2, "paytm", true)) {
                             ((ImageView) activity.findViewById(R.id.ivPaytmTransfer)).setImageResource(R.drawable.paytm_transfer_dark);
                             ((TextView) activity.findViewById(R.id.tvPaytmTransfer)).setTextColor(-16777216);
                         }
                     }
                     if (activity.isRequesting) {
                         String payoutMode3 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
-                        Intrinsics.checkNotNull(payoutMode3);
-                        if (kotlin.text.StringsKt.contains(payoutMode3, "bank", true)) {
+                        if (payoutMode3 != null && kotlin.text.StringsKt.contains(payoutMode3, "bank", true)) {
                             ((ImageView) activity.findViewById(R.id.ivBankTransfer)).setImageResource(R.drawable.bank_transfer_dark);
                             ((TextView) activity.findViewById(R.id.tvBankTransfer)).setTextColor(-16777216);
                         }
@@ -182,9 +179,8 @@ public final class RedeemNowCallback implements Callback {
                     String payoutMode4 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
                     // Unlike the checks above, this one is not gated by isRequesting. Every
                     // non-null details response without a payoutMode reaches it with null.
-                    Intrinsics.checkNotNull(payoutMode4);
                     // A payout mode of "no" reveals llPayoutMode.
-                    if (kotlin.text.StringsKt.contains(payoutMode4, "no", true)) {
+                    if (payoutMode4 != null && kotlin.text.StringsKt.contains(payoutMode4, "no", true)) {
                         ((LinearLayout) activity.findViewById(R.id.llPayoutMode)).setVisibility(0);
                     }
                     // Gift vouchers look enabled only when distributorVerified was "1". This
