@@ -36,8 +36,8 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails2 = activity.redemptionDetails;
                     String payoutMode = redemptionDetails2 == null ? null : redemptionDetails2.getPayoutMode();
-                    // A null redemptionDetails or a missing payout mode passes null to this check.
-                    Intrinsics.checkNotNull(payoutMode);
+                    // A null redemptionDetails or a missing payout mode leaves the click ignored.
+                    if (payoutMode == null) return;
                     if (kotlin.text.StringsKt.contains(payoutMode, "cash", true)) {
                         Function1<Intent, Unit> callback = RedeemNowLaunchCallback1.INSTANCE;
                         intent = new Intent(activity, CashCardActivity.class);
@@ -56,7 +56,7 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails3 = activity.redemptionDetails;
                     String payoutMode2 = redemptionDetails3 == null ? null : redemptionDetails3.getPayoutMode();
-                    Intrinsics.checkNotNull(payoutMode2);
+                    if (payoutMode2 == null) return;
                     if (kotlin.text.StringsKt.contains(payoutMode2, "paytm", true)) {
                         Function1<Intent, Unit> callback2 = RedeemNowLaunchCallback2.INSTANCE;
                         intent = new Intent(activity, PaytmTransferActivity.class);
@@ -94,7 +94,7 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails4 = activity.redemptionDetails;
                     String payoutMode3 = redemptionDetails4 == null ? null : redemptionDetails4.getPayoutMode();
-                    Intrinsics.checkNotNull(payoutMode3);
+                    if (payoutMode3 == null) return;
                     if (kotlin.text.StringsKt.contains(payoutMode3, "bank", true)) {
                         Function1<Intent, Unit> callback5 = RedeemNowLaunchCallback5.INSTANCE;
                         intent = new Intent(activity, BankTransferActivity.class);
