@@ -5,6 +5,7 @@ import android.webkit.WebViewClient;
 
 public final class ReloadingWebViewClient extends WebViewClient {
   public final int mode;
+  private boolean reloaded;
 
   public ReloadingWebViewClient(int mode) {
     this.mode = mode;
@@ -12,10 +13,12 @@ public final class ReloadingWebViewClient extends WebViewClient {
 
   @Override
   public final void onPageFinished(WebView view, String url) {
-    // an empty page is loaded again
-    if (view != null && view.getContentHeight() == 0) {
+    // an empty page is loaded again, once
+    if (view != null && view.getContentHeight() == 0 && !reloaded) {
+      reloaded = true;
       view.reload();
     } else {
+      reloaded = false;
       super.onPageFinished(view, url);
     }
   }
