@@ -60,12 +60,15 @@ class ScratchAndWinActivity : BaseActivity() {
     }
 
     /**
-     * Only switches to the no-data view; nothing here makes the list visible again.
+     * Switches between the list and the no-data view depending on whether the adapter has items.
      */
     fun updateEmptyView() {
         if (adapter.items.isEmpty()) {
             findViewById<RecyclerView>(R.id.rcvScratchAndWin).visibility = View.GONE
             findViewById<TextView>(R.id.tvNoDataScratch).visibility = View.VISIBLE
+        } else {
+            findViewById<RecyclerView>(R.id.rcvScratchAndWin).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvNoDataScratch).visibility = View.GONE
         }
     }
 
