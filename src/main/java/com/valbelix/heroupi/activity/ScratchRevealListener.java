@@ -30,6 +30,7 @@ public final class ScratchRevealListener implements ScratchCard.OnScratchListene
 
                     @Override
                     public void onFailure(retrofit2.Call<java.util.List<com.valbelix.loyaltylibrary.modal.ScratchCardDetails>> call, Throwable t) {
+                        scratchCard.setVisibility(View.VISIBLE);
                     }
                 });
             }
