@@ -62,11 +62,13 @@ public final class TechnicianRegistrationCallback implements Callback {
         }
         data.setOtp(activity.otpCompRegInput.getText().toString());
         if (!data.getTechName().equalsIgnoreCase("")) {
-          // Encrypt the mobile number before the registration is stored; on failure it stays as it is
+          // Encrypt the mobile number before the registration is stored; on failure nothing is stored
           String encryptedMobileNo = app.security.Encryption.encrypt(data.getMobileNo());
-          if (encryptedMobileNo != null) {
-            data.setMobileNo(encryptedMobileNo);
+          if (encryptedMobileNo == null) {
+            Toast.makeText(activity, activity.getString(R.string.error_problem_occured), Toast.LENGTH_SHORT).show();
+            return;
           }
+          data.setMobileNo(encryptedMobileNo);
           Paper.book().write("user_registration", data);
           activity.startActivity(new Intent(activity, CompleteRegistrationActivity2.class));
           activity.finish();
@@ -80,7 +82,7 @@ public final class TechnicianRegistrationCallback implements Callback {
         Status status = (Status) response.body();
         if (status != null) {
           Toast.makeText(activity, status.getMessage() + " ", Toast.LENGTH_SHORT).show();
-          if (status.getCode().equals("0")) {
+          if ("0".equals(status.getCode())) {
             activity.finish();
           }
         } else {
