@@ -78,6 +78,7 @@ public final class WorkShopDetailsCallback implements Callback {
         switch (this.classId) {
             case 0:
                 Collection collection = (Collection) ResponseParser.getCheckedBody(call, "call", response, "response");
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 boolean isEmpty = false;
                 // A null or empty district list leaves the screen unchanged, with no message.
                 if (collection == null || collection.isEmpty()) {
@@ -94,6 +95,7 @@ public final class WorkShopDetailsCallback implements Callback {
                 return;
             case 1:
                 Collection collection2 = (Collection) ResponseParser.getCheckedBody(call, "call", response, "response");
+                com.google.android.gms.internal.mlkit_vision_common.CommonUtils.hideProgressDialog();
                 boolean isEmpty2 = false;
                 // Same rule for cities: an empty result is silent.
                 if (collection2 == null || collection2.isEmpty()) {
