@@ -14,7 +14,7 @@ class WorkShopSpinnerListener(val activity: WorkShopDetailsActivity, val mode : 
      * Mode 0 reacts to the state spinner and loads that state's districts. Any other mode loads
      * the cities of the selected district.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (mode) {
             0 -> getDistricts()
             else -> getArea()
