@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -353,19 +354,18 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
 
             // Camera results use the request code plus 100
             if (requestCode >= 100) {
-                Bitmap cameraBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(AppUtils.getImageUri()));
-
                 try {
+                    Bitmap cameraBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(AppUtils.getImageUri()));
                     int originalWidth = cameraBitmap.getWidth();
                     int originalHeight = cameraBitmap.getHeight();
                     float aspectRatio = (float) originalWidth / (float) originalHeight;
 
                     // Width is capped at 816 and the height is recalculated from the aspect ratio
-                    // only when it exceeds 612. For example, 4000x3000 gives 816 and 4000/3000 =
+                    // only when the width is reduced. For example, 4000x3000 gives 816 and 4000/3000 =
                     // 1.333, so 816/1.333 = 612, making 816x612. A portrait 3000x4000 becomes
                     // 816x1088.
                     int targetWidth = originalWidth > 816 ? 816 : originalWidth;
-                    int targetHeight = (originalHeight > 612) ? (int) (targetWidth / aspectRatio) : originalHeight;
+                    int targetHeight = (originalWidth > 816) ? (int) (targetWidth / aspectRatio) : originalHeight;
 
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(cameraBitmap, targetWidth, targetHeight, true);
 
@@ -390,12 +390,18 @@ public final class CompleteRegistrationActivity2 extends BaseActivity implements
                         // Gallery images get the same 816/612 resize as camera images, but
                         // imageUri stays the original content URI, so the preview shows the
                         // unscaled picture.
-                        Bitmap decodeStream = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap decodeStream;
+                        try (InputStream inputStream = getContentResolver().openInputStream(imageUri)) {
+                            decodeStream = BitmapFactory.decodeStream(inputStream);
+                        }
+                        if (decodeStream == null) {
+                            return;
+                        }
                         int profileImageWidth = decodeStream.getWidth();
                         int profileImageHeight = decodeStream.getHeight();
                         float profileImageAspectRatio = (float) profileImageWidth / profileImageHeight;
                         int targetProfileImageWidth = profileImageWidth > 816 ? 816 : profileImageWidth;
-                        int targetProfileImageHeight = (profileImageHeight > 612) ? (int) (targetProfileImageWidth / profileImageAspectRatio) : profileImageHeight;
+                        int targetProfileImageHeight = (profileImageWidth > 816) ? (int) (targetProfileImageWidth / profileImageAspectRatio) : profileImageHeight;
                         Bitmap scaledProfileBitmap = Bitmap.createScaledBitmap(decodeStream, targetProfileImageWidth, targetProfileImageHeight, true);
 
                         try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
