@@ -14,7 +14,10 @@ import com.valbelix.heroupi.R;
  * Looks up each required view by id and assigns it to the fragment's public field.
  */
 public class AlertsFragment_ViewBinding implements Unbinder {
+    private AlertsFragment target;
+
     public AlertsFragment_ViewBinding(AlertsFragment fragment, View view) {
+        this.target = fragment;
         // findRequiredView throws if the layout lacks the id, and castView throws if the view has
         // a different type.
         fragment.listView = Utils.castView(Utils.findRequiredView(view, R.id.list, "field 'listView'"), R.id.list, "field 'listView'", ListView.class);
@@ -23,9 +26,17 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Nothing is released, so the fragment's fields stay set after unbind.
+     * Clears the fragment's bound fields; a second unbind throws.
      */
     @Override // butterknife.Unbinder
     public void unbind() {
+        AlertsFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.listView = null;
+        target.tvNodata = null;
+        target.sendTestNotific = null;
     }
 }
