@@ -381,7 +381,9 @@ public class DashboardFragment extends BaseFragment {
             @Override
             public void onFailure(Call<List<BannerDetails>> call, Throwable t) {
                 AppHelper.hideProgress();
-                AppHelper.showMessage(j(), o0().getString(R.string.error_problem_occured));
+                if (f() != null) {
+                    AppHelper.showMessage(j(), o0().getString(R.string.error_problem_occured));
+                }
             }
         });
     }
