@@ -48,9 +48,9 @@ public class GalleryFragment_ViewBinding implements Unbinder {
           permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"};
         }
         // Entries 0 to 2 are read, so each array must keep exactly three permissions.
-        if (!PermissionUtils.hasPermission(target.f(), permissions[0])
-            || !PermissionUtils.hasPermission(target.f(), permissions[1])
-            || !PermissionUtils.hasPermission(target.f(), permissions[2])) {
+        if (PermissionUtils.hasPermission(target.f(), permissions[0])
+            && PermissionUtils.hasPermission(target.f(), permissions[1])
+            && PermissionUtils.hasPermission(target.f(), permissions[2])) {
           AppHelper.showProgress(target.f());
           // The adapter must hold DownloadCentre items, or this cast fails.
           DownloadCentre item = (DownloadCentre) target.listView.getAdapter().getItem(pos);
