@@ -77,6 +77,8 @@ public class PaymentStatusFragment extends BaseFragment {
                     rcv.setAdapter(adapter);
                     adapter.q.b();
                     tvNodata.setVisibility(View.GONE);
+                    ll_submit.setVisibility(View.VISIBLE);
+                    rcv.setVisibility(View.VISIBLE);
                     if (!customer.equalsIgnoreCase("empty")) {
                         //Showdialogbox
                         final PaymentStatusFragment fragment = PaymentStatusFragment.this;
@@ -125,6 +127,7 @@ public class PaymentStatusFragment extends BaseFragment {
                     // adapter stays null until the first non-empty response, so closing search
                     // before then does nothing.
                     adapter.customers = adapter.allCustomers;
+                    adapter.q.b();
                 }
                 return false;
             }
