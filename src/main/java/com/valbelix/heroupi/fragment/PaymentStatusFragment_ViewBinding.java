@@ -22,12 +22,18 @@ import java.util.Map;
 
 @SuppressWarnings({"unchecked", "ConstantConditions"})
 public class PaymentStatusFragment_ViewBinding implements Unbinder {
+  private PaymentStatusFragment target;
+
+  private View viewSubmit;
+
   public PaymentStatusFragment_ViewBinding(final PaymentStatusFragment target, View source) {
+    this.target = target;
     target.rcv = c_2.b(c_2.c(source, R.id.rcv, "field 'rcv'"), R.id.rcv, "field 'rcv'", RecyclerView.class);
     target.ll_submit = c_2.b(c_2.c(source, R.id.ll_submit, "field 'll_submit'"), R.id.ll_submit, "field 'll_submit'", LinearLayout.class);
     target.tvNodata = c_2.b(c_2.c(source, R.id.tvNodata, "field 'tvNodata'"), R.id.tvNodata, "field 'tvNodata'", TextView.class);
     View view;
     view = c_2.c(source, R.id.bt_submit, "method 'paymentStatusSubmit'");
+    viewSubmit = view;
     // Submits every value in the current adapter's paymentStatuses map, in the map's iteration
     // order, as one request.
     view.setOnClickListener(new b() {
@@ -49,5 +55,17 @@ public class PaymentStatusFragment_ViewBinding implements Unbinder {
         }
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PaymentStatusFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+    target.rcv = null;
+    target.ll_submit = null;
+    target.tvNodata = null;
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
   }
 }
