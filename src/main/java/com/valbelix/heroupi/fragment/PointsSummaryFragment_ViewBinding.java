@@ -40,4 +40,8 @@ public class PointsSummaryFragment_ViewBinding implements Unbinder {
     target.tvHGORedeemed = c_2.b(c_2.c(source, R.id.tvHGORedeemed, "field 'tvHGORedeemed'"), R.id.tvHGORedeemed, "field 'tvHGORedeemed'", TextView.class);
     target.tvHGOBalance = c_2.b(c_2.c(source, R.id.tvHGOBalance, "field 'tvHGOBalance'"), R.id.tvHGOBalance, "field 'tvHGOBalance'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
