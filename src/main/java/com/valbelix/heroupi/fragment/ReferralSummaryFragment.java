@@ -68,6 +68,7 @@ public class ReferralSummaryFragment extends BaseFragment {
                 // Until an adapter is set, closing or submitting a search does nothing.
                 if (referralAdapter != null) {
                     referralAdapter.customers = referralAdapter.allCustomers;
+                    referralAdapter.notifyDataSetChanged();
                 }
                 // Returning false lets the SearchView collapse itself as usual.
                 return false;
