@@ -27,7 +27,11 @@ public class SupportFragment_ViewBinding implements Unbinder {
         // number is whatever text the view currently shows.
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + target.tvSupportCall.getText().toString()));
-        target.startActivity(intent);
+        try {
+          target.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          AppHelper.showMessage(target.getActivity(), target.getString(R.string.no_activity_found));
+        }
       }
     });
     view = Utils.findRequiredView(source, R.id.llLocatePaytmKycCentre, "field 'llLocatePaytmKycCentre' and method 'clickOnLocatePaytmKycCentre'");
