@@ -127,10 +127,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             bitmap = try {
                 val url = URL(imageUrl)
                 val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 Log.e("awesome", "Error in getting notification image: " + e.localizedMessage)
                 null
