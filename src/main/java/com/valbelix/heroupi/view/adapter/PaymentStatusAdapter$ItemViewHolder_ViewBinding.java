@@ -12,7 +12,10 @@ import butterknife.internal.Utils;
 import com.valbelix.heroupi.R;
 
 public class PaymentStatusAdapter$ItemViewHolder_ViewBinding implements Unbinder {
+    private PaymentStatusAdapter.ItemViewHolder target;
+
     public PaymentStatusAdapter$ItemViewHolder_ViewBinding(PaymentStatusAdapter.ItemViewHolder holder, View view) {
+        this.target = holder;
         holder.tvFName = Utils.castView(Utils.findRequiredView(view, R.id.actvHeader1, "field 'tvFName'"), R.id.actvHeader1, "field 'tvFName'", AppCompatTextView.class);
         holder.tvMobile = Utils.castView(Utils.findRequiredView(view, R.id.actvHeader2, "field 'tvMobile'"), R.id.actvHeader2, "field 'tvMobile'", AppCompatTextView.class);
         holder.tvDate = Utils.castView(Utils.findRequiredView(view, R.id.actvHeader5, "field 'tvDate'"), R.id.actvHeader5, "field 'tvDate'", AppCompatTextView.class);
@@ -24,5 +27,20 @@ public class PaymentStatusAdapter$ItemViewHolder_ViewBinding implements Unbinder
         TextView tvYes = Utils.castView(Utils.findRequiredView(view, R.id.tv_yes, "field 'tv_yes'"), R.id.tv_yes, "field 'tv_yes'", TextView.class);
         holder.actv_points = Utils.castView(Utils.findRequiredView(view, R.id.actv_points, "field 'actv_points'"), R.id.actv_points, "field 'actv_points'", TextView.class);
         holder.actv_paymont_done = Utils.castView(Utils.findRequiredView(view, R.id.actv_paymont_done, "field 'actv_paymont_done'"), R.id.actv_paymont_done, "field 'actv_paymont_done'", AppCompatTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PaymentStatusAdapter.ItemViewHolder holder = this.target;
+        if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        holder.tvFName = null;
+        holder.tvMobile = null;
+        holder.tvDate = null;
+        holder.cb_recvied = null;
+        holder.tv_enq_seq = null;
+        holder.tv_model_num = null;
+        holder.actv_points = null;
+        holder.actv_paymont_done = null;
     }
 }
