@@ -142,7 +142,7 @@ public class PaymentStatusAdapter extends RecyclerView.Adapter implements Filter
 
             // Filtering restarts from the full list so each new constraint is applied to all
             // customers, not to the last result.
-            customers = allCustomers;
+            List<Customer> customers = allCustomers;
             FilterResults results = new FilterResults();
             // We implement here the filter logic
             if (constraint == null || constraint.length() == 0) {
