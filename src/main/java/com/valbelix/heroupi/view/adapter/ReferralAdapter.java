@@ -2,6 +2,7 @@ package com.valbelix.heroupi.view.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public FilterResults performFiltering(CharSequence constraint) {
             // Each filter pass starts from the full list, so shortening a query brings back rows
             // that a longer query removed.
-            customers = allCustomers;
+            List<Customer> customers = allCustomers;
             FilterResults results = new FilterResults();
             if (constraint != null && constraint.length() > 0) {
                 List<Customer> filterList = new ArrayList<Customer>();
@@ -121,6 +122,8 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             itemViewHolder.ll_single_ref_view.setBackgroundColor(context.getResources().getColor(R.color.red));
         }else if(customer.getRequestStatus().contains("Converted")){
             itemViewHolder.ll_single_ref_view.setBackgroundColor(context.getResources().getColor(R.color.green));
+        }else{
+            itemViewHolder.ll_single_ref_view.setBackground(itemViewHolder.defaultBackground == null ? null : itemViewHolder.defaultBackground.newDrawable());
         }
         itemViewHolder.tvStatus.setText(customer.getRequestStatus());
         itemViewHolder.tv_ref_no.setText(customer.getEnqSeqNum());
@@ -150,9 +153,12 @@ public class ReferralAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public LinearLayout ll_single_ref_view;
         @BindView(R.id.tv_ref_no)
         public AppCompatTextView tv_ref_no;
+        private final Drawable.ConstantState defaultBackground;
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            Drawable background = ll_single_ref_view.getBackground();
+            defaultBackground = background == null ? null : background.getConstantState();
         }
 
     }
