@@ -1074,8 +1074,8 @@ public final class WireWriter implements StackTraceTrimmer {
             }
             throw sneakyThrow(new zzjm(((ByteBuffer) this.buffer).position(), ((ByteBuffer) this.buffer).limit()));
         }
-        // the raw encoder always writes this value under field number 25
-        writeRawTag(25, 0);
+        // the raw encoder writes this value under the requested field number
+        writeRawTag(i4, 0);
         byte b9 = z8 ? (byte) 1 : (byte) 0;
         if (((ByteBuffer) this.buffer).hasRemaining()) {
             ((ByteBuffer) this.buffer).put(b9);
