@@ -96,7 +96,7 @@ public final class CouponStatusAdapter
                   if (tvisScanned != null)
                   {
                     CouponStatusBinding layoutBinding = new CouponStatusBinding((LinearLayout) root, tvBonusPoints, tvCongrats, tvMessage, tvStatus, tvUpiCode, tvisScanned);
-                    convertView = (LinearLayout) layoutBinding.a;
+                    convertView = (LinearLayout) layoutBinding.root;
                     viewHolder = new CouponStatusViewHolder(layoutBinding);
                     convertView.setTag(viewHolder);
                     break bind;
@@ -115,20 +115,20 @@ public final class CouponStatusAdapter
     CouponStatus item = (CouponStatus) getItem(position);
     String status = item.getStatus();
     String isScanned = item.getIsScanned();
-    ((TextView) viewHolder.binding.e).setText(status);
+    ((TextView) viewHolder.binding.tvStatus).setText(status);
     // The message views start hidden on every bind because a recycled row may still show them for
     // an earlier item.
     CouponStatusBinding binding = viewHolder.binding;
-    ((TextView) binding.g).setText(context.getString(isScanned.equalsIgnoreCase("Y") ? R.string.Scanned : R.string.Typed));
-    ((TextView) binding.d).setVisibility(View.GONE);
-    ((TextView) binding.b).setVisibility(View.GONE);
+    ((TextView) binding.tvisScanned).setText(context.getString(isScanned.equalsIgnoreCase("Y") ? R.string.Scanned : R.string.Typed));
+    ((TextView) binding.tvMessage).setVisibility(View.GONE);
+    ((TextView) binding.tvBonusPoints).setVisibility(View.GONE);
     TextView statusView;
     int colorId;
     // colorPrimary applies unless the status equals "Valid" in any case or contains "GENUINE".
     // Both of those get dark green.
     if (!status.equalsIgnoreCase("Valid") && !status.toUpperCase().contains("GENUINE"))
     {
-      statusView = (TextView) binding.e;
+      statusView = (TextView) binding.tvStatus;
       colorId = R.color.colorPrimary;
       statusView.setTextColor(ContextCompat.getColor(context, colorId));
     }
@@ -139,17 +139,17 @@ public final class CouponStatusAdapter
       colorId = android.R.color.holo_green_dark;
       if (genuine)
       {
-        ((TextView) binding.e).setTextColor(ContextCompat.getColor(context, android.R.color.holo_green_dark));
+        ((TextView) binding.tvStatus).setTextColor(ContextCompat.getColor(context, android.R.color.holo_green_dark));
         if (!TextUtils.isEmpty(item.getMessage()))
         {
-          ((TextView) binding.d).setText(item.getMessage());
-          ((TextView) binding.d).setVisibility(View.VISIBLE);
-          ((TextView) binding.b).setVisibility(View.VISIBLE);
+          ((TextView) binding.tvMessage).setText(item.getMessage());
+          ((TextView) binding.tvMessage).setVisibility(View.VISIBLE);
+          ((TextView) binding.tvBonusPoints).setVisibility(View.VISIBLE);
         }
       }
       else
       {
-        statusView = (TextView) binding.e;
+        statusView = (TextView) binding.tvStatus;
         statusView.setTextColor(ContextCompat.getColor(context, colorId));
       }
     }
@@ -157,16 +157,16 @@ public final class CouponStatusAdapter
     // Points show only for a status equal to "Valid" in any case. They overwrite any message text.
     if (!hideDetails && status.equalsIgnoreCase("Valid"))
     {
-      ((TextView) binding.d).setVisibility(View.VISIBLE);
-      ((TextView) binding.d).setText(item.getPoints());
-      ((TextView) binding.b).setVisibility(View.VISIBLE);
+      ((TextView) binding.tvMessage).setVisibility(View.VISIBLE);
+      ((TextView) binding.tvMessage).setText(item.getPoints());
+      ((TextView) binding.tvBonusPoints).setVisibility(View.VISIBLE);
     }
-    ((TextView) binding.f).setText(item.getUpiCode());
+    ((TextView) binding.tvUpiCode).setText(item.getUpiCode());
     // The payout line is the label, a space, then the bonus points value.
     if (!hideDetails)
     {
-      ((TextView) binding.c).setText(context.getString(R.string.lbl_payout_amount) + " " + item.getBonusPoints());
-      ((TextView) binding.c).setVisibility(View.VISIBLE);
+      ((TextView) binding.tvCongrats).setText(context.getString(R.string.lbl_payout_amount) + " " + item.getBonusPoints());
+      ((TextView) binding.tvCongrats).setVisibility(View.VISIBLE);
     }
     return convertView;
   }
