@@ -35,11 +35,11 @@ public final class CustomerAdapter extends RecyclerView.Adapter implements Filte
     /**
      * The first activity supplies colour resources, and the second builds the inflater.
      */
-    public CustomerAdapter(FragmentActivity DashboardActivity, List list, FragmentActivity DashboardActivity2) {
-        this.context = DashboardActivity;
+    public CustomerAdapter(FragmentActivity activity, List list, FragmentActivity inflaterActivity) {
+        this.context = activity;
         this.customers = list;
         this.allCustomers = new ArrayList(list);
-        this.inflater = LayoutInflater.from(DashboardActivity2);
+        this.inflater = LayoutInflater.from(inflaterActivity);
     }
 
     /**
@@ -54,13 +54,13 @@ public final class CustomerAdapter extends RecyclerView.Adapter implements Filte
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CustomerViewHolder aCustomerViewHolder = (CustomerViewHolder) holder;
         Customer customer = (Customer) this.customers.get(position);
-        android.support.v4.media.b_2 binding = aCustomerViewHolder.binding;
+        CustomerBinding binding = aCustomerViewHolder.binding;
 
         String str = customer.getFirstName() + " " + customer.getLastName();
-        ((AppCompatTextView) binding.b).setText(str);
+        ((AppCompatTextView) binding.actvHeader1).setText(str);
 
-        ((AppCompatTextView) binding.c).setText(customer.getMobileNumber());
-        ((AppCompatTextView) binding.g).setText(customer.getModelInterestedIn());
+        ((AppCompatTextView) binding.actvHeader2).setText(customer.getMobileNumber());
+        ((AppCompatTextView) binding.tvModelName).setText(customer.getModelInterestedIn());
         // enquiryDate and requestStatus must not be null, because both are dereferenced without
         // checks.
         String enquiryDate = customer.getEnquiryDate();
@@ -70,24 +70,24 @@ public final class CustomerAdapter extends RecyclerView.Adapter implements Filte
         if (enquiryDate.length() > 10) {
             enquiryDate = enquiryDate.substring(0, 10);
         }
-        ((AppCompatTextView) binding.d).setText(enquiryDate);
+        ((AppCompatTextView) binding.actvHeader5).setText(enquiryDate);
         String requestStatus = customer.getRequestStatus();
         // Checked in order: an exact match ignoring case gives yellow, then a case-sensitive
         // "Closed" gives red, then "Converted" gives green. A status containing both words is
         // therefore red. Any other status clears the background.
         if (requestStatus.equalsIgnoreCase("Submitted to dealer")) {
-            ((LinearLayout) binding.f).setBackgroundColor(this.context.getResources().getColor( R.color.yellow));
+            ((LinearLayout) binding.llSingleRefView).setBackgroundColor(this.context.getResources().getColor( R.color.yellow));
         } else if (requestStatus.contains("Closed"))
-            ((LinearLayout) binding.f).setBackgroundColor(this.context.getResources().getColor( R.color.red));
+            ((LinearLayout) binding.llSingleRefView).setBackgroundColor(this.context.getResources().getColor( R.color.red));
         else {
             if (requestStatus.contains("Converted"))
-                ((LinearLayout) binding.f).setBackgroundColor(this.context.getResources().getColor( R.color.green));
+                ((LinearLayout) binding.llSingleRefView).setBackgroundColor(this.context.getResources().getColor( R.color.green));
             else
-                ((LinearLayout) binding.f).setBackgroundResource(0);
+                ((LinearLayout) binding.llSingleRefView).setBackgroundResource(0);
         }
-        ((AppCompatTextView) binding.e).setText(requestStatus);
+        ((AppCompatTextView) binding.actvHeader6).setText(requestStatus);
 
-        ((AppCompatTextView) binding.h).setText(customer.getEnqSeqNum());
+        ((AppCompatTextView) binding.tvRefNo).setText(customer.getEnqSeqNum());
     }
 
     @Override 
@@ -107,16 +107,16 @@ public final class CustomerAdapter extends RecyclerView.Adapter implements Filte
                     AppCompatTextView view4 = (AppCompatTextView) inflate.findViewById(viewId);
                     if (view4 != null) {
                         viewId = R.id.ll_single_ref_view;
-                        LinearLayout EnquiryListActivity = (LinearLayout) inflate.findViewById(viewId);
-                        if (EnquiryListActivity != null) {
+                        LinearLayout llSingleRefView = (LinearLayout) inflate.findViewById(viewId);
+                        if (llSingleRefView != null) {
                             viewId = R.id.tv_model_name;
                             AppCompatTextView view5 = (AppCompatTextView) inflate.findViewById(viewId);
                             if (view5 != null) {
                                 viewId = R.id.tv_ref_no;
                                 AppCompatTextView view6 = (AppCompatTextView) inflate.findViewById(viewId);
                                 if (view6 != null) {
-                                    android.support.v4.media.b_2 b2 = new android.support.v4.media.b_2((LinearLayout) inflate, view1, view2, view3, view4, EnquiryListActivity, view5, view6);
-                                    return new CustomerViewHolder(b2);
+                                    CustomerBinding binding = new CustomerBinding((LinearLayout) inflate, view1, view2, view3, view4, llSingleRefView, view5, view6);
+                                    return new CustomerViewHolder(binding);
                                 }
                             }
                         }

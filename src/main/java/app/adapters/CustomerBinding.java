@@ -1,36 +1,37 @@
-package android.support.v4.media;
+package app.adapters;
 
-public final class b_2 {
-    public Object a;
+/**
+ * The views of one single_referral_view row, looked up once in CustomerAdapter.onCreateViewHolder.
+ */
+public final class CustomerBinding {
+    public Object root;
 
-    public Object g;
+    public Object tvModelName;
 
-    public Object b;
+    public Object actvHeader1;
 
-    public Object c;
+    public Object actvHeader2;
 
-    public Object d;
+    public Object actvHeader5;
 
-    public Object e;
+    public Object actvHeader6;
 
-    public Object f;
+    public Object llSingleRefView;
 
-    public Object h;
+    public Object tvRefNo;
 
-    // The other constructor (Material's CalendarStyle, read from R.styleable.MaterialCalendar) was
-    // library code merged here; nothing in the app calls it and its helpers are package-private.
     /**
-     * Arguments map to fields a, b, c, d, e, f, g, h in that order, so dayStyle (seventh) goes to
-     * g.
+     * Arguments map to the fields in the order of the row's views: the row, the four header texts,
+     * the coloured layout, the model name and the reference number.
      */
-    public b_2(Object headerStyle, Object dayTodayStyle, Object dayInvalidStyle, Object yearStyle, Object yearSelectedStyle, Object yearTodayStyle, Object dayStyle, Object rangeFillPaint) {
-        this.a = headerStyle;
-        this.b = dayTodayStyle;
-        this.c = dayInvalidStyle;
-        this.d = yearStyle;
-        this.e = yearSelectedStyle;
-        this.f = yearTodayStyle;
-        this.g = dayStyle;
-        this.h = rangeFillPaint;
+    public CustomerBinding(Object root, Object actvHeader1, Object actvHeader2, Object actvHeader5, Object actvHeader6, Object llSingleRefView, Object tvModelName, Object tvRefNo) {
+        this.root = root;
+        this.actvHeader1 = actvHeader1;
+        this.actvHeader2 = actvHeader2;
+        this.actvHeader5 = actvHeader5;
+        this.actvHeader6 = actvHeader6;
+        this.llSingleRefView = llSingleRefView;
+        this.tvModelName = tvModelName;
+        this.tvRefNo = tvRefNo;
     }
 }
