@@ -80,7 +80,6 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
             ((TextView) view.findViewById(R.id.ivRank)).setVisibility(0);
             // The layout position: the pre-layout position, or the current one when there is none.
             int position = spinnerHolder.getLayoutPosition();
-            spinnerHolder.adapter.getClass();
             // The rank badge is only shown for the first positions
             if (position > 10L) {
                 ((TextView) view.findViewById(R.id.ivRank)).setVisibility(8);

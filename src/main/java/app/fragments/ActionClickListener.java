@@ -36,14 +36,12 @@ public final class ActionClickListener implements View.OnClickListener {
         ManageUpiFragment manageUpiFragment = fragment;
         switch (this.actionId) {
             case 0:
-                int unused = ManageUpiFragment.DEFAULT_MODE;
                 if (Build.VERSION.SDK_INT >= 23 && manageUpiFragment.getActivity().checkCallingOrSelfPermission("android.permission.CAMERA") != 0) {
                     ActivityCompat.requestPermissions(manageUpiFragment.getActivity(), new String[]{"android.permission.CAMERA"}, 1);
                     return;
                 }
                 FragmentActivity activity = manageUpiFragment.getActivity();
                 boolean useFlash = manageUpiFragment.flashCheckBox.isChecked();
-                int unusedFlag = BarcodeReaderActivity.defaultFlag;
                 Intent intent = new Intent(activity, BarcodeReaderActivity.class);
                 intent.putExtra("key_auto_focus", true);
                 intent.putExtra("key_use_flash", useFlash);

@@ -21,7 +21,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 int i = AlreadyParticipatedDialog.DIALOG_TYPE;
                 return;
             default:
-                int i2 = QuestionsDialog.DIALOG_TYPE;
 
         }
     }

@@ -21,7 +21,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
                 dialogInterface.dismiss();
                 return;
             default:
-                int defaultState = PaymentStatusFragment.DEFAULT_STATE;
                 dialogInterface.dismiss();
                 return;
         }

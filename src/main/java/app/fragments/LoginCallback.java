@@ -77,8 +77,6 @@ public final class LoginCallback implements Callback<Status> {
                 creds.setPassword(encryptedPassword);
                 Paper.book().write("CREDS", creds);
                 Paper.book().write("JWT TOKEN", parseUser.getPassword());
-                int unused = LoginFragment.defaultFlag;
-                this.fragment.getClass();
                 Paper.book().write("user", parseUser);
                 if (this.fragment.getActivity() != null) {
                     new ValueHolder(this.fragment.getActivity(), 27).setLoggedIn(true);

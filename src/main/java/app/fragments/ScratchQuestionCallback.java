@@ -15,8 +15,6 @@ public final class ScratchQuestionCallback implements Function0<Object> {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         DialogClickListener dialogClickListener = this.dialogListener;
-        dialogClickListener.getClass();
-        int unused = ManageUpiFragment.DEFAULT_MODE;
         ManageUpiFragment fragment = dialogClickListener.fragment;
         CommonUtils.showProgress(fragment.getContext());
         ApiClient.getService().getScratchRewards().enqueue(new CouponCallback(fragment, 1));

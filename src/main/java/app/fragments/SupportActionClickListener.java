@@ -31,7 +31,6 @@ public final class SupportActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int defaultId = SupportFragment.defaultId;
-                this.owner.getClass();
                 Intent intent = new Intent("android.intent.action.CALL");
                 intent.setData(Uri.parse("tel:" + this.owner.getString(R.string.lbl_support_phone)));
                 androidx.fragment.app.FragmentActivity activity = this.owner.getActivity();
@@ -51,7 +50,6 @@ public final class SupportActionClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultId = SupportFragment.defaultId;
-                this.owner.getClass();
                 // If no installed app can open the link, a toast is shown instead of letting the
                 // exception escape.
                 try {

@@ -31,7 +31,6 @@ public class TransactionHistoryFragment extends androidx.fragment.app.Fragment {
 	 */
 	public static void show(FragmentManager manager) {
 		TransactionHistoryFragment fragment = new TransactionHistoryFragment();
-		manager.getClass();
 		FragmentTransaction transaction = manager.beginTransaction();
 		transaction.replace(R.id.container, fragment, "c8.j0");
 		transaction.commit();

@@ -30,7 +30,6 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
                 break;
             case 4:
                 PaytmTransferActivity activity = (PaytmTransferActivity)this.activity;
-                int i = PaytmTransferActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;

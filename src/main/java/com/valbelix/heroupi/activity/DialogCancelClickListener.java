@@ -59,7 +59,6 @@ public final class DialogCancelClickListener implements View.OnClickListener {
 
             case 6:
                 // PaytmTransferActivity dialog — dismiss dialog
-                int i7 = PaytmTransferActivity.DEFAULT_STATE;
                 dialog.cancel();
                 break;
 

@@ -36,7 +36,6 @@ public final class OptionSelectListener implements View.OnClickListener {
         QuizActivity quizActivity = this.activity;
         switch (classId) {
             case 0:
-                int firstIndex = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$optionsGroup");
                 // Every option in the group is reset first, so only the tapped one stays
@@ -53,7 +52,6 @@ public final class OptionSelectListener implements View.OnClickListener {
                 quizActivity.selectedOptions.put(Integer.valueOf(questionIndex), Integer.valueOf(optionIndex));
                 return;
             default:
-                int firstIndex2 = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$optionsGroup");
                 QuizActivity.resetOptionTints(linearLayout);

@@ -70,8 +70,6 @@ public final class PanUpdateCallback implements Callback {
             case 0: {
                 PanDetails panDetails = (PanDetails) ResponseParser.parseBody(call, "call", response, "response");
                 if (panDetails != null) {
-                    int defaultZero = PanUpdateActivity.DEFAULT_STATE;
-                    this.activity.getClass();
                     String panCardNo = panDetails.getPanCardNo() == null ? "" : String.valueOf(panDetails.getPanCardNo());
                     String panCardPhoto = panDetails.getPanCardPhoto();
                     // An empty PAN number leaves whatever the field already holds.

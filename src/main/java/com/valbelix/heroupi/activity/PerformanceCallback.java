@@ -62,8 +62,6 @@ public final class PerformanceCallback implements Callback {
                 // unchanged.
                 List<MeterData> list = (List<MeterData>) data;
                 if (!(list == null || list.isEmpty())) {
-                    int defaultZero = PerformanceActivity.DEFAULT_STATE;
-                    this.activity.getClass();
                     if (!(list == null || list.isEmpty())) {
                         this.activity.performanceData = list;
                         ((SpeedView) this.activity.findCachedViewById(R.id.speedView)).clearSections();

@@ -81,7 +81,6 @@ public final class PhotoPickerListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 PanUpdateActivity panUpdateActivity = (PanUpdateActivity) baseActivity;
-                int defaultZero = PanUpdateActivity.DEFAULT_STATE;
                 if (which == 0) {
                     Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     panUpdateActivity.startActivityForResult(intent, requestCode);

@@ -31,7 +31,6 @@ public final class QuestionImageZoomListener implements View.OnClickListener {
         QuizActivity quizActivity = this.activity;
         switch (classId) {
             case 0:
-                int firstIndex = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "$question");
                 Dialog dialog = new Dialog(quizActivity);
@@ -43,7 +42,6 @@ public final class QuestionImageZoomListener implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                int firstIndex2 = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(question, "$question");
                 Dialog dialog2 = new Dialog(quizActivity);

@@ -22,7 +22,6 @@ public final class QuizNavigationListener implements View.OnClickListener {
         QuizActivity quizActivity = this.activity;
         switch (classId) {
             case 0:
-                int firstIndex = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 int current = quizActivity.currentQuestion;
                 // At index 0 the back button does nothing.
@@ -34,7 +33,6 @@ public final class QuizNavigationListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int firstIndex2 = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 try {
                     // Answers are keyed by question index. An unanswered question reads as null
@@ -82,7 +80,6 @@ public final class QuizNavigationListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int firstIndex3 = QuizActivity.FIRST_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quizActivity, "this$0");
                 try {
                     Object obj3 = quizActivity.selectedOptions.get(quizActivity.currentQuestion);

@@ -69,7 +69,6 @@ public final class RedeemNowCallback implements Callback {
                     // key spelling.
                     Paper.book().write("PayouBalanceData", list);
                     int i = RedeemNowActivity.defaultFlag;
-                    activity.getClass();
                     LoyaltyListAdapter loyaltyListAdapter = new LoyaltyListAdapter(4);
                     loyaltyListAdapter.setItems(list);
                     ((RecyclerView) activity.findViewById(R.id.rcvPayoutBalance)).setVisibility(0);

@@ -29,7 +29,6 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
         Intent intent;
         switch (caseIndex) {
             case 0:
-                int i2 = RedeemNowActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // RedeemNowCallback clears isActive on every details response and sets
                 // isRequesting only when distributorVerified equals "1".
@@ -51,7 +50,6 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i3 = RedeemNowActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails3 = activity.redemptionDetails;
@@ -67,7 +65,6 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = RedeemNowActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Function1<Intent, Unit> callback3 = RedeemNowLaunchCallback3.INSTANCE;
                 intent = new Intent(activity, RedemptionHistoryActivity.class);
@@ -76,7 +73,6 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 3:
-                int i5 = RedeemNowActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isRequesting) {
                     Function1<Intent, Unit> callback4 = RedeemNowLaunchCallback4.INSTANCE;
@@ -89,7 +85,6 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i6 = RedeemNowActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.isActive && activity.isRequesting) {
                     RedemptionDetails redemptionDetails4 = activity.redemptionDetails;
@@ -105,7 +100,6 @@ public final class RedeemOptionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i7 = RedeemNowActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Function1<Intent, Unit> callback6 = RedeemNowLaunchCallback6.INSTANCE;
                 intent = new Intent(activity, BankInformationActivity.class);

@@ -86,7 +86,6 @@ public final class VrRequestCallback implements Callback {
                     MessageUtils.showMessage(requestActivity, requestActivity.getString(R.string.error_problem_occured));
                 } else if (status.getCode().equals("200")) {
                     SimpleDateFormat simpleDateFormat = VrRequestActivity.dateFormat;
-                    requestActivity.getClass();
                     AlertDialog.Builder builder = new AlertDialog.Builder(requestActivity);
                     builder.setTitle(requestActivity.getString(R.string.vehicle_request));
                     builder.setMessage(status.getMessage());
@@ -100,7 +99,6 @@ public final class VrRequestCallback implements Callback {
                 } else {
                     status.getCode().equals("400");
                     SimpleDateFormat simpleDateFormat2 = VrRequestActivity.dateFormat;
-                    requestActivity.getClass();
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(requestActivity);
                     builder2.setTitle(requestActivity.getString(R.string.vehicle_request));
                     builder2.setMessage(status.getMessage());

@@ -109,7 +109,6 @@ public final class WinnerListCallback implements Callback {
                 boolean winnersEmpty = collection3 == null || collection3.isEmpty();
                 WinnerListActivity winnerListActivity3 = this.activity;
                 if (!winnersEmpty) {
-                    int state = WinnerListActivity.DEFAULT_STATE;
                     winnerListActivity3.showWinnerList(winners);
                     return;
                 } else {

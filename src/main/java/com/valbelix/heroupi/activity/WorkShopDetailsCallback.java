@@ -88,7 +88,6 @@ public final class WorkShopDetailsCallback implements Callback {
                 if (!isEmpty) {
                     Object body = response.body();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body);
-                    int state = WorkShopDetailsActivity.DEFAULT_STATE;
                     workShopDetailsActivity.showDistricts((List) body);
                     return;
                 }
@@ -105,7 +104,6 @@ public final class WorkShopDetailsCallback implements Callback {
                 if (!isEmpty2) {
                     Object body2 = response.body();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(body2);
-                    int state2 = WorkShopDetailsActivity.DEFAULT_STATE;
                     workShopDetailsActivity2.showCities((List) body2);
                     return;
                 }
