@@ -77,12 +77,12 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
             // that was hidden earlier shows its badge again.
             View view = spinnerHolder.itemView;
             ((TextView) view.findViewById(R.id.ivRank)).setText(String.valueOf(data.getRating()));
-            ((TextView) view.findViewById(R.id.ivRank)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.ivRank)).setVisibility(View.VISIBLE);
             // The layout position: the pre-layout position, or the current one when there is none.
             int position = spinnerHolder.getLayoutPosition();
             // The rank badge is only shown for the first positions
             if (position > 10L) {
-                ((TextView) view.findViewById(R.id.ivRank)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.ivRank)).setVisibility(View.GONE);
             }
             Glide.with(view.getContext()).clear((ImageView) view.findViewById(R.id.ivCategory));
             ((ImageView) view.findViewById(R.id.ivCategory)).setImageDrawable(null);

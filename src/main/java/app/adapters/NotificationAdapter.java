@@ -101,12 +101,12 @@ public final class NotificationAdapter extends BaseAdapter {
         databinding.GalleryBinding binding = holder.binding;
         binding.tenantText.setText(aNotification.getTenantUid());
 
-        // Visibility is set on every bind because rows are reused. It is 0 (VISIBLE) when an image
-        // is present, and 8 (GONE) for a null or empty value or the literal text "null" in any
+        // Visibility is set on every bind because rows are reused. It is VISIBLE when an image
+        // is present, and GONE for a null or empty value or the literal text "null" in any
         // case.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (aNotification.getImage() == null || aNotification.getImage().isEmpty() || aNotification.getImage().equalsIgnoreCase("null")) {
-            visibility = 8;
+            visibility = View.GONE;
         } else {
             Glide.with(acontext).load(aNotification.getImage()).placeholder(R.drawable.profile_image).into(binding.image);
         }

@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                manageUpiFragment.submitButton.setVisibility(8);
+                manageUpiFragment.submitButton.setVisibility(View.GONE);
                 if (!NetworkUtils.isConnected(manageUpiFragment.getActivity())) {
                     AppUtils.showToast(manageUpiFragment.getActivity(), R.string.error_network);
                 } else if (manageUpiFragment.coupons.size() != 0) {
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     manageUpiFragment.upiInput.requestFocus();
                     manageUpiFragment.upiInput.setError(manageUpiFragment.requireContext().getString(R.string.error_enter_qr_code));
                 }
-                manageUpiFragment.submitButton.setVisibility(0);
+                manageUpiFragment.submitButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 if (manageUpiFragment.pendingRequest < 1) {

@@ -59,15 +59,15 @@ public final class AlertsCallback implements Callback {
                 // A null or empty body shows the empty-state text and hides the list.
                 if (list == null || list.isEmpty()) {
                     ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).root).setVisibility(View.VISIBLE);
-                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(8);
+                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(View.GONE);
                 } else {
                     // A new adapter is built on each response and replaces any earlier one on the
                     // list.
                     BaseAdapter notificationAdapter = new NotificationAdapter(alertsFragment.getActivity(), list, new ItemClickHandler(this, 15));
                     ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setAdapter(notificationAdapter);
                     notificationAdapter.notifyDataSetChanged();
-                    ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).root).setVisibility(8);
-                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(0);
+                    ((TextView) ((EmptyStateBinding) alertsFragment.binding.emptyTextBinding).root).setVisibility(View.GONE);
+                    ((ListView) ((ListViewBinding) alertsFragment.binding.listBinding).root).setVisibility(View.VISIBLE);
                 }
                 CommonUtils.hideProgress();
                 return;

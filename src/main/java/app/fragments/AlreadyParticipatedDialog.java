@@ -6,10 +6,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -69,10 +71,10 @@ public final class AlreadyParticipatedDialog extends DialogFragment {
             window.setBackgroundDrawable(insetDrawable);
             Window window2 = alertDialog2.getWindow();
             Intrinsics.checkNotNull(window2);
-            window2.setSoftInputMode(16);
+            window2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             Window window3 = alertDialog2.getWindow();
             Intrinsics.checkNotNull(window3);
-            window3.setGravity(8388659);
+            window3.setGravity(Gravity.TOP | Gravity.START);
             View view2 = this.view;
             if (view2 != null) {
                 view2.setOnClickListener(new ActionClickListener(this, 9));

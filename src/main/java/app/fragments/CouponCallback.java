@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
@@ -40,7 +41,7 @@ public final class CouponCallback implements Callback {
         switch (this.callType) {
             case 0:
                 ManageUpiFragment manageUpiFragment = this.fragment;
-                manageUpiFragment.submitButton.setVisibility(0);
+                manageUpiFragment.submitButton.setVisibility(View.VISIBLE);
                 CommonUtils.hideProgressDialog();
                 CommonUtils.showAlertDialog(manageUpiFragment.getActivity(), manageUpiFragment.requireContext().getString(R.string.lbl_add_upi), manageUpiFragment.requireContext().getString(R.string.error_problem_occured));
                 return;
@@ -65,7 +66,7 @@ public final class CouponCallback implements Callback {
                 if (list == null || list.isEmpty()) {
                     CommonUtils.showAlertDialog(this.fragment.getActivity(), this.fragment.requireContext().getString(R.string.lbl_add_upi), this.fragment.requireContext().getString(R.string.error_problem_occured));
                 } else {
-                    this.fragment.submitButton.setVisibility(0);
+                    this.fragment.submitButton.setVisibility(View.VISIBLE);
                     this.fragment.coupons.clear();
                     this.fragment.upiInput.setText("");
                     this.fragment.submitButton.setText("(0) " + this.fragment.requireContext().getString(R.string.lbl_submit_codes));
@@ -101,8 +102,8 @@ public final class CouponCallback implements Callback {
                         } else {
                             couponStatusAdapter = new CouponStatusAdapter(this.fragment.getActivity(), this.fragment.scannedItems, false);
                             this.fragment.listView.setAdapter(couponStatusAdapter);
-                            this.fragment.listView.setVisibility(0);
-                            this.fragment.noCouponsText.setVisibility(8);
+                            this.fragment.listView.setVisibility(View.VISIBLE);
+                            this.fragment.noCouponsText.setVisibility(View.GONE);
                             couponStatusAdapter.notifyDataSetChanged();
                             if (popUpEligible == 1) {
                                 Dialog dialog = new Dialog(this.fragment.getContext());
@@ -122,7 +123,7 @@ public final class CouponCallback implements Callback {
                         }
                     }
                 }
-                this.fragment.submitButton.setVisibility(0);
+                this.fragment.submitButton.setVisibility(View.VISIBLE);
                 CommonUtils.hideProgressDialog();
                 return;
             case 1:
@@ -136,8 +137,8 @@ public final class CouponCallback implements Callback {
                     this.fragment.scannedItems.add(verifiedStatus);
                     BaseAdapter verifiedAdapter = new CouponStatusAdapter(this.fragment.getActivity(), this.fragment.scannedItems, true);
                     this.fragment.listView.setAdapter(verifiedAdapter);
-                    this.fragment.listView.setVisibility(0);
-                    this.fragment.noCouponsText.setVisibility(8);
+                    this.fragment.listView.setVisibility(View.VISIBLE);
+                    this.fragment.noCouponsText.setVisibility(View.GONE);
                     verifiedAdapter.notifyDataSetChanged();
                     this.fragment.scanStatus = "N";
                     this.fragment.upiInput.setText("");

@@ -160,11 +160,11 @@ public class ManageUpiFragment extends BaseLayoutFragment {
      */
     public final void updateListVisibility() {
         if (this.scannedItems == null || this.scannedItems.size() == 0) {
-            this.noCouponsText.setVisibility(0);
-            this.listView.setVisibility(8);
+            this.noCouponsText.setVisibility(View.VISIBLE);
+            this.listView.setVisibility(View.GONE);
         } else {
-            this.noCouponsText.setVisibility(8);
-            this.listView.setVisibility(0);
+            this.noCouponsText.setVisibility(View.GONE);
+            this.listView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -177,9 +177,9 @@ public class ManageUpiFragment extends BaseLayoutFragment {
         super.onActivityCreated(bundle);
         settingActionBar();
         if (this.readOnly) {
-            this.submitButton.setVisibility(8);
+            this.submitButton.setVisibility(View.GONE);
         } else {
-            this.submitButton.setVisibility(0);
+            this.submitButton.setVisibility(View.VISIBLE);
             if (this.coupons.size() == 0) {
                 this.submitButton.setEnabled(false);
             }

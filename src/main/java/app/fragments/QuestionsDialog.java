@@ -6,9 +6,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,10 +111,10 @@ public final class QuestionsDialog extends DialogFragment {
             window.setBackgroundDrawable(insetDrawable);
             window = alertDialog.getWindow();
             Intrinsics.checkNotNull(window);
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             window = alertDialog.getWindow();
             Intrinsics.checkNotNull(window);
-            window.setGravity(8388659);
+            window.setGravity(Gravity.TOP | Gravity.START);
             View dialogView = view;
             if (view != null) {
                 // The close icon is the only optional view here; its listener is attached only

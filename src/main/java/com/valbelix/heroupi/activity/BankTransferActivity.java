@@ -87,7 +87,7 @@ public final class BankTransferActivity extends BaseActivity {
         final List payoutBalanceData = (List) readData;
         final LoyaltyListAdapter loyaltyListAdapter = new LoyaltyListAdapter(4);
         loyaltyListAdapter.setItems(payoutBalanceData);
-        ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setVisibility(0);
+        ((RecyclerView) findCachedViewById(R.id.rcvPayoutBalance)).setVisibility(View.VISIBLE);
         if (!payoutBalanceData.isEmpty()) {
             final LinearLayout llHeaders = (LinearLayout) findCachedViewById(R.id.llHeaders);
             MessageUtils.setVisible((LinearLayout) llHeaders, true);

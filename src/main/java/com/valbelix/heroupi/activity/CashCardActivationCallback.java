@@ -1,5 +1,6 @@
 package com.valbelix.heroupi.activity;
 
+import android.view.View;
 import com.valbelix.heroupi.R;
 import com.valbelix.loyaltylibrary.modal.CashCardDetails;
 import com.valbelix.loyaltylibrary.modal.EnUser;
@@ -78,14 +79,14 @@ public final class CashCardActivationCallback implements Callback {
                     // Tags are compared ignoring case. A null tag or "Under Process" shows "In
                     // process", and the two dispatch/delivery tags show the tag itself.
                     if (cashCardRcvdTag == null || cashCardRcvdTag.equalsIgnoreCase("Under Process")) {
-                        cashCardActiviationActivity.acknowledgeView.setVisibility(8);
+                        cashCardActiviationActivity.acknowledgeView.setVisibility(View.GONE);
                         cashCardActiviationActivity.statusText.setText("In process");
                     } else if (cashCardRcvdTag.equalsIgnoreCase("Dispatched but not delivered") || cashCardRcvdTag.equalsIgnoreCase("Delivered but not handed over")) {
-                        cashCardActiviationActivity.acknowledgeView.setVisibility(8);
+                        cashCardActiviationActivity.acknowledgeView.setVisibility(View.GONE);
                         cashCardActiviationActivity.statusText.setText(cashCardRcvdTag);
                     } else if (cashCardRcvdTag.equalsIgnoreCase("Handed over but not acknowledged")) {
                         cashCardActiviationActivity.statusText.setText(cashCardRcvdTag);
-                        cashCardActiviationActivity.acknowledgeView.setVisibility(0);
+                        cashCardActiviationActivity.acknowledgeView.setVisibility(View.VISIBLE);
                         cashCardActiviationActivity.cashCardNumberInput.setText((CharSequence) null);
                         cashCardActiviationActivity.cashCardNumberInput.setFocusableInTouchMode(true);
                         cashCardActiviationActivity.cashCardNumberInput.setClickable(true);
@@ -93,14 +94,14 @@ public final class CashCardActivationCallback implements Callback {
                         return;
                     } else if (cashCardRcvdTag.equalsIgnoreCase("Acknowledged")) {
                         cashCardActiviationActivity.statusText.setText(cashCardRcvdTag);
-                        cashCardActiviationActivity.acknowledgeView.setVisibility(8);
+                        cashCardActiviationActivity.acknowledgeView.setVisibility(View.GONE);
                         cashCardActiviationActivity.cashCardNumberInput.setFocusableInTouchMode(false);
                         cashCardActiviationActivity.cashCardNumberInput.setClickable(false);
                         cashCardActiviationActivity.cashCardNumberInput.setFocusable(false);
                         return;
                     } else {
                         cashCardActiviationActivity.statusText.setText((CharSequence) null);
-                        cashCardActiviationActivity.acknowledgeView.setVisibility(8);
+                        cashCardActiviationActivity.acknowledgeView.setVisibility(View.GONE);
                         cashCardActiviationActivity.cashCardNumberInput.setText((CharSequence) null);
                     }
                     // Reached for the in-process, dispatch/delivery and unknown tags. The field is

@@ -1,5 +1,7 @@
 package com.valbelix.heroupi.activity;
 
+import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,7 +73,7 @@ public final class RedeemNowCallback implements Callback {
                     int i = RedeemNowActivity.defaultFlag;
                     LoyaltyListAdapter loyaltyListAdapter = new LoyaltyListAdapter(4);
                     loyaltyListAdapter.setItems(list);
-                    ((RecyclerView) activity.findViewById(R.id.rcvPayoutBalance)).setVisibility(0);
+                    ((RecyclerView) activity.findViewById(R.id.rcvPayoutBalance)).setVisibility(View.VISIBLE);
                     // The list view is shown even for an empty list; only the header row needs at
                     // least one item.
                     if (!list.isEmpty()) {
@@ -155,24 +157,24 @@ public final class RedeemNowCallback implements Callback {
                         // With isRequesting true, a payoutMode missing from the JSON reaches this
                         // check as null.
                         // Only the option matching the payout mode gets its dark icon and black
-                        // text; -16777216 is 0xFF000000, opaque black.
+                        // text.
                         if (payoutMode != null && kotlin.text.StringsKt.contains(payoutMode, "cash", true)) {
                             ((ImageView) activity.findViewById(R.id.ivCashCard)).setImageResource(R.drawable.cash_card_dark);
-                            ((TextView) activity.findViewById(R.id.tvCashCard)).setTextColor(-16777216);
+                            ((TextView) activity.findViewById(R.id.tvCashCard)).setTextColor(Color.BLACK);
                         }
                     }
                     if (activity.isRequesting) {
                         String payoutMode2 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
                         if (payoutMode2 != null && kotlin.text.StringsKt.contains(payoutMode2, "paytm", true)) {
                             ((ImageView) activity.findViewById(R.id.ivPaytmTransfer)).setImageResource(R.drawable.paytm_transfer_dark);
-                            ((TextView) activity.findViewById(R.id.tvPaytmTransfer)).setTextColor(-16777216);
+                            ((TextView) activity.findViewById(R.id.tvPaytmTransfer)).setTextColor(Color.BLACK);
                         }
                     }
                     if (activity.isRequesting) {
                         String payoutMode3 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
                         if (payoutMode3 != null && kotlin.text.StringsKt.contains(payoutMode3, "bank", true)) {
                             ((ImageView) activity.findViewById(R.id.ivBankTransfer)).setImageResource(R.drawable.bank_transfer_dark);
-                            ((TextView) activity.findViewById(R.id.tvBankTransfer)).setTextColor(-16777216);
+                            ((TextView) activity.findViewById(R.id.tvBankTransfer)).setTextColor(Color.BLACK);
                         }
                     }
                     String payoutMode4 = activity.redemptionDetails == null ? null : redemptionDetails2.getPayoutMode();
@@ -180,13 +182,13 @@ public final class RedeemNowCallback implements Callback {
                     // non-null details response without a payoutMode reaches it with null.
                     // A payout mode of "no" reveals llPayoutMode.
                     if (payoutMode4 != null && kotlin.text.StringsKt.contains(payoutMode4, "no", true)) {
-                        ((LinearLayout) activity.findViewById(R.id.llPayoutMode)).setVisibility(0);
+                        ((LinearLayout) activity.findViewById(R.id.llPayoutMode)).setVisibility(View.VISIBLE);
                     }
                     // Gift vouchers look enabled only when distributorVerified was "1". This
                     // matches the isRequesting gate in RedeemOptionClickListener case 3.
                     if (activity.isRequesting) {
                         ((ImageView) activity.findViewById(R.id.ivGiftVouchers)).setAlpha(1.0f);
-                        ((TextView) activity.findViewById(R.id.tvGiftVouchers)).setTextColor(-16777216);
+                        ((TextView) activity.findViewById(R.id.tvGiftVouchers)).setTextColor(Color.BLACK);
                     }
                 }
                 // Runs after every response, including a null body or a failed parse.

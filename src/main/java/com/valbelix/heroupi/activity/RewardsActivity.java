@@ -44,8 +44,8 @@ public class RewardsActivity extends BaseActivity {
         }
         ViewCompat.setOnApplyWindowInsetsListener((Toolbar) findCachedViewById(R.id.toolbar), new WindowInsetsPaddingListener(0));
         ViewCompat.setOnApplyWindowInsetsListener((LinearLayout) findCachedViewById(R.id.llMain), new WindowInsetsPaddingListener(1));
-        ((RecyclerView) findCachedViewById(R.id.rcvRewards)).setVisibility(8);
-        ((TextView) findCachedViewById(R.id.tvNoData)).setVisibility(0);
+        ((RecyclerView) findCachedViewById(R.id.rcvRewards)).setVisibility(View.GONE);
+        ((TextView) findCachedViewById(R.id.tvNoData)).setVisibility(View.VISIBLE);
         com.google.android.gms.internal.mlkit_vision_common.CommonUtils.showProgress(this);
         // The reply goes to CallbackHandler with code 13. Until it changes them, tvNoData stays
         // visible and rcvRewards stays hidden, as set just above.
