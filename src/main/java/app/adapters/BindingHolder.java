@@ -1,12 +1,12 @@
 package app.adapters;
 
 /**
- * Holds one LayoutBinding, fixed at construction because the field is final.
+ * Holds one AdapterPayoutLayoutBinding, fixed at construction because the field is final.
  */
 public final class BindingHolder {
-    public final z7.LayoutBinding binding;
+    public final databinding.AdapterPayoutLayoutBinding binding;
 
-    public BindingHolder(z7.LayoutBinding LayoutBinding) {
-        this.binding = LayoutBinding;
+    public BindingHolder(databinding.AdapterPayoutLayoutBinding binding) {
+        this.binding = binding;
     }
 }

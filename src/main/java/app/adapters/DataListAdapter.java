@@ -19,9 +19,9 @@ import com.valbelix.loyaltylibrary.modal.TransactionHistory;
 
 import java.util.List;
 
-import z7.GalleryBinding;
-import z7.LayoutBinding;
-import z7.TableHeaderBinding;
+import databinding.AdapterGalleryLayoutBinding;
+import databinding.AdapterPayoutLayoutBinding;
+import databinding.AdapterTransactionHistoryBinding;
 
 /**
  * One BaseAdapter for three row layouts over a single list. kind 0 is the gallery of
@@ -116,7 +116,7 @@ public final class DataListAdapter extends BaseAdapter {
                                 TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
                                 if (tvTitle != null) {
 
-                                    holder = new GalleryHolder(new GalleryBinding((LinearLayout) view, ivFileIcon, llGallery, tvDesc, tvTitle));
+                                    holder = new GalleryHolder(new AdapterGalleryLayoutBinding((LinearLayout) view, ivFileIcon, llGallery, tvDesc, tvTitle));
                                     view.setTag(holder);
                                 }
                             }
@@ -203,7 +203,7 @@ public final class DataListAdapter extends BaseAdapter {
                                                         i11 = R.id.actvTransactionNo;
                                                         AppCompatTextView actvTransactionNo1 = (AppCompatTextView) view.findViewById(R.id.actvTransactionNo);
                                                         if (actvTransactionNo1 != null) {
-                                                            LayoutBinding newBinding = new LayoutBinding((LinearLayout) view, actvMonth1, actvPayoutAmount, actvPayoutMode, actvPayoutType, actvSMSPayout, actvTdsAmount1, actvTdsPer, actvTotalPayout, actvTransactionDate1, actvTransactionNo1);
+                                                            AdapterPayoutLayoutBinding newBinding = new AdapterPayoutLayoutBinding((LinearLayout) view, actvMonth1, actvPayoutAmount, actvPayoutMode, actvPayoutType, actvSMSPayout, actvTdsAmount1, actvTdsPer, actvTotalPayout, actvTransactionDate1, actvTransactionNo1);
                                                             holder2 = new BindingHolder(newBinding);
                                                             ((LinearLayout) newBinding.root).setTag(holder2);
                                                         }
@@ -225,7 +225,7 @@ public final class DataListAdapter extends BaseAdapter {
                     holder2 = (BindingHolder) view.getTag();
                 }
 
-                LayoutBinding layoutBinding = holder2.binding;
+                AdapterPayoutLayoutBinding layoutBinding = holder2.binding;
 // Get the Payout object at the current position
                 Payout payout = (Payout) items.get(i);
 
@@ -266,7 +266,7 @@ public final class DataListAdapter extends BaseAdapter {
                                 AppCompatTextView actvpointsAmount = (AppCompatTextView) view.findViewById(R.id.actvpointsAmount);
                                 if (actvpointsAmount != null) {
                                     transactionHistoryHolder = new TransactionHistoryHolder(
-                                            new TableHeaderBinding((LinearLayout) view, actvMonth2, actvSmsAmount, actvTotalAmount, actvpointsAmount));
+                                            new AdapterTransactionHistoryBinding((LinearLayout) view, actvMonth2, actvSmsAmount, actvTotalAmount, actvpointsAmount));
                                     view.setTag(transactionHistoryHolder);
                                 }
                             }

@@ -1,14 +1,14 @@
 package app.adapters;
 
-import z7.GalleryBinding;
+import databinding.AdapterGalleryLayoutBinding;
 
 /**
  * Stored as a gallery row's view tag, so reused rows skip the view lookups.
  */
 public final class GalleryHolder {
-    public final GalleryBinding binding;
+    public final AdapterGalleryLayoutBinding binding;
 
-    public GalleryHolder(GalleryBinding binding) {
+    public GalleryHolder(AdapterGalleryLayoutBinding binding) {
         this.binding = binding;
     }
 }

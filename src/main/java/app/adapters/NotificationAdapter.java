@@ -71,20 +71,20 @@ public final class NotificationAdapter extends BaseAdapter {
         if (view == null) {
             View inflate = LayoutInflater.from(acontext).inflate(R.layout.notification_single_view, viewGroup, false);
             int viewId = R.id.notificationDate;
-            TextView firstColumnName = (TextView) inflate.findViewById(viewId);
-            if (firstColumnName != null) {
+            TextView notificationDate = (TextView) inflate.findViewById(viewId);
+            if (notificationDate != null) {
                 viewId = R.id.notificationDesc;
-                TextView secondColumnName = (TextView) inflate.findViewById(viewId);
-                if (secondColumnName != null) {
+                TextView notificationDesc = (TextView) inflate.findViewById(viewId);
+                if (notificationDesc != null) {
                     viewId = R.id.notificationImage;
-                    ImageView birthday = (ImageView) inflate.findViewById(viewId);
-                    if (birthday != null) {
-                        LinearLayout LinearLayout = (LinearLayout) inflate;
-                        databinding.GalleryBinding GalleryBinding = new databinding.GalleryBinding(LinearLayout, firstColumnName, secondColumnName, birthday, LinearLayout);
-                        NotificationBindingHolder HeaderViewHolder = new NotificationBindingHolder(GalleryBinding);
+                    ImageView notificationImage = (ImageView) inflate.findViewById(viewId);
+                    if (notificationImage != null) {
+                        LinearLayout row = (LinearLayout) inflate;
+                        databinding.NotificationSingleViewBinding binding = new databinding.NotificationSingleViewBinding(row, notificationDate, notificationDesc, notificationImage, row);
+                        NotificationBindingHolder newHolder = new NotificationBindingHolder(binding);
                         view = (LinearLayout) inflate;
-                        view.setTag(HeaderViewHolder);
-                        holder = HeaderViewHolder;
+                        view.setTag(newHolder);
+                        holder = newHolder;
                         break inflated;
                     }
                 }
@@ -98,7 +98,7 @@ public final class NotificationAdapter extends BaseAdapter {
         }
         Notification aNotification = (Notification) this.notifications.get(position);
         holder.binding.messageText.setText(aNotification.getMessage());
-        databinding.GalleryBinding binding = holder.binding;
+        databinding.NotificationSingleViewBinding binding = holder.binding;
         binding.tenantText.setText(aNotification.getTenantUid());
 
         // Visibility is set on every bind because rows are reused. It is VISIBLE when an image

@@ -1,14 +1,14 @@
 package app.adapters;
 
-import z7.TableHeaderBinding;
+import databinding.AdapterTransactionHistoryBinding;
 
 /**
  * Stored as a history row's view tag, so reused rows skip the view lookups.
  */
 public final class TransactionHistoryHolder {
-    public final TableHeaderBinding binding;
+    public final AdapterTransactionHistoryBinding binding;
 
-    public TransactionHistoryHolder(TableHeaderBinding binding) {
+    public TransactionHistoryHolder(AdapterTransactionHistoryBinding binding) {
         this.binding = binding;
     }
 }

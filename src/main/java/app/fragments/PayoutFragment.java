@@ -19,7 +19,7 @@ import network.NetworkUtils;
 import databinding.PayoutLayoutBinding;
 import api.ApiClient;
 import databinding.EmptyStateBinding;
-import z7.LayoutBinding;
+import databinding.AdapterPayoutLayoutBinding;
 import databinding.ListViewBinding;
 
 /**
@@ -94,7 +94,7 @@ public class PayoutFragment extends BaseLayoutFragment {
                                                             missingHeaderId = R.id.actvHeader9;
                                                             AppCompatTextView header9 = (AppCompatTextView) headerView.findViewById(R.id.actvHeader9);
                                                             if (header9 != null) {
-                                                                LayoutBinding layoutBinding = new LayoutBinding((LinearLayout) headerView, header1, header10, header2, header3, header4, header5, header6, header7, header8, header9);
+                                                                AdapterPayoutLayoutBinding layoutBinding = new AdapterPayoutLayoutBinding((LinearLayout) headerView, header1, header10, header2, header3, header4, header5, header6, header7, header8, header9);
                                                                 LinearLayout cashCardStatusLayout = (LinearLayout) view.findViewById(R.id.llCashCardStatus);
                                                                 if (cashCardStatusLayout != null) {
                                                                     View noDataView = view.findViewById(R.id.nodata);

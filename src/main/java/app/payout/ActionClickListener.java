@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.adapters.NotificationAdapter;
 import app.adapters.NotificationBindingHolder;
 
-import databinding.GalleryBinding;
+import databinding.NotificationSingleViewBinding;
 
 import app.ui.ItemClickHandler;
 
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // status.
                     Drawable drawable = ContextCompat.getDrawable(context, R.drawable.round_rectangle);
                     holder.binding.container.setBackground(drawable);
-                    GalleryBinding binding = holder.binding;
+                    NotificationSingleViewBinding binding = holder.binding;
                     binding.messageText.setTextColor(ContextCompat.getColor(context, R.color.text));
                     binding.tenantText.setTextColor(ContextCompat.getColor(context, R.color.text));
                 }

@@ -1,4 +1,4 @@
-package z7;
+package databinding;
 
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * The views of one adapter_payout_layout row (DataListAdapter kind 1), looked up once.
  */
-public final class LayoutBinding {
+public final class AdapterPayoutLayoutBinding {
     public final LinearLayout root;
     public final AppCompatTextView actvMonth;
     public final AppCompatTextView actvPayoutAmount;
@@ -19,7 +19,7 @@ public final class LayoutBinding {
     public final AppCompatTextView actvTransactionDate;
     public final AppCompatTextView actvTransactionNo;
 
-    public LayoutBinding(LinearLayout root, AppCompatTextView actvMonth, AppCompatTextView actvPayoutAmount, AppCompatTextView actvPayoutMode, AppCompatTextView actvPayoutType, AppCompatTextView actvSMSPayout, AppCompatTextView actvTdsAmount, AppCompatTextView actvTdsPer, AppCompatTextView actvTotalPayout, AppCompatTextView actvTransactionDate, AppCompatTextView actvTransactionNo) {
+    public AdapterPayoutLayoutBinding(LinearLayout root, AppCompatTextView actvMonth, AppCompatTextView actvPayoutAmount, AppCompatTextView actvPayoutMode, AppCompatTextView actvPayoutType, AppCompatTextView actvSMSPayout, AppCompatTextView actvTdsAmount, AppCompatTextView actvTdsPer, AppCompatTextView actvTotalPayout, AppCompatTextView actvTransactionDate, AppCompatTextView actvTransactionNo) {
         this.root = root;
         this.actvMonth = actvMonth;
         this.actvPayoutAmount = actvPayoutAmount;

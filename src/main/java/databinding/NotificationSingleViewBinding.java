@@ -9,14 +9,14 @@ import android.widget.TextView;
  * tenant text is notificationDate, the message notificationDesc, the image notificationImage, and
  * container the row itself.
  */
-public final class GalleryBinding {
+public final class NotificationSingleViewBinding {
     public final LinearLayout root;
     public final TextView tenantText;
     public final TextView messageText;
     public final ImageView image;
     public final LinearLayout container;
 
-    public GalleryBinding(LinearLayout root, TextView notificationDate, TextView notificationDesc, ImageView notificationImage, LinearLayout container) {
+    public NotificationSingleViewBinding(LinearLayout root, TextView notificationDate, TextView notificationDesc, ImageView notificationImage, LinearLayout container) {
         this.root = root;
         this.tenantText = notificationDate;
         this.messageText = notificationDesc;

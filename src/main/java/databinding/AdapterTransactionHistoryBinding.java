@@ -1,4 +1,4 @@
-package z7;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,14 +8,14 @@ import android.widget.TextView;
  * once: the date goes in actvMonth, the coupon in actvSmsAmount and the points in
  * actvpointsAmount; actvTotalAmount is kept but not filled.
  */
-public final class TableHeaderBinding {
+public final class AdapterTransactionHistoryBinding {
     public final LinearLayout root;
     public final TextView tvDate;
     public final TextView tvCoupon;
     public final TextView actvTotalAmount;
     public final TextView tvPoints;
 
-    public TableHeaderBinding(LinearLayout root, TextView actvMonth, TextView actvSmsAmount, TextView actvTotalAmount, TextView actvpointsAmount) {
+    public AdapterTransactionHistoryBinding(LinearLayout root, TextView actvMonth, TextView actvSmsAmount, TextView actvTotalAmount, TextView actvpointsAmount) {
         this.root = root;
         this.tvDate = actvMonth;
         this.tvCoupon = actvSmsAmount;
