@@ -2,6 +2,7 @@ package app.fragments;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class SupportActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(activity);
                 // The call starts only when CALL_PHONE is already granted (0 means granted);
                 // otherwise permission is requested and this tap places no call.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED) {
                     this.owner.startActivity(intent);
                     return;
                 } else {

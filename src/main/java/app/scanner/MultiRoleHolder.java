@@ -1,6 +1,7 @@
 package app.scanner;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.MenuItem;
@@ -128,7 +129,7 @@ public final class MultiRoleHolder
     ((CountDownLatch) this.state).countDown();
   }
 
-  public final int k() throws IOException {
+  public final int readUnsignedShort() throws IOException {
     // Reads a big-endian unsigned 16-bit value: bytes 0x12, 0x34 give 0x1234. At end of stream,
     // each missing byte reads as 0xFF.
     return ((InputStream) this.state).read() << 8 & 0xFF00 | ((InputStream) this.state).read() & 0xFF;
@@ -141,7 +142,7 @@ public final class MultiRoleHolder
 
   // Returns false only when the permission is missing and no rationale may be shown.
   public final boolean checkPermission(String permission, ArrayList missing) {
-    if (androidx.core.content.ContextCompat.checkSelfPermission((Activity) this.state, permission) != 0) {
+    if (androidx.core.content.ContextCompat.checkSelfPermission((Activity) this.state, permission) != PackageManager.PERMISSION_GRANTED) {
       missing.add(permission);
       if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale((Activity) this.state, permission)) {
         return false;
@@ -150,7 +151,7 @@ public final class MultiRoleHolder
     return true;
   }
 
-  public final int n() throws IOException {
+  public final int readByte() throws IOException {
     return ((InputStream) this.state).read();
   }
 
