@@ -80,8 +80,8 @@ public final class AlreadyParticipatedDialog extends DialogFragment {
                 view2.setOnClickListener(new ActionClickListener(this, 9));
                 AlertDialog alertDialog3 = alertDialog;
                 if (alertDialog3 != null) {
-                    // The AlertDialog built here, not the base dialog from super.Z, is what gets
-                    // returned.
+                    // The AlertDialog built here, not the base dialog from super.onCreateDialog, is
+                    // what gets returned.
                     return alertDialog3;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("alertDialog");

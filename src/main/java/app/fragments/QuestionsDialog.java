@@ -193,8 +193,8 @@ public final class QuestionsDialog extends DialogFragment {
                             AlertDialog alertDialog2 = this.alertDialog;
 
                             if (alertDialog2 != null) {
-                                // The AlertDialog, not the base dialog from super.Z, is returned;
-                                // the inset background was set on its window.
+                                // The AlertDialog, not the base dialog from super.onCreateDialog, is
+                                // returned; the inset background was set on its window.
                                 return alertDialog2;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("alertDialog");
