@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final RewardsAdapter binding;
+    public final RewardsAdapter adapter;
 
     /**
      * Keeps the given RewardsAdapter alongside the view passed to super.
      */
-    public BindingViewHolder(RewardsAdapter FragmentActivity, View view) {
+    public BindingViewHolder(RewardsAdapter adapter, View view) {
         super(view);
-        this.binding = FragmentActivity;
+        this.adapter = adapter;
     }
 }

@@ -35,8 +35,8 @@ public final class NotificationAdapter extends BaseAdapter {
     public final List notifications;
     public final ItemClickHandler listener;
 
-    public NotificationAdapter(FragmentActivity ProfileActivity, List list, ItemClickHandler clickHandler) {
-        this.context = ProfileActivity;
+    public NotificationAdapter(FragmentActivity activity, List list, ItemClickHandler clickHandler) {
+        this.context = activity;
         this.notifications = list;
         this.listener = clickHandler;
     }

@@ -119,7 +119,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
             case 1:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
                 RangeData rangeData = (RangeData) this.items.get(i);
-                String selected = (String) bindingViewHolder.binding.input;
+                String selected = (String) bindingViewHolder.adapter.input;
                 // matches ends false only when a selection string is present, so the !matches
                 // branch below means input was given. Empty or null input hides the pointer.
                 if (selected != null && selected.length() != 0) {
@@ -127,7 +127,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                 }
                 View rangeView = bindingViewHolder.itemView;
                 if (!matches) {
-                    String lowerInput = (String) bindingViewHolder.binding.input;
+                    String lowerInput = (String) bindingViewHolder.adapter.input;
                     // Input must parse as a long, and neither limit may be null because
                     // longValue() is called on it. Both limits are inclusive: with limits 100 and
                     // 500, the values 100 and 500 both show the pointer. getColor must return a
@@ -135,7 +135,7 @@ public final class RewardsAdapter extends RecyclerView.Adapter {
                     long lowerCheck = Long.parseLong(lowerInput);
                     Long lowerLimit = rangeData.getLowerLimit();
                     if (lowerCheck >= lowerLimit.longValue()) {
-                        String upperInput = (String) bindingViewHolder.binding.input;
+                        String upperInput = (String) bindingViewHolder.adapter.input;
                         long upperCheck = Long.parseLong(upperInput);
                         Long upperLimit = rangeData.getUpperLimit();
                         if (upperCheck <= upperLimit.longValue()) {

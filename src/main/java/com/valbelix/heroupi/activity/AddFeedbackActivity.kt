@@ -322,7 +322,7 @@ class AddFeedbackActivity : BaseActivity() {
             val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor.moveToFirst()
             cursor.getString(column_index)
-        } catch (allStatesExcpetion: Exception) {
+        } catch (e: Exception) {
             copyToCache(contentUri)
         }
     }
