@@ -84,6 +84,8 @@ public class RedeemJobTest extends AppDriver.StubJob {
         PayoutReportActivity other = AppDriver.open(PayoutReportActivity.class);
         View nodata = other.findViewById(R.id.nodata);
         AppDriver.await(() -> nodata.getVisibility() == View.VISIBLE);
+        // The month list may answer before the profile that fills the payout mode.
+        AppDriver.await(() -> !text(other.getWindow().getDecorView(), R.id.tvPaymentMode).isEmpty());
         assertEquals("Paytm", text(other.getWindow().getDecorView(), R.id.tvPaymentMode));
         assertEquals("Paytm Mobile No:", text(other.getWindow().getDecorView(), R.id.tvCashCardStatusLabel));
         assertEquals("9123456780", text(other.getWindow().getDecorView(), R.id.tvCashCardStatus));
