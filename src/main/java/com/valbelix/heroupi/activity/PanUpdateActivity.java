@@ -152,18 +152,9 @@ public class PanUpdateActivity extends BaseActivity {
                         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                         Bitmap rotatedBitmap = rotateBitmapByExif(contentResolver, imageUri1, bitmap);
 
-                        int originalWidth = rotatedBitmap.getWidth();
-                        int originalHeight = rotatedBitmap.getHeight();
                         // The image is scaled down, keeping its ratio, to fit within 816x612.
-                        // For example, 2000x1000 gives a ratio of 2.0 and becomes 816x408. A
-                        // 500x1000 image becomes 306x612.
-                        float aspectRatio = (float) originalWidth / originalHeight;
-
-                        int targetWidth = Math.max(1, Math.min(originalWidth, Math.min(816, Math.round(612 * aspectRatio))));
-                        int targetHeight = Math.max(1, Math.round(targetWidth / aspectRatio));
-
-                        rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, targetWidth, targetHeight, true);
-                        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
+                        // For example, 2000x1000 becomes 816x408 and 500x1000 becomes 306x612.
+                        rotatedBitmap = AppUtils.scaleBitmapDown(rotatedBitmap);
 
                         OutputStream outputStream = new FileOutputStream(file);
                         try {
@@ -208,17 +199,8 @@ public class PanUpdateActivity extends BaseActivity {
                             Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                             Bitmap rotatedBitmap = rotateBitmapByExif(resolver, selectedImageUri, bitmap);
 
-                            int originalWidth = rotatedBitmap.getWidth();
-                            int originalHeight = rotatedBitmap.getHeight();
-                            // Same scaling rule as the camera path. For example, 2000x1000 becomes
-                            // 816x408.
-                            float aspectRatio = (float) originalWidth / originalHeight;
-
-                            int targetWidth = Math.max(1, Math.min(originalWidth, Math.min(816, Math.round(612 * aspectRatio))));
-                            int targetHeight = Math.max(1, Math.round(targetWidth / aspectRatio));
-
-                            rotatedBitmap = Bitmap.createScaledBitmap(rotatedBitmap, targetWidth, targetHeight, true);
-                            Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "createScaledBitmap(bitma…idth, targetHeight, true)");
+                            // Same scaling rule as the camera path.
+                            rotatedBitmap = AppUtils.scaleBitmapDown(rotatedBitmap);
 
                             OutputStream outputStream = new FileOutputStream(file);
                             try {
