@@ -386,7 +386,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
             1 -> {
                 val tickets = response.body() as List<Any?>?
                 val activity = host as BumperWinnerActivity
-                if (tickets!!.isNotEmpty()) {
+                if (!tickets.isNullOrEmpty()) {
                     val item = tickets[0] as GoldenTicket
                     val millis = item.millisToFinish
                     val timerLayout = activity.findViewById<RelativeLayout>(R.id.rlTimer)
@@ -593,7 +593,7 @@ class CallbackHandler<T>(val host: Any, val kind: Int) : Callback<T>, OnComplete
                 val list2 = response.body() as List<Any?>?
                 val activity = host as GoldenTicketsActivity
                 val adapter = LoyaltyListAdapter(1)
-                adapter.setItems(list2!!)
+                adapter.setItems(list2.orEmpty())
                 activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.tvNoData).visibility = View.GONE
                 activity.findViewById<RecyclerView>(R.id.rcvGoldenTicket).layoutManager =

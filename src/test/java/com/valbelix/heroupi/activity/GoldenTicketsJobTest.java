@@ -1,6 +1,7 @@
 package com.valbelix.heroupi.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import io.paperdb.Paper;
 
 import testing.AppDriver;
 
@@ -52,5 +55,21 @@ public class GoldenTicketsJobTest extends EngagementJob {
         });
         assertEquals(View.GONE, bumper.findViewById(R.id.rlTimer).getVisibility());
         assertEquals(2, winners.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedTicketAndWinnerRequestsShowNoRowsAndHideTheProgress() {
+        AppDriver.logIn("9876543210", "hero@123");
+        // An expired token makes the stand-in answer 401, with no body.
+        Paper.book().write("JWT TOKEN", "tok-expired");
+        GoldenTicketsActivity tickets = AppDriver.open(GoldenTicketsActivity.class);
+        RecyclerView list = tickets.findViewById(R.id.rcvGoldenTicket);
+        AppDriver.await(() -> list.getAdapter() != null);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(AppDriver.progressShown());
+
+        BumperWinnerActivity bumper = AppDriver.open(BumperWinnerActivity.class);
+        AppDriver.await(() -> stub.answered("user/bumperWinner/data.json") == 1 && !AppDriver.progressShown());
+        assertEquals(View.VISIBLE, bumper.findViewById(R.id.tvNoData).getVisibility());
     }
 }
