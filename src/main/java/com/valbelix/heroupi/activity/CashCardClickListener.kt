@@ -20,16 +20,16 @@ class CashCardClickListener(val activity: CashCardActivity, val mode : Int) : Vi
         when (mode) {
             0 -> {
                 val activeNetworkInfo = (activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
-                // The redeem button is disabled after this check even when no request was sent, so
-                // an offline tap also leaves it disabled.
+                // The redeem button is disabled only when the request is sent, so an offline tap leaves it
+                // pressable.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     CommonUtils.showProgress(activity)
                     val apiClient = ApiClient.getService()
                     val call = apiClient.redeemAmount(activity.redemptionDetails)
                     call.enqueue(CallbackHandler(activity, 2))
+                    (activity.findViewCached(R.id.btnRedeem) as Button).isEnabled = false
                 } else
                     showToast(activity, R.string.error_network)
-                (activity.findViewCached(R.id.btnRedeem) as Button).isEnabled = false
             }
             else -> {
                 // A negative request code means no result is delivered back to the activity.

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static testing.AppDriver.text;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,6 +138,15 @@ public class RedeemJobTest extends AppDriver.StubJob {
         CashCardActivity cashCard = AppDriver.open(CashCardActivity.class, cashCardIntent);
         assertEquals("Rs. 1000", text(cashCard.getWindow().getDecorView(), R.id.tvEligibleAmount));
         assertEquals("5123456789012345", text(cashCard.getWindow().getDecorView(), R.id.tvCashCardNo));
+
+        // Offline, a tap only says so and leaves the button to tap again.
+        ConnectivityManager connectivity = (ConnectivityManager) cashCard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        cashCard.findViewById(R.id.btnRedeem).performClick();
+        assertEquals(cashCard.getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
+        assertTrue(cashCard.findViewById(R.id.btnRedeem).isEnabled());
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
 
         cashCard.findViewById(R.id.btnRedeem).performClick();
         AppDriver.await(() -> latestDialogMessage() != null);
