@@ -124,7 +124,7 @@ public final class LeaderboardAdapter extends RecyclerView.Adapter {
                 }
             }
             ((TextView) view.findViewById(R.id.tvUserName)).setText(data.getUserName());
-            ((TextView) view.findViewById(R.id.tvWorkshopName)).setText(data.getCategory());
+            ((TextView) view.findViewById(R.id.tvWorkshopName)).setText(data.getWorkshopName());
             ((TextView) view.findViewById(R.id.tvAddress)).setText(data.getAddress());
             ((TextView) view.findViewById(R.id.tvFirstPoints)).setText(data.getPoints());
             ((TextView) view.findViewById(R.id.tvSecondPoints)).setText(data.getYears());

@@ -34,6 +34,7 @@ public class LeaderBoardJobTest extends EngagementJob {
         assertEquals("LUBE", tabs.getCurrentTabTag());
         // Ranked by points: Ravi (1200) before Sunita (900).
         assertEquals("Ravi Kumar", firstRowName(list));
+        assertEquals("Ravi Motors", ((TextView) list.getChildAt(0).findViewById(R.id.tvWorkshopName)).getText().toString());
 
         tabs.setCurrentTab(1);
         AppDriver.await(() -> list.getAdapter().getItemCount() == 1);
