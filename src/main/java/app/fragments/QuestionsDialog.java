@@ -62,6 +62,22 @@ public final class QuestionsDialog extends DialogFragment {
         this.callback = questionCallback;
     }
 
+    /**
+     * The framework recreates a shown dialog through this after a rotation or a process restore. That copy has no
+     * question or callback, so it closes at once (onCreate).
+     */
+    public QuestionsDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (question == null) {
+            dismiss();
+        }
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();

@@ -65,4 +65,21 @@ public class SpinWheelJobTest extends com.valbelix.heroupi.activity.EngagementJo
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.alertDialog.isShowing());
     }
+
+    @Test
+    public void theWheelDialogClosesWhenTheHomeIsRecreated() {
+        FragmentActivity home = QuizJobTest.bannerOnHome(stub, "9876543210", "hero@123", "14");
+        QuestionsDialog dialog = (QuestionsDialog) home.getSupportFragmentManager().findFragmentByTag("QuestionsDialogFragment");
+        assertTrue(dialog.alertDialog.isShowing());
+        // A rotation: the framework makes the dialog again with no question or callback, and that copy closes.
+        synchronized (stub) {
+            // As AppDriver.homeUnderLock: the new home draws its first frame before the server answers.
+            home.recreate();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && shown.findViewById(R.id.lwv) != null);
+        }
+    }
 }
