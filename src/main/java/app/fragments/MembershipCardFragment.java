@@ -22,6 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import androidx.core.app.ActivityCompat;
@@ -184,7 +186,9 @@ public final class MembershipCardFragment extends BaseLayoutFragment {
                 } finally {
                     fileOutputStream.close();
                 }
-                uri = Uri.fromFile(file);
+                // A file URI given to another app throws from API 24, so the file goes through the
+                // app's FileProvider.
+                uri = FileProvider.getUriForFile(requireContext(), "com.valbelix.heroupi.provider", file);
             }
         } catch (IOException e) {
             e.printStackTrace();
