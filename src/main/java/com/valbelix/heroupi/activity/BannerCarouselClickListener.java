@@ -154,11 +154,10 @@ public final class BannerCarouselClickListener implements View.OnClickListener {
                 activity.getClass();
                 int count2 = clickCount[0] - 1;
                 clickCount[0] = count2;
-                // The back mapping differs from the forward one: 2 shows image4, 3 image5, 4
-                // link2Image, 5 image3, and anything else image1. Going forward to 3 shows image3;
-                // one step back to 2 then shows image4.
+                // The back mapping is the forward one, so a step back shows the banner that
+                // position held: 2 link2Image, 3 image3, 4 image4, 5 image5, anything else image1.
                 switch (count2) {
-                    case 2:
+                    case 4:
                         bannerUrls[0] = image4;
                         if (link4 == null || link4.isEmpty()) {
                             bannerView.setClickable(false);
@@ -166,7 +165,7 @@ public final class BannerCarouselClickListener implements View.OnClickListener {
                             bannerView.setClickable(true);
                         }
                         break;
-                    case 3:
+                    case 5:
                         bannerUrls[0] = image5;
                         if (link5 == null || link5.isEmpty()) {
                             bannerView.setClickable(false);
@@ -174,7 +173,7 @@ public final class BannerCarouselClickListener implements View.OnClickListener {
                             bannerView.setClickable(true);
                         }
                         break;
-                    case 4:
+                    case 2:
                         bannerUrls[0] = link2Image;
                         if (link2Target == null || link2Target.isEmpty()) {
                             bannerView.setClickable(false);
@@ -182,7 +181,7 @@ public final class BannerCarouselClickListener implements View.OnClickListener {
                             bannerView.setClickable(true);
                         }
                         break;
-                    case 5:
+                    case 3:
                         bannerUrls[0] = image3;
                         if (link3 == null || link3.isEmpty()) {
                             bannerView.setClickable(false);
