@@ -7,6 +7,7 @@ import androidx.fragment.app.a_2;
 import androidx.fragment.app.m0;
 
 import com.valbelix.heroupi.R;
+import com.valbelix.heroupi.fragment.DashboardFragment;
 
 import app.fragments.LubeTransactionFragment;
 import app.fragments.MembershipCardFragment;
@@ -219,10 +220,11 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 dashboardActivity.startActivity(new Intent(Objects.requireNonNull(dashboardActivity), (Class<?>) AlertsActivity.class));
                 return;
             case 16:
-                // Home changes only the title and drawer. It has no network check and does not
-                // clear the selection.
+                // Home has no network check. Like the other screens, it clears the selection and
+                // shows the dashboard for the stored user.
+                dashboardActivity.selectedItem = null;
                 dashboardActivity.m().J(R.string.lbl_home_capital);
-                AppState.getUser();
+                DashboardFragment.newInstance(dashboardActivity, R.id.container, AppState.getUser());
                 dashboardActivity.closeDrawer();
                 return;
             default:
